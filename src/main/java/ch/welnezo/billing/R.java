@@ -1,0 +1,6 @@
+package ch.welnezo.billing;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels
+
+/**
+ * Carries a BookingErrorCode so callers can branch on the code rather than on the optional
+ * message.
+ */
+internal class BookingProductException(
+    val errorCode: BookingErrorCode,
+    errorMsg: String? = null
+) : Exception(errorMsg)

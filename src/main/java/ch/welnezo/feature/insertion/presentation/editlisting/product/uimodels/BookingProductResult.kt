@@ -1,0 +1,9 @@
+package ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels
+
+/**
+ * Success and Failure carry no data; any error detail travels elsewhere.
+ */
+internal sealed class BookingProductResult {
+    object Success : BookingProductResult()
+    object Failure : BookingProductResult()
+}

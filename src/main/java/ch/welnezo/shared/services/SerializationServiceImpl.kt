@@ -1,0 +1,14 @@
+package ch.welnezo.shared.services
+
+import com.google.gson.Gson
+import javax.inject.Inject
+
+/**
+ * Delegates to the injected Gson instance, so its configuration decides field naming and null
+ * handling.
+ */
+class SerializationServiceImpl @Inject constructor(private val gSon: Gson) : SerializationService {
+    override fun <T : Any> serialize(obj: T): String = gSon.toJson(obj)
+
+    override fun <T : Any> deserialize(json: String, clazz: Class<T>): T = gSon.fromJson(json, clazz)
+}

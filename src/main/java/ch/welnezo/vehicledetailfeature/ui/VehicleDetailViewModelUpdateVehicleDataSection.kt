@@ -1,0 +1,8 @@
+package ch.welnezo.vehicledetailfeature.ui
+
+/**
+ * Replaces the whole section list; the cast is unchecked, so elements are not verified.
+ */
+internal fun VehicleDetailViewModel.updateVehicleDataSection(sectionData: ArrayList<*>) {
+    _vehicleData.value = sectionData as ArrayList<Nothing>
+}

@@ -1,0 +1,8 @@
+package ch.welnezo.vehicledetailfeature.ui.listeners
+
+interface OnEmojiListener {
+    /**
+     * Receives the id of the clicked emoji.
+     */
+    fun onEmojiClicked(emojiId: Int)
+}

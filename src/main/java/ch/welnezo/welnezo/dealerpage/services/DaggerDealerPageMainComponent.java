@@ -1,0 +1,749 @@
+package ch.welnezo.welnezo.dealerpage.services;
+
+import android.app.Application;
+
+import ch.welnezo.welnezo.common.FacebookService;
+import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
+import ch.welnezo.welnezo.dealersearch.lastsearches.services.IDealerLastSearchStore;
+import ch.welnezo.welnezo.dealersearch.services.IDealerSearchStore;
+import ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver;
+import ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver_MembersInjector;
+import ch.welnezo.welnezo.domain.dealerratings.DealerRatingRepository;
+import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
+import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
+import ch.welnezo.welnezo.domain.gdpr.GdprCookieBannerService;
+import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
+import ch.welnezo.welnezo.domain.users.repositories.UserRepository;
+import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
+import ch.welnezo.welnezo.insertion.domain.IInsertionService;
+import ch.welnezo.welnezo.presentation.notificationbar.INotificationBarTrackingService;
+import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
+import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver_MembersInjector;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
+import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService;
+import ch.welnezo.welnezo.shared.services.AppConfig;
+import ch.welnezo.welnezo.shared.services.AutoScout24Component;
+import ch.welnezo.welnezo.shared.services.IAppTrackingService;
+import ch.welnezo.welnezo.shared.services.IApplicationService;
+import ch.welnezo.welnezo.shared.services.IDataStoreService;
+import ch.welnezo.welnezo.shared.services.IImageLoader;
+import ch.welnezo.welnezo.shared.services.ITrackingService;
+import ch.welnezo.welnezo.shared.services.ShowIDListener;
+import ch.welnezo.welnezo.shared.tracking.services.BranchService;
+import ch.welnezo.welnezo.shared.tracking.services.IGtmService;
+import ch.welnezo.welnezo.shared.tracking.services.INativeTrackingService;
+import ch.welnezo.welnezo.shared.tracking.services.KruxService;
+import ch.welnezo.welnezo.shared.user.services.IUserService;
+import ch.welnezo.welnezo.shared.user.services.IUserStore;
+import ch.welnezo.welnezo.shared.user.services.IUserTagStore;
+import ch.welnezo.welnezo.shared.vehicle.services.IViewedVehicleService;
+import ch.welnezo.welnezo.shared.vehiclefavorite.services.IVehicleFavoriteService;
+import ch.welnezo.welnezo.vehiclesearch.services.ISearchConfigurationStore;
+import ch.welnezo.billing.datatrans.service.DataTransService;
+import ch.welnezo.core.PreferencesManager;
+import ch.welnezo.core.android.notification.ActiveDeviceUseCase;
+import ch.welnezo.core.android.notification.NotificationUseCase;
+import ch.welnezo.core.android.notification.SetupNotificationUseCase;
+import ch.welnezo.core.authentication.AuthenticationUseCase;
+import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.DeleteSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.ExtendSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.GetSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.SearchJobRepository;
+import ch.welnezo.core.consumer.traces.service.PriceReductionService;
+import ch.welnezo.core.consumer.traces.usecase.FilterPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterVisitedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetLightPriceDroppedVehicleListUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetLightVisitedVehicleListUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleDetailUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.MarkVehicleAsVisitedUseCase;
+import ch.welnezo.core.consumer.traces.usecase.RemoveExpiredVehicleUseCase;
+import ch.welnezo.core.consumer.traces.usecase.SyncVisitedVehicleListUseCase;
+import ch.welnezo.core.entities.ApiConfig;
+import ch.welnezo.core.entities.Domain;
+import ch.welnezo.core.localization.InitializeLocalizationUseCase;
+import ch.welnezo.core.localization.LocalizationUseCase;
+import ch.welnezo.core.localization.UpdateTranslationUseCase;
+import ch.welnezo.core.masterdata.InitializeMasterDataUsecase;
+import ch.welnezo.core.masterdata.MasterDataSettingsUseCase;
+import ch.welnezo.core.masterdata.MasterDataUsecase;
+import ch.welnezo.core.masterdata.UpdateMasterDataUsecase;
+import ch.welnezo.core.masterdata.user.UserCountryUseCase;
+import ch.welnezo.core.migration.MigrationUseCase;
+import ch.welnezo.shared.firebase.FirebaseConfig;
+import ch.welnezo.shared.services.AppRatingService;
+import ch.welnezo.shared.services.ImageLoader;
+import ch.welnezo.thirdparty.advertising.AatKitService;
+import ch.welnezo.thirdparty.gdpr.manager.GdprConsentManagerService;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger component for the dealer page. It owns three dealer-page bindings: the API service, the
+ * vehicle store and the vehicle service. Every other accessor forwards to the parent
+ * AutoScout24Component, which must be supplied through the builder. Instances are created only
+ * through builder().
+ */
+public final class DaggerDealerPageMainComponent implements DealerPageMainComponent {
+  private final AutoScout24Component autoScout24Component;
+
+  private Provider<Retrofit> appRetrofitProvider;
+
+  private Provider<ILocalizationService> localizationServiceProvider;
+
+  private Provider<IDealerPageApiService> providesApiServiceProvider;
+
+  private Provider<IDataStoreService> dataStoreServiceProvider;
+
+  private Provider<IDealerPageVehicleStore> providesVehicleStoreProvider;
+
+  private Provider<IMasterDataService> masterDataServiceProvider;
+
+  private Provider<IDealerPageVehicleService> providesVehicleServiceProvider;
+
+  private DaggerDealerPageMainComponent(
+      DealerPageMainModule dealerPageMainModuleParam,
+      AutoScout24Component autoScout24ComponentParam) {
+    this.autoScout24Component = autoScout24ComponentParam;
+    // The parent reference is stored before initialize runs. The pass-through accessors use the
+    // field, while initialize receives the same object as a parameter.
+    initialize(dealerPageMainModuleParam, autoScout24ComponentParam);
+  }
+
+  public static DaggerDealerPageMainComponent.Builder builder() {
+    return new DaggerDealerPageMainComponent.Builder();
+  }
+
+  /**
+   * Wires the providers in dependency order. Parent-backed providers are plain pass-throughs and
+   * are not cached, so each get() asks the parent again. Only the three dealer-page bindings are
+   * memoized.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final DealerPageMainModule dealerPageMainModuleParam,
+      final AutoScout24Component autoScout24ComponentParam) {
+    // Adapts the parent's appRetrofit() to a Provider so the module factory can resolve it lazily.
+    this.appRetrofitProvider = new AppRetrofitProvider(autoScout24ComponentParam);
+    this.localizationServiceProvider = new LocalizationServiceProvider(autoScout24ComponentParam);
+    // DoubleCheck memoizes the factory, so this component returns a single API service for its
+    // whole lifetime. The Retrofit and localization providers it wraps are read at the first get()
+    // call, not here.
+    this.providesApiServiceProvider = DoubleCheck.provider(DealerPageMainModule_ProvidesApiServiceFactory.create(dealerPageMainModuleParam, appRetrofitProvider, localizationServiceProvider));
+    this.dataStoreServiceProvider = new DataStoreServiceProvider(autoScout24ComponentParam);
+    // Scoped the same way: every caller that asks this component for the vehicle store gets one
+    // shared instance built from the parent's data store service.
+    this.providesVehicleStoreProvider = DoubleCheck.provider(DealerPageMainModule_ProvidesVehicleStoreFactory.create(dealerPageMainModuleParam, dataStoreServiceProvider));
+    this.masterDataServiceProvider = new MasterDataServiceProvider(autoScout24ComponentParam);
+    // Must be assigned after the API service and vehicle store providers, because the factory
+    // captures those provider references now. If it came first, it would capture null fields and
+    // fail at the first get(). Because all three providers are scoped, the vehicle service and
+    // direct callers share the same API service and store instances.
+    this.providesVehicleServiceProvider = DoubleCheck.provider(DealerPageMainModule_ProvidesVehicleServiceFactory.create(dealerPageMainModuleParam, providesApiServiceProvider, providesVehicleStoreProvider, masterDataServiceProvider, localizationServiceProvider));
+  }
+
+  @Override
+  public ApiConfig apiConfig() {
+    // Every parent-forwarding accessor below uses this same pattern. A null from the parent fails
+    // here with a NullPointerException carrying this message, instead of reaching the caller. None
+    // of them cache the result, so scoping is whatever the parent applies.
+    return Preconditions.checkNotNull(autoScout24Component.apiConfig(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PreferencesManager preferenceManager() {
+    return Preconditions.checkNotNull(autoScout24Component.preferenceManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AuthenticationUseCase authenticationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.authenticationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public InitializeLocalizationUseCase initializeLocalizationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.initializeLocalizationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UpdateTranslationUseCase updateTranslationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.updateTranslationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LocalizationUseCase localizationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.localizationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public InitializeMasterDataUsecase initializeMasterDataUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.initializeMasterDataUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UserCountryUseCase exposeUserCountryUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.exposeUserCountryUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UpdateMasterDataUsecase updateMasterDataUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.updateMasterDataUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MasterDataUsecase masterDataUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.masterDataUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MigrationUseCase coreMigrationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.coreMigrationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MasterDataSettingsUseCase settingsUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.settingsUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Domain domain() {
+    return Preconditions.checkNotNull(autoScout24Component.domain(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * Two Retrofit accessors exist: retrofit() forwards to the parent's retrofit(), while
+   * appRetrofit() and the dealer-page API service use the parent's appRetrofit(). Swapping them
+   * changes which Retrofit instance the dealer-page API service is built on.
+   */
+  @Override
+  public Retrofit retrofit() {
+    return Preconditions.checkNotNull(autoScout24Component.retrofit(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Authenticator apiAuthenticator() {
+    return Preconditions.checkNotNull(autoScout24Component.apiAuthenticator(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Interceptor apiInterceptor() {
+    return Preconditions.checkNotNull(autoScout24Component.apiInterceptor(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * The four dispatcher accessors share one return type and differ only by method. Each forwards
+   * to the parent method of the same name, so the mapping must be kept one to one.
+   */
+  @Override
+  public CoroutineDispatcher ioDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.ioDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher defaultDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.defaultDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher unconfinedDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.unconfinedDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher mainDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.mainDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Application application() {
+    return Preconditions.checkNotNull(autoScout24Component.application(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationUseCase notificationUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.notificationUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ActiveDeviceUseCase activeDeviceUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.activeDeviceUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SetupNotificationUseCase setupNotificationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.setupNotificationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppConfig appConfig() {
+    return Preconditions.checkNotNull(autoScout24Component.appConfig(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IApplicationService applicationService() {
+    return Preconditions.checkNotNull(autoScout24Component.applicationService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ILocalizationService localizationService() {
+    return Preconditions.checkNotNull(autoScout24Component.localizationService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IVehicleFavoriteService favoriteService() {
+    return Preconditions.checkNotNull(autoScout24Component.favoriteService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserStore userStore() {
+    return Preconditions.checkNotNull(autoScout24Component.userStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * The accessor name and the parent method are both emailTokenStore, but the type is
+   * IUserTagStore. The name is kept as it stands so that it matches the parent.
+   */
+  @Override
+  public IUserTagStore emailTokenStore() {
+    return Preconditions.checkNotNull(autoScout24Component.emailTokenStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserService userService() {
+    return Preconditions.checkNotNull(autoScout24Component.userService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.userRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDataStoreService dataStoreService() {
+    return Preconditions.checkNotNull(autoScout24Component.dataStoreService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Retrofit appRetrofit() {
+    return Preconditions.checkNotNull(autoScout24Component.appRetrofit(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IGtmService googleTagManagerService() {
+    return Preconditions.checkNotNull(autoScout24Component.googleTagManagerService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public KruxService kruxService() {
+    return Preconditions.checkNotNull(autoScout24Component.kruxService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public INativeTrackingService nativeTrackingService() {
+    return Preconditions.checkNotNull(autoScout24Component.nativeTrackingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public BranchService branchService() {
+    return Preconditions.checkNotNull(autoScout24Component.branchService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Retrofit trackingRetrofit() {
+    return Preconditions.checkNotNull(autoScout24Component.trackingRetrofit(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Gson gson() {
+    return Preconditions.checkNotNull(autoScout24Component.gson(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SearchJobRepository searchJobRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.searchJobRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AddSearchJobUseCase addSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.addSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DeleteSearchJobUseCase deleteSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.deleteSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ExtendSearchJobUseCase extendSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.extendSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CountSearchJobUseCase countSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.countSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetSearchJobUseCase getSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterVisitedVehiclesUseCase filterVisitedVehiclesUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.filterVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterPriceDroppedVehiclesUseCase filterPriceDroppedVehiclesUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.filterPriceDroppedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MarkVehicleAsVisitedUseCase markVehicleAsVisitedUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.markVehicleAsVisitedUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehiclesUseCase getVisitedVehiclesUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * The method name says visited vehicles with price reduction, while the type is
+   * GetPriceDroppedVehiclesUseCase. It forwards to the parent method of the same name.
+   */
+  @Override
+  public GetPriceDroppedVehiclesUseCase getVisitedVehiclesWithPriceReductionUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehiclesWithPriceReductionUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public RemoveExpiredVehicleUseCase removeExpiredVehicleUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.removeExpiredVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleUseCase getVisitedVehicleUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleDetailUseCase getVisitedVehicleDetailUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehicleDetailUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightVisitedVehicleListUseCase getLightVisitedVehicleListUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getLightVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightPriceDroppedVehicleListUseCase getLightPriceDroppedVehicleListUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getLightPriceDroppedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SyncVisitedVehicleListUseCase syncVisitedVehicleListUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.syncVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PriceReductionService priceReductionService() {
+    return Preconditions.checkNotNull(autoScout24Component.priceReductionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * Member injection for the receiver. Only the fields listed in injectUpgradeReceiver are set;
+   * any other injectable field on the receiver stays untouched.
+   */
+  @Override
+  public void inject(UpgradeReceiver receiver) {
+    injectUpgradeReceiver(receiver);
+  }
+
+  @Override
+  public void inject(NotificationActionBroadcastReceiver receiver) {
+    injectNotificationActionBroadcastReceiver(receiver);
+  }
+
+  @Override
+  public IMasterDataService masterDataService() {
+    return Preconditions.checkNotNull(autoScout24Component.masterDataService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ITrackingService screenTrackingService() {
+    return Preconditions.checkNotNull(autoScout24Component.screenTrackingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IImageLoader imageLoader() {
+    return Preconditions.checkNotNull(autoScout24Component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ImageLoader newImageLoader() {
+    return Preconditions.checkNotNull(autoScout24Component.newImageLoader(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ShowIDListener showIDListener() {
+    return Preconditions.checkNotNull(autoScout24Component.showIDListener(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * The returned type is the notification-bar tracking service, despite the pushSearchJobService
+   * name. The same parent binding is injected as the tracking service of
+   * NotificationActionBroadcastReceiver.
+   */
+  @Override
+  public INotificationBarTrackingService pushSearchJobService() {
+    return Preconditions.checkNotNull(autoScout24Component.pushSearchJobService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDealerPageStore dealerPageStore() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerPageStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationHitService notificationHitService() {
+    return Preconditions.checkNotNull(autoScout24Component.notificationHitService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppRatingService appRatingService() {
+    return Preconditions.checkNotNull(autoScout24Component.appRatingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DealerRatingService dealerRatingService() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerRatingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DealerRatingRepository dealerRatingRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerRatingRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IViewedVehicleService viewedVehicleService() {
+    return Preconditions.checkNotNull(autoScout24Component.viewedVehicleService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AatKitService aatKitService() {
+    return Preconditions.checkNotNull(autoScout24Component.aatKitService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IAppTrackingService appTrackingService() {
+    return Preconditions.checkNotNull(autoScout24Component.appTrackingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LastSearchLocalDataSource vehicleLastSearchStore() {
+    return Preconditions.checkNotNull(autoScout24Component.vehicleLastSearchStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ISearchConfigurationStore searchConfigurationStore() {
+    return Preconditions.checkNotNull(autoScout24Component.searchConfigurationStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDealerLastSearchStore dealerLastSearchStore() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerLastSearchStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDealerSearchStore dealerSearchStore() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerSearchStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IInsertionService legacyInsertionService() {
+    return Preconditions.checkNotNull(autoScout24Component.legacyInsertionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IInsertionApiService insertionApiService() {
+    return Preconditions.checkNotNull(autoScout24Component.insertionApiService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public EditListingService insertionService() {
+    return Preconditions.checkNotNull(autoScout24Component.insertionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GdprCookieBannerService gdprService() {
+    return Preconditions.checkNotNull(autoScout24Component.gdprService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GdprConsentManagerService gdprConsentManagerService() {
+    return Preconditions.checkNotNull(autoScout24Component.gdprConsentManagerService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FirebaseConfig exposeFirebaseConfig() {
+    return Preconditions.checkNotNull(autoScout24Component.exposeFirebaseConfig(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FacebookService facebookService() {
+    return Preconditions.checkNotNull(autoScout24Component.facebookService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DataTransService dataTrans() {
+    return Preconditions.checkNotNull(autoScout24Component.dataTrans(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * Returns the memoized instance, so repeated calls on one component give the same object. A
+   * second component built from a new builder gets its own instance.
+   */
+  @Override
+  public IDealerPageVehicleService dealerPageVehicleService() {
+    return providesVehicleServiceProvider.get();
+  }
+
+  /**
+   * Same memoized API service that the vehicle service was built with.
+   */
+  @Override
+  public IDealerPageApiService dealerPageApiService() {
+    return providesApiServiceProvider.get();
+  }
+
+  /**
+   * Sets the app rating service from the parent. A null from the parent throws here, before the
+   * receiver is touched.
+   */
+  private UpgradeReceiver injectUpgradeReceiver(UpgradeReceiver instance) {
+    UpgradeReceiver_MembersInjector.injectAppRatingService(instance, Preconditions.checkNotNull(autoScout24Component.appRatingService(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Fills two fields in the order shown. If the second lookup returns null, the exception comes
+   * after the favorite service has already been set on the receiver.
+   */
+  private NotificationActionBroadcastReceiver injectNotificationActionBroadcastReceiver(
+      NotificationActionBroadcastReceiver instance) {
+    NotificationActionBroadcastReceiver_MembersInjector.injectVehicleFavoriteService(instance, Preconditions.checkNotNull(autoScout24Component.favoriteService(), "Cannot return null from a non-@Nullable component method"));
+    // The tracking field receives pushSearchJobService(), the notification-bar tracking service,
+    // not screenTrackingService().
+    NotificationActionBroadcastReceiver_MembersInjector.injectMTrackingService(instance, Preconditions.checkNotNull(autoScout24Component.pushSearchJobService(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Both the module and the parent component are required. Each setter rejects null immediately,
+   * and build() rejects any that were never set.
+   */
+  public static final class Builder {
+    private DealerPageMainModule dealerPageMainModule;
+
+    private AutoScout24Component autoScout24Component;
+
+    private Builder() {
+    }
+
+    public DaggerDealerPageMainComponent.Builder dealerPageMainModule(
+        DealerPageMainModule dealerPageMainModule) {
+      // A null argument fails here at the call site rather than later in build().
+      this.dealerPageMainModule = Preconditions.checkNotNull(dealerPageMainModule);
+      return this;
+    }
+
+    public DaggerDealerPageMainComponent.Builder autoScout24Component(
+        AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = Preconditions.checkNotNull(autoScout24Component);
+      return this;
+    }
+
+    public DealerPageMainComponent build() {
+      // Throws IllegalStateException naming the missing class if dealerPageMainModule was never
+      // called. No module instance is created by default.
+      Preconditions.checkBuilderRequirement(dealerPageMainModule, DealerPageMainModule.class);
+      Preconditions.checkBuilderRequirement(autoScout24Component, AutoScout24Component.class);
+      // Returns the interface type. Callers that need the concrete class must cast.
+      return new DaggerDealerPageMainComponent(dealerPageMainModule, autoScout24Component);
+    }
+  }
+
+  /**
+   * Pass-through provider. Every get() calls the parent again with no caching, and a null result
+   * fails with the standard component message. The three classes below follow the same pattern for
+   * their own parent methods.
+   */
+  private static class AppRetrofitProvider implements Provider<Retrofit> {
+    private final AutoScout24Component autoScout24Component;
+
+    AppRetrofitProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public Retrofit get() {
+      return Preconditions.checkNotNull(autoScout24Component.appRetrofit(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class LocalizationServiceProvider implements Provider<ILocalizationService> {
+    private final AutoScout24Component autoScout24Component;
+
+    LocalizationServiceProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public ILocalizationService get() {
+      return Preconditions.checkNotNull(autoScout24Component.localizationService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class DataStoreServiceProvider implements Provider<IDataStoreService> {
+    private final AutoScout24Component autoScout24Component;
+
+    DataStoreServiceProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public IDataStoreService get() {
+      return Preconditions.checkNotNull(autoScout24Component.dataStoreService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class MasterDataServiceProvider implements Provider<IMasterDataService> {
+    private final AutoScout24Component autoScout24Component;
+
+    MasterDataServiceProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public IMasterDataService get() {
+      return Preconditions.checkNotNull(autoScout24Component.masterDataService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.dealersearch.models;
+
+/**
+ * Has no members.
+ */
+public class DealerSearchConfiguration {
+}

@@ -1,0 +1,1 @@
+package ch.welnezo.welnezo.domain.common.usecase

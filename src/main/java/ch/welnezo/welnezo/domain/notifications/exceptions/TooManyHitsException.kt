@@ -1,0 +1,3 @@
+package ch.welnezo.welnezo.domain.notifications.exceptions
+
+class TooManyHitsException : Throwable()

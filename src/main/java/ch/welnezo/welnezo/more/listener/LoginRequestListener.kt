@@ -1,0 +1,8 @@
+package ch.welnezo.welnezo.more.listener
+
+/**
+ * Called when the user asks to log in.
+ */
+interface LoginRequestListener {
+    fun onLoginRequested()
+}

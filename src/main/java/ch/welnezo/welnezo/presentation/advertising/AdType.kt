@@ -1,0 +1,5 @@
+package ch.welnezo.welnezo.presentation.advertising
+
+enum class AdType {
+    MultipleSizeBanner, Native
+}

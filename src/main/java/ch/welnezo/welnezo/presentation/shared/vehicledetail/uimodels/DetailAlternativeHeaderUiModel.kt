@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels
+
+/**
+ * Alternative vehicle header
+ */
+class DetailAlternativeHeaderUiModel(alternativeTitle: String) :
+    DetailSectionTitleUiModel(alternativeTitle)

@@ -1,0 +1,8 @@
+package ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels
+
+/**
+ * Document headline
+ */
+class DetailDocumentHeaderUiModel(documentSectionTitle: String) :
+    DetailSectionTitleUiModel(documentSectionTitle),
+    VehicleDetailUiModel.Item

@@ -1,0 +1,9 @@
+package ch.welnezo.welnezo.shared.user.compat;
+
+import ch.welnezo.welnezo.shared.user.models.AccessToken;
+
+/**
+ * Empty subclass of AccessToken.
+ */
+public class AccessTokenCompat extends AccessToken {
+}

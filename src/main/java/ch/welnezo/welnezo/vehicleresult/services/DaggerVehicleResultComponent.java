@@ -1,0 +1,616 @@
+package ch.welnezo.welnezo.vehicleresult.services;
+
+import android.app.Application;
+
+import ch.welnezo.welnezo.common.FacebookService;
+import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
+import ch.welnezo.welnezo.dealerpage.services.IDealerPageStore;
+import ch.welnezo.welnezo.dealersearch.lastsearches.services.IDealerLastSearchStore;
+import ch.welnezo.welnezo.dealersearch.services.IDealerSearchStore;
+import ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver;
+import ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver_MembersInjector;
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
+import ch.welnezo.welnezo.domain.dealerratings.DealerRatingRepository;
+import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
+import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
+import ch.welnezo.welnezo.domain.gdpr.GdprCookieBannerService;
+import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
+import ch.welnezo.welnezo.domain.notifications.SearchJobRepository;
+import ch.welnezo.welnezo.domain.users.repositories.UserRepository;
+import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
+import ch.welnezo.welnezo.insertion.domain.IInsertionService;
+import ch.welnezo.welnezo.presentation.advertising.service.AatKitService;
+import ch.welnezo.welnezo.presentation.notificationbar.INotificationBarTrackingService;
+import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
+import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver_MembersInjector;
+import ch.welnezo.welnezo.shared.appretirement.services.IAppRetirementService;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
+import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService;
+import ch.welnezo.welnezo.shared.services.AppConfig;
+import ch.welnezo.welnezo.shared.services.AutoScout24Component;
+import ch.welnezo.welnezo.shared.services.IAppTrackingService;
+import ch.welnezo.welnezo.shared.services.IApplicationService;
+import ch.welnezo.welnezo.shared.services.IDataStoreService;
+import ch.welnezo.welnezo.shared.services.IImageLoader;
+import ch.welnezo.welnezo.shared.services.ITrackingService;
+import ch.welnezo.welnezo.shared.services.ShowIDListener;
+import ch.welnezo.welnezo.shared.tracking.services.BranchService;
+import ch.welnezo.welnezo.shared.tracking.services.IGtmService;
+import ch.welnezo.welnezo.shared.tracking.services.INativeTrackingService;
+import ch.welnezo.welnezo.shared.tracking.services.KruxService;
+import ch.welnezo.welnezo.shared.user.services.IUserService;
+import ch.welnezo.welnezo.shared.user.services.IUserStore;
+import ch.welnezo.welnezo.shared.user.services.IUserTagStore;
+import ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService;
+import ch.welnezo.welnezo.shared.vehicle.services.IViewedVehicleService;
+import ch.welnezo.welnezo.shared.vehiclefavorite.services.IVehicleFavoriteService;
+import ch.welnezo.welnezo.vehiclesearch.services.ISearchConfigurationStore;
+import ch.welnezo.core.PreferencesManager;
+import ch.welnezo.core.android.notification.ActiveDeviceUseCase;
+import ch.welnezo.core.android.notification.NotificationUseCase;
+import ch.welnezo.core.android.notification.SetupNotificationUseCase;
+import ch.welnezo.core.authentication.AuthenticationUseCase;
+import ch.welnezo.core.entities.ApiConfig;
+import ch.welnezo.core.entities.Domain;
+import ch.welnezo.core.localization.InitializeLocalizationUseCase;
+import ch.welnezo.core.localization.LocalizationUseCase;
+import ch.welnezo.core.localization.UpdateTranslationUseCase;
+import ch.welnezo.core.masterdata.InitializeMasterDataUsecase;
+import ch.welnezo.core.masterdata.MasterDataUsecase;
+import ch.welnezo.core.masterdata.UpdateMasterDataUsecase;
+import ch.welnezo.core.migration.MigrationUseCase;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger component for the vehicle-result feature. It builds three bindings from
+ * VehicleResultModule and forwards every other exposed dependency to the parent
+ * AutoScout24Component, so the parent must be fully built before this one.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerVehicleResultComponent implements VehicleResultComponent {
+  /**
+   * Adapter over the parent's appRetrofit(). Because it is a Provider, the parent is queried each
+   * time get() runs, not once when the graph is wired.
+   */
+  private Provider<Retrofit> appRetrofitProvider;
+
+  private Provider<ILocalizationService> localizationServiceProvider;
+
+  /**
+   * Wrapped in DoubleCheck, so the module's factory method runs at most once for this component
+   * instance. Every consumer then shares one API service.
+   */
+  private Provider<IVehicleResultApiService> providesVehicleApiServiceProvider;
+
+  private Provider<IDataStoreService> dataStoreServiceProvider;
+
+  /**
+   * Scoped per component instance like the API service. A second component built from the same
+   * module gets its own store.
+   */
+  private Provider<IVehicleResultStore> providesStoreProvider;
+
+  private Provider<IMasterDataService> masterDataServiceProvider;
+
+  /**
+   * The feature's main output. It is scoped so that repeated vehicleResultService() calls return
+   * the same instance.
+   */
+  private Provider<IVehicleResultService> providesSearchResultServiceProvider;
+
+  /**
+   * Kept so the many pass-through accessors can delegate to the parent. It is never null because
+   * build() rejects a missing parent.
+   */
+  private final AutoScout24Component autoScout24Component;
+
+  /**
+   * Private, so instances only come from Builder.build(), which has already checked both arguments
+   * for null.
+   */
+  private DaggerVehicleResultComponent(VehicleResultModule vehicleResultModuleParam, AutoScout24Component autoScout24ComponentParam) {
+    // Assigned before initialize() so the field is set before any provider could use it. The
+    // providers themselves hold their own reference to the parent.
+    this.autoScout24Component = autoScout24ComponentParam;
+    initialize(vehicleResultModuleParam, autoScout24ComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Creates a new AppRatingUseCase on every call because it has no scope. Each injected
+   * UpgradeReceiver therefore gets its own instance.
+   */
+  private AppRatingUseCase getAppRatingUseCase() {
+    return new AppRatingUseCase(Preconditions.checkNotNull(autoScout24Component.appRatingRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Wiring order matters here. Each DoubleCheck factory takes providers that must already be
+   * assigned. Moving a line above its dependencies would pass null into the factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final VehicleResultModule vehicleResultModuleParam, final AutoScout24Component autoScout24ComponentParam) {
+    this.appRetrofitProvider = new AppRetrofitProvider(autoScout24ComponentParam);
+    this.localizationServiceProvider = new LocalizationServiceProvider(autoScout24ComponentParam);
+    // Scoped service built from the app Retrofit and the localization service. The Retrofit lookup
+    // is deferred until the first get().
+    this.providesVehicleApiServiceProvider = DoubleCheck.provider(VehicleResultModule_ProvidesVehicleApiServiceFactory.create(vehicleResultModuleParam, appRetrofitProvider, localizationServiceProvider));
+    this.dataStoreServiceProvider = new DataStoreServiceProvider(autoScout24ComponentParam);
+    this.providesStoreProvider = DoubleCheck.provider(VehicleResultModule_ProvidesStoreFactory.create(vehicleResultModuleParam, dataStoreServiceProvider));
+    this.masterDataServiceProvider = new MasterDataServiceProvider(autoScout24ComponentParam);
+    // Depends on the two scoped providers above and on master data. It must stay last because it
+    // reads providesVehicleApiServiceProvider and providesStoreProvider.
+    this.providesSearchResultServiceProvider = DoubleCheck.provider(VehicleResultModule_ProvidesSearchResultServiceFactory.create(vehicleResultModuleParam, providesVehicleApiServiceProvider, providesStoreProvider, masterDataServiceProvider));
+  }
+
+  /**
+   * The pass-through accessors below all follow one rule. The parent is asked on every call, and a
+   * null from it becomes a NullPointerException here rather than a null handed to the caller.
+   */
+  @Override
+  public ApiConfig apiConfig() {
+    return Preconditions.checkNotNull(autoScout24Component.apiConfig(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PreferencesManager preferenceManager() {
+    return Preconditions.checkNotNull(autoScout24Component.preferenceManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AuthenticationUseCase authenticationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.authenticationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public InitializeLocalizationUseCase initializeLocalizationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.initializeLocalizationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UpdateTranslationUseCase updateTranslationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.updateTranslationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LocalizationUseCase localizationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.localizationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public InitializeMasterDataUsecase initializeMasterDataUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.initializeMasterDataUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UpdateMasterDataUsecase updateMasterDataUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.updateMasterDataUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MasterDataUsecase masterDataUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.masterDataUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MigrationUseCase coreMigrationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.coreMigrationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Domain domain() {
+    return Preconditions.checkNotNull(autoScout24Component.domain(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * Delegates to the parent's retrofit(), not appRetrofit(). These are separate bindings even
+   * though they share a type.
+   */
+  @Override
+  public Retrofit retrofit() {
+    return Preconditions.checkNotNull(autoScout24Component.retrofit(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Authenticator apiAuthenticator() {
+    return Preconditions.checkNotNull(autoScout24Component.apiAuthenticator(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Interceptor apiInterceptor() {
+    return Preconditions.checkNotNull(autoScout24Component.apiInterceptor(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Application application() {
+    return Preconditions.checkNotNull(autoScout24Component.application(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationUseCase notificationUsecase() {
+    return Preconditions.checkNotNull(autoScout24Component.notificationUsecase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ActiveDeviceUseCase activeDeviceUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.activeDeviceUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SetupNotificationUseCase setupNotificationUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.setupNotificationUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppConfig appConfig() {
+    return Preconditions.checkNotNull(autoScout24Component.appConfig(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IApplicationService applicationService() {
+    return Preconditions.checkNotNull(autoScout24Component.applicationService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ILocalizationService localizationService() {
+    return Preconditions.checkNotNull(autoScout24Component.localizationService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IVehicleFavoriteService favoriteService() {
+    return Preconditions.checkNotNull(autoScout24Component.favoriteService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserStore userStore() {
+    return Preconditions.checkNotNull(autoScout24Component.userStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserTagStore emailTokenStore() {
+    return Preconditions.checkNotNull(autoScout24Component.emailTokenStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserService userService() {
+    return Preconditions.checkNotNull(autoScout24Component.userService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UserRepository userRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.userRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDataStoreService dataStoreService() {
+    return Preconditions.checkNotNull(autoScout24Component.dataStoreService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * This is the Retrofit the vehicle API service is built from, through AppRetrofitProvider.
+   */
+  @Override
+  public Retrofit appRetrofit() {
+    return Preconditions.checkNotNull(autoScout24Component.appRetrofit(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IGtmService googleTagManagerService() {
+    return Preconditions.checkNotNull(autoScout24Component.googleTagManagerService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public KruxService kruxService() {
+    return Preconditions.checkNotNull(autoScout24Component.kruxService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public INativeTrackingService nativeTrackingService() {
+    return Preconditions.checkNotNull(autoScout24Component.nativeTrackingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public BranchService branchService() {
+    return Preconditions.checkNotNull(autoScout24Component.branchService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Retrofit trackingRetrofit() {
+    return Preconditions.checkNotNull(autoScout24Component.trackingRetrofit(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Gson gson() {
+    return Preconditions.checkNotNull(autoScout24Component.gson(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * Fills the receiver's injectable fields in place. The receiver is created by the platform, so
+   * constructor injection is not possible.
+   */
+  @Override
+  public void inject(UpgradeReceiver upgradeReceiver) {
+    injectUpgradeReceiver(upgradeReceiver);
+  }
+
+  @Override
+  public void inject(NotificationActionBroadcastReceiver notificationActionBroadcastReceiver) {
+    injectNotificationActionBroadcastReceiver(notificationActionBroadcastReceiver);
+  }
+
+  @Override
+  public IMasterDataService masterDataService() {
+    return Preconditions.checkNotNull(autoScout24Component.masterDataService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ITrackingService screenTrackingService() {
+    return Preconditions.checkNotNull(autoScout24Component.screenTrackingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IImageLoader imageLoader() {
+    return Preconditions.checkNotNull(autoScout24Component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ShowIDListener showIDListener() {
+    return Preconditions.checkNotNull(autoScout24Component.showIDListener(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * The name and the return type differ. It returns the notification-bar tracking service, which
+   * is also injected into NotificationActionBroadcastReceiver as its tracking service.
+   */
+  @Override
+  public INotificationBarTrackingService pushSearchJobService() {
+    return Preconditions.checkNotNull(autoScout24Component.pushSearchJobService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IVehicleAlternativeService vehicleAlternativeService() {
+    return Preconditions.checkNotNull(autoScout24Component.vehicleAlternativeService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDealerPageStore dealerPageStore() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerPageStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SearchJobRepository searchJobRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.searchJobRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationHitService notificationHitService() {
+    return Preconditions.checkNotNull(autoScout24Component.notificationHitService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DealerRatingService dealerRatingService() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerRatingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DealerRatingRepository dealerRatingRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerRatingRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IViewedVehicleService viewedVehicleService() {
+    return Preconditions.checkNotNull(autoScout24Component.viewedVehicleService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IAppRetirementService appRetirementService() {
+    return Preconditions.checkNotNull(autoScout24Component.appRetirementService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AatKitService aatKitService() {
+    return Preconditions.checkNotNull(autoScout24Component.aatKitService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IAppTrackingService appTrackingService() {
+    return Preconditions.checkNotNull(autoScout24Component.appTrackingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LastSearchLocalDataSource vehicleLastSearchStore() {
+    return Preconditions.checkNotNull(autoScout24Component.vehicleLastSearchStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ISearchConfigurationStore searchConfigurationStore() {
+    return Preconditions.checkNotNull(autoScout24Component.searchConfigurationStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDealerLastSearchStore dealerLastSearchStore() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerLastSearchStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDealerSearchStore dealerSearchStore() {
+    return Preconditions.checkNotNull(autoScout24Component.dealerSearchStore(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IInsertionService legacyInsertionService() {
+    return Preconditions.checkNotNull(autoScout24Component.legacyInsertionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IInsertionApiService insertionApiService() {
+    return Preconditions.checkNotNull(autoScout24Component.insertionApiService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public EditListingService insertionService() {
+    return Preconditions.checkNotNull(autoScout24Component.insertionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GdprCookieBannerService gdprService() {
+    return Preconditions.checkNotNull(autoScout24Component.gdprService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppRatingRepository appRatingRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.appRatingRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FirebaseConfig exposeFirebaseConfig() {
+    return Preconditions.checkNotNull(autoScout24Component.exposeFirebaseConfig(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FacebookService facebookService() {
+    return Preconditions.checkNotNull(autoScout24Component.facebookService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * The only accessor served from this component's own graph. The first call builds the API
+   * service, the store and the result service. Later calls reuse them.
+   */
+  @Override
+  public IVehicleResultService vehicleResultService() {
+    return providesSearchResultServiceProvider.get();
+  }
+
+  /**
+   * Sets only the field the generated injector handles, using a new AppRatingUseCase each time.
+   */
+  private UpgradeReceiver injectUpgradeReceiver(UpgradeReceiver instance) {
+    UpgradeReceiver_MembersInjector.injectMAppSettingUseCase(instance, getAppRatingUseCase());
+    return instance;
+  }
+
+  /**
+   * Field order follows the generated injector. Either parent lookup that returns null throws
+   * before the receiver is returned.
+   */
+  private NotificationActionBroadcastReceiver injectNotificationActionBroadcastReceiver(NotificationActionBroadcastReceiver instance) {
+    NotificationActionBroadcastReceiver_MembersInjector.injectVehicleFavoriteService(instance, Preconditions.checkNotNull(autoScout24Component.favoriteService(), "Cannot return null from a non-@Nullable component method"));
+    NotificationActionBroadcastReceiver_MembersInjector.injectMTrackingService(instance, Preconditions.checkNotNull(autoScout24Component.pushSearchJobService(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Provider adapter so the module factory can take a lazily resolved parent binding. The null
+   * check runs on every get().
+   */
+  private static class AppRetrofitProvider implements Provider<Retrofit> {
+    private final AutoScout24Component autoScout24Component;
+
+    AppRetrofitProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public Retrofit get() {
+      return Preconditions.checkNotNull(autoScout24Component.appRetrofit(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter pattern, feeding the localization service to the API service factory.
+   */
+  private static class LocalizationServiceProvider implements Provider<ILocalizationService> {
+    private final AutoScout24Component autoScout24Component;
+
+    LocalizationServiceProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public ILocalizationService get() {
+      return Preconditions.checkNotNull(autoScout24Component.localizationService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter pattern, feeding the data store service to the store factory.
+   */
+  private static class DataStoreServiceProvider implements Provider<IDataStoreService> {
+    private final AutoScout24Component autoScout24Component;
+
+    DataStoreServiceProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public IDataStoreService get() {
+      return Preconditions.checkNotNull(autoScout24Component.dataStoreService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same adapter pattern, feeding master data to the result service factory.
+   */
+  private static class MasterDataServiceProvider implements Provider<IMasterDataService> {
+    private final AutoScout24Component autoScout24Component;
+
+    MasterDataServiceProvider(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = autoScout24Component;
+    }
+
+    @Override
+    public IMasterDataService get() {
+      return Preconditions.checkNotNull(autoScout24Component.masterDataService(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Both setters must be called before build(). They can be called in either order, and a later
+   * call replaces the earlier value.
+   */
+  public static final class Builder {
+    private VehicleResultModule vehicleResultModule;
+
+    private AutoScout24Component autoScout24Component;
+
+    private Builder() {
+    }
+
+    public Builder vehicleResultModule(VehicleResultModule vehicleResultModuleParam) {
+      // Fails at once on null, so a missing module surfaces here rather than during wiring.
+      this.vehicleResultModule = Preconditions.checkNotNull(vehicleResultModuleParam);
+      return this;
+    }
+
+    public Builder autoScout24Component(AutoScout24Component autoScout24ComponentParam) {
+      this.autoScout24Component = Preconditions.checkNotNull(autoScout24ComponentParam);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the missing class if either setter was skipped. Nothing
+     * gets constructed in that case.
+     */
+    public VehicleResultComponent build() {
+      Preconditions.checkBuilderRequirement(vehicleResultModule, VehicleResultModule.class);
+      Preconditions.checkBuilderRequirement(autoScout24Component, AutoScout24Component.class);
+      return new DaggerVehicleResultComponent(vehicleResultModule, autoScout24Component);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.rennetec.library;
+
+/**
+ * A process-wide singleton that fills in the default server endpoints when it is first created.
+ */
+public class SdkConfig extends SdkSettingsBase {
+
+    protected static SdkConfig instance;
+
+
+    protected SdkConfig() {
+
+    }
+
+
+    public static SdkConfig getInstance() {
+        // Double-checked locking: instanceLock ensures only one thread creates the instance and
+        // sets the defaults, but the field is not volatile.
+        if (instance == null) {
+            synchronized (instanceLock) {
+                if (instance == null) {
+                    instance = new SdkConfig();
+
+                    // The endpoint statics are set only when the instance is first created, so
+                    // setters called earlier are overwritten here and setters called later stay in
+                    // effect.
+                    serverHost = "manager.vendor.example";
+                    serverTenant = "vendor";
+                    shortDomain = "shortlink.example";
+                    managerUrl = "https://manager.vendor.example/";
+                    apiUrl = "https://manager_api.vendor.example/";
+                    baseUrl = "https://manager.vendor.example";
+                }
+            }
+        }
+
+        return instance;
+    }
+}
