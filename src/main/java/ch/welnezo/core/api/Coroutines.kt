@@ -11,7 +11,7 @@ suspend fun <T> request(func: suspend () -> Response<T>): T {
     val response = try {
         func()
     } catch (exception: Exception) {
-        throw toApiError(exception)
+        throw exception.toApiError()
     }
     // A success with a null body and any non-2xx status both become ApiError, passed through
     // toApiError again.
@@ -22,6 +22,6 @@ suspend fun <T> request(func: suspend () -> Response<T>): T {
             throw ApiError(response.code())
         }
     } catch (exception: Exception) {
-        throw toApiError(exception)
+        throw exception.toApiError()
     }
 }

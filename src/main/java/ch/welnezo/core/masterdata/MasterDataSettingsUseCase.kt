@@ -9,7 +9,7 @@ interface MasterDataSettingsUseCase {
     fun initialize(): Completable
 
     @Throws(FileNotFoundException::class)
-    fun getSettingsValue(key: String): String
+    fun getSettingsValue(key: String): String?
 
     fun onSettingsChangeObservable(): Observable<Map<String, String>>
 }

@@ -7,7 +7,7 @@ import ch.welnezo.core.localization.models.Language
 import java.util.Date
 import javax.inject.Inject
 
-class MigrationUseCase @Inject constructor(
+class MigrationUseCase @Inject internal constructor(
     private val authenticationRepository: AuthenticationRepository,
     private val languageRepository: LanguageRepository
 ) {
@@ -38,6 +38,6 @@ class MigrationUseCase @Inject constructor(
      */
     fun migrateCurrentLanguage(language: Language) {
         if (languageRepository.currentLanguage == null)
-            languageRepository.currentLanguage = language
+            languageRepository.setCurrentLanguage(language)
     }
 }

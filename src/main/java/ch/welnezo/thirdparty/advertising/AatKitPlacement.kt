@@ -28,7 +28,7 @@ enum class AatKitPlacement(private val template: String, val adType: AdType) {
      */
     fun placementName(domain: Domain, isoLng: String): String =
         template.replace(FLAVOR,
-            if (domain.isAs24) FLAVOR_AS24 else FLAVOR_MS24).replace(LANGUAGE,
+            if (domain.isAs24()) FLAVOR_AS24 else FLAVOR_MS24).replace(LANGUAGE,
                 isoLng.uppercase(Locale.US)
         )
 }

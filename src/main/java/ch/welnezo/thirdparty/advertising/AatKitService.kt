@@ -16,7 +16,7 @@ interface AatKitService {
     /**
      * Registers the [AatKitService.AdListener] to be notified of ads loaded/failed events
      */
-    fun setAdListener(listener: AdListener)
+    fun setAdListener(listener: AdListener?)
 
     /**
      * Loads ads for the specified [AatKitPlacement]s
@@ -24,17 +24,17 @@ interface AatKitService {
     fun reloadAd(placements: Array<AatKitPlacement>, foreLoad: Boolean)
 
     /**
-     * Applies the query string and the optional vehicle as targeting data for the given
+     * Applies the query string and the vehicle as targeting data for the given
      * placements.
      */
-    fun setAdTarget(placements: Array<AatKitPlacement>, queryString: String, vehicle: Vehicle?)
+    fun setAdTarget(placements: Array<AatKitPlacement>, queryString: String, vehicle: Vehicle)
     /**
      * The activity lifecycle is forwarded so the ad SDK can pause and resume with the screen.
      */
     fun notifyActivityResume(activity: Activity)
     fun notifyActivityPause(activity: Activity)
     fun isEnabled(): Boolean
-    fun attachNativeAdToLayout(nativeAd: NativeAd, layout: ViewGroup, mainImageView: ImageView)
+    fun attachNativeAdToLayout(nativeAd: NativeAd, layout: ViewGroup, mainImageView: ImageView?)
     fun detachNativeAdFromLayout(nativeAd: NativeAd)
     fun initPlacements(vararg placements: AatKitPlacement)
     /**

@@ -96,7 +96,7 @@ internal class AatKitServiceImpl(
             setDelegate(this@AatKitServiceImpl)
             setUseDebugShake(false)
             // Consent is only required by AATKit where GDPR applies.
-            setConsentRequired(gdprConsentManagerService.isGDPRApplied)
+            setConsentRequired(gdprConsentManagerService.isGDPRApplied())
         }
 
         AATKit.init(configuration)
@@ -153,8 +153,8 @@ internal class AatKitServiceImpl(
             queryString = queryString,
             vehicle = vehicle,
             kruxSegments = kruxService.getSegments(),
-            context = application,
-            googleAdvId = adId
+            application = application,
+            appguid = adId
         )
 
         // Each placement gets the same target; ids are resolved per call because the placement
@@ -316,7 +316,7 @@ internal class AatKitServiceImpl(
         // re-registers the placement under it.
         val placementId = getOrCreatePlacementId(placement, currentIsoLng)
         return AATKit.getNativeAd(placementId)?.let {
-            transformer.transformNativeAd(placement, nativeAdData = it)
+            transformer.transformNativeAd(placement, nativeAd = it)
         }
     }
 

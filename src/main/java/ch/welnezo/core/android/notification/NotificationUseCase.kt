@@ -7,5 +7,5 @@ import io.reactivex.Single
  */
 interface NotificationUseCase {
     fun setupAndGetToken(): Single<String>
-    fun getCurrentToken() : String
+    fun getCurrentToken() : String?
 }

@@ -24,7 +24,7 @@ class ApiAuthenticator @Inject internal constructor(
                 // is reused instead of refreshing again.
                 repository.getAccessTokenOrDefault()
                     .let {
-                        if (it.isExpired()) {
+                        if (it.isExpired) {
                             repository.refreshAccessToken(it)
                         } else it
                     }

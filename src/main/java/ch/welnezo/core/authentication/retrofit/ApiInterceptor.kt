@@ -14,7 +14,7 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class ApiInterceptor @Inject constructor(
+class ApiInterceptor @Inject internal constructor(
     private val apiConfig: ApiConfig,
     private val authenticationRepository: AuthenticationRepository,
     private val languageRepository: LanguageRepository
@@ -32,7 +32,7 @@ class ApiInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response =
         authenticationRepository.getAccessTokenOrDefault()
             .let { accessToken ->
-                if (accessToken.isExpired()) {
+                if (accessToken.isExpired) {
                     // Refreshing runs synchronously on the calling thread before the request
                     // proceeds.
                     authenticationRepository.refreshAccessToken(accessToken)
@@ -43,9 +43,9 @@ class ApiInterceptor @Inject constructor(
             .let { accessToken ->
                 chain.request()
                     .newBuilder()
-                    .header("X-Udid", apiConfig.getUdid())
+                    .header("X-Udid", apiConfig.udid)
                     .header("Accept-Language", getCurrentIsoLanguage())
-                    .header("User-Agent", apiConfig.getUserAgent())
+                    .header("User-Agent", apiConfig.userAgent)
                     .header("Accept", HEADER_ACCEPT_VALUE)
                     .header("Authorization", accessToken.getAuthorizationHeader())
                     .build()
@@ -53,6 +53,6 @@ class ApiInterceptor @Inject constructor(
             .run { chain.proceed(this) }
 
     // Falls back to German when no language is set
-    private fun getCurrentIsoLanguage() = languageRepository.getCurrentLanguage()?.isoCode
+    private fun getCurrentIsoLanguage() = languageRepository.currentLanguage?.isoCode
         ?: Language.German.isoCode
 }

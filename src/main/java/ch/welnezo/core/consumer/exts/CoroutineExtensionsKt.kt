@@ -8,7 +8,7 @@ import ch.welnezo.core.consumer.Resource
 /**
  * Only Exception subclasses are wrapped into Resource.Error; Errors still propagate to the caller.
  */
-suspend fun <T> executeForResult(func: suspend () -> T): Resource<T> =
+suspend fun <T : Any> executeForResult(func: suspend () -> T): Resource<T> =
     try {
         Resource.Success(func())
     } catch (e: Exception) {
@@ -19,7 +19,7 @@ suspend fun <T> executeForResult(func: suspend () -> T): Resource<T> =
  * errorTransformer maps the caught exception before it is wrapped; by default the exception is
  * kept unchanged.
  */
-suspend fun <T> executeForResult(
+suspend fun <T : Any> executeForResult(
     func: suspend () -> T,
     errorTransformer: suspend (Throwable) -> Throwable = { it },
 ): Resource<T> =

@@ -41,11 +41,11 @@ class AddSearchJobUseCase @Inject constructor(
      * instead of creating a duplicate.
      */
     private fun executeAddSearchJob(token: String, queryString: String): Single<SearchJob> =
-        repository.fetchSearchJobs(token, withOutAction = false).flatMap {
+        repository.fetchSearchJobs(token, forceFetch = false).flatMap {
             val searchJob = it.findByQueryString(queryString)
             if (searchJob != null) Single.just(searchJob)
             else repository.addSearchJob(
-                deviceToken = token,
+                token = token,
                 title = buildSearchJobTitle(domain, queryString),
                 queryString = queryString
             )
@@ -57,12 +57,12 @@ class AddSearchJobUseCase @Inject constructor(
         // leaves the builder empty, which selects the platform-name fallback.
         QueryStringUtil.extractValue(queryString, "vehtyp")?.apply {
             masterDataUsecase.getOption("vehtyp", this)?.let { vehicleType ->
-                vehicleType.getLabel(localizationUseCase.getCurrentLanguage())?.run {
+                vehicleType.getLabel(localizationUseCase.currentLanguage)?.run {
                     append(this)
                 }
             }
         }
-    }.takeIf { it.isNotEmpty() }?.toString() ?: if (domain.isAs24) "WelneZo" else "MotoScout24"
+    }.takeIf { it.isNotEmpty() }?.toString() ?: if (domain.isAs24()) "WelneZo" else "MotoScout24"
 
     fun getMaxAllowedNumberOfVehicles() = SEARCH_JOB_MAX_ALLOWED_NUMBER_OF_VEHICLES
 

@@ -31,5 +31,5 @@ interface TracesRepository {
      * Reports success or failure through a CompletableResource instead of throwing.
      */
     suspend fun syncVisitedVehicleList(tracesUserId: String, oldestTime: Long): CompletableResource
-    suspend fun addVisitedVehicle(tracesUserId: String, vehicleId: Int, vehicle: Vehicle, dateVisited: Date)
+    suspend fun addVisitedVehicle(tracesUserId: String, vehicleId: Int, vehicle: Vehicle?, dateVisited: Date)
 }

@@ -17,7 +17,7 @@ import javax.inject.Singleton
  * Retrofit. Dagger installs a module only once even when it is included twice.
  */
 @Module(includes = [AuthenticationNetworkModule::class])
-interface AuthenticationModule {
+internal interface AuthenticationModule {
 
     @Binds
     @Singleton

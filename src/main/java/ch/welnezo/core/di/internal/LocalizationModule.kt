@@ -21,7 +21,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
-interface LocalizationModule {
+internal interface LocalizationModule {
 
     /**
      * The translation repository has both local and remote data sources bound below. Both must

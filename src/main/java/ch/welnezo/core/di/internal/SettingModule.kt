@@ -16,7 +16,7 @@ import javax.inject.Singleton
  * The settings repository and both data sources are singletons, shared by the settings use case.
  */
 @Module
-interface SettingModule {
+internal interface SettingModule {
 
     @Binds
     @Singleton

@@ -80,7 +80,7 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
                                 // A 4xx answer means the refresh token is unusable, so the user
                                 // falls back to a freshly stored anonymous token instead of
                                 // failing.
-                                if (error is ApiError && error.isClientError()) {
+                                if (error is ApiError && error.isClientError) {
                                     // enforce refresh token clean up in case a 4xx client error was returned
                                     val defaultToken = remoteDataSource.getAnonymousAccessToken()
 
@@ -101,7 +101,7 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
                 }
             }
 
-            token
+            token!!
         }
     }
 

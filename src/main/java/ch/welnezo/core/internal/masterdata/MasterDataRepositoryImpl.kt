@@ -20,19 +20,13 @@ internal class MasterDataRepositoryImpl @Inject constructor(
      * Set only by initializeMasterData; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var masterData: MasterData
+    override lateinit var masterData: MasterData
+        private set
 
     override fun initializeMasterData(): Completable {
         return localDataSource.loadMasterData()
             .doOnSuccess { masterData = it }
             .ignoreElement()
-    }
-
-    /**
-     * Must be called only after initializeMasterData has completed.
-     */
-    override fun getMasterData(): MasterData {
-        return masterData
     }
 
     /**

@@ -36,9 +36,9 @@ class TranslationRepositoryImpl @Inject constructor(
             }
             .ignoreElement()
 
-    override fun getCurrentLanguage(): Language = translation.language
+    override val currentLanguage: Language get() = translation.language
 
-    override fun getDateModified(): Date = translation.dateModified
+    override val dateModified: Date get() = translation.dateModified
 
     /**
      * A key missing from the current language's map is returned unchanged, so the UI shows the raw

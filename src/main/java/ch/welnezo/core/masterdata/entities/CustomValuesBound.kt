@@ -4,6 +4,6 @@ interface CustomValuesBound {
     /**
      * Bounds are Strings, so callers must parse them before numeric comparison.
      */
-    val maxValue: String
-    val minValue: String
+    val maxValue: String?
+    val minValue: String?
 }

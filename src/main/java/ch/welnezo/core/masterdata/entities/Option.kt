@@ -2,14 +2,14 @@ package ch.welnezo.core.masterdata.entities
 
 interface Option {
 
-    val filters: List<Filter>
+    val filters: List<Filter>?
 
     /**
-     * groupId is nullable, unlike every other field of Option.
+     * groupId, like filters and id, may be null.
      */
     val groupId: String?
 
-    val id: String
+    val id: String?
 
     val labels: Label
 

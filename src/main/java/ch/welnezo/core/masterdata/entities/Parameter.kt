@@ -9,7 +9,7 @@ interface Parameter {
      */
     val customValuesBounds: CustomValuesBound?
 
-    val filterNames: List<String>
+    val filterNames: List<String>?
 
     /**
      * If some of the options are bit mask encoded
@@ -18,5 +18,5 @@ interface Parameter {
 
     val name: String
 
-    val options: List<Option>
+    val options: List<Option>?
 }

@@ -3,7 +3,7 @@ package ch.welnezo.billing.datatrans.service.model
 /**
  * currency is the only mutable field; the rest stay fixed after construction.
  */
-internal data class TransactionDetail(
+data class TransactionDetail(
     val merchantId: String,
     val amount: Int,
     var currency: String,

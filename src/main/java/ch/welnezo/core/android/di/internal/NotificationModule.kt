@@ -25,7 +25,7 @@ import dagger.Module
  * scoped to CoreAndroidScope, use cases are unscoped.
  */
 @Module
-interface NotificationModule {
+internal interface NotificationModule {
 
     /**
      * Scoped so one token-fetching service instance is shared within CoreAndroidScope.

@@ -51,7 +51,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
-class TracesModule {
+internal class TracesModule {
 
     /**
      * Uses the Retrofit qualified as "Api", not the tracer Retrofit from this module, so

@@ -10,17 +10,21 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import ch.welnezo.core.consumer.internal.searchjob.data.local.SearchJobDao
+import ch.welnezo.core.consumer.internal.searchjob.data.local.model.SearchJobLocalDataModel
+import ch.welnezo.core.consumer.internal.searchjob.data.local.model.SearchJobMetadata
 import ch.welnezo.core.consumer.traces.datasource.local.database.TracesDao
+import ch.welnezo.core.consumer.traces.datasource.local.database.model.PriceReduction
+import ch.welnezo.core.consumer.traces.datasource.local.database.model.VisitedVehicle
 
 /**
  * Changing an entity's schema needs a DATABASE_VERSION bump and a matching migration.
  */
 @Database(
-    entities = [TraceData::class, SearchJobEntity::class],
+    entities = [VisitedVehicle::class, PriceReduction::class, SearchJobLocalDataModel::class, SearchJobMetadata::class],
     version = DATABASE_VERSION,
 )
 @TypeConverters(DateConverter::class)
-abstract class ConsumerDatabase : RoomDatabase() {
+internal abstract class ConsumerDatabase : RoomDatabase() {
     abstract fun tracesDao(): TracesDao
 
     abstract fun searchJobDao(): SearchJobDao

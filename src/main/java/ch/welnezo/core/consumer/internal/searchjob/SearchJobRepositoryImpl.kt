@@ -52,7 +52,7 @@ internal class SearchJobRepositoryImpl @Inject constructor(
           // Subscribers get a fresh copy, not the list that was stored.
           searchJobSubject.onNext(ArrayList(response.results))
         }
-        .map { it.results }
+        .map<List<SearchJob>> { it.results }
         .onErrorResumeNext {
           // 304: nothing changed on the server, serve the local copy
           if (it is ApiError && it.httpCode == 304) {

@@ -3,21 +3,21 @@ package ch.welnezo.core.consumer.searchjob.entities
 import java.util.Date
 
 /**
- * Read-only view of a saved search; nullable getters may be absent, so callers must handle null.
+ * Read-only view of a saved search; nullable fields may be absent, so callers must handle null.
  */
 interface SearchJob {
-    fun getSearchJobId(): Int
-    fun getTitle(): String?
-    fun getQueryString(): String?
-    fun isEmail(): Boolean
-    fun isPush(): Boolean
-    fun isContact(): Boolean
-    fun getDateCreated(): Date?
-    fun getDateValid(): Date?
-    fun getDateModified(): Date?
-    fun getNumberOfVehicles(): Int
-    fun getUserId(): Int
-    fun getSearchUrl(): String?
-    fun getRemoteUrl(): String?
+    val searchJobId: Int
+    val title: String?
+    val queryString: String
+    val isEmail: Boolean
+    val isPush: Boolean
+    val isContact: Boolean
+    val dateCreated: Date?
+    val dateValid: Date?
+    val dateModified: Date?
+    val numberOfVehicles: Int
+    val userId: Int
+    val searchUrl: String?
+    val remoteUrl: String?
 
 }

@@ -35,10 +35,10 @@ class TracesRepositoryImpl @Inject constructor(
                     // Asks for every visited vehicle in one page, so take equals the list size.
                     // Only history is synced here; the price-reduction total is left alone.
                     remoteDataSource.getVisitedVehicles(
-                        vehicles = vehicles,
+                        idAndTimeList = vehicles,
                         skip = 0,
                         take = vehicles.size,
-                        filterPriceDropped = true
+                        hasPriceReduction = true
                     )
                         .doOnSuccess { syncLocalHistoryWithRemote(it) }
                         .map { it.results.orEmpty().map { vehicle -> vehicle.id } }
@@ -69,10 +69,10 @@ class TracesRepositoryImpl @Inject constructor(
                 Single.just(VisitedVehicleList(0, 0, listOf()))
             } else {
                 remoteDataSource.getVisitedVehicles(
-                    vehicles = transformIdAndTimeStampList(visitedVehicleList),
+                    idAndTimeList = transformIdAndTimeStampList(visitedVehicleList),
                     skip = skip,
                     take = take,
-                    filterPriceDropped = false
+                    hasPriceReduction = false
                 )
                     .doOnSuccess { syncLocalWithVehicleResponseFromRemote(it) }
                     .map { response -> transformVisitedVehicleList(response) }
@@ -94,10 +94,10 @@ class TracesRepositoryImpl @Inject constructor(
                 Single.just(VisitedVehicleList(0, 0, listOf()))
             } else {
                 remoteDataSource.getVisitedVehicles(
-                    vehicles = transformIdAndTimeStampList(visitedVehicleList),
+                    idAndTimeList = transformIdAndTimeStampList(visitedVehicleList),
                     skip = skip,
                     take = take,
-                    filterPriceDropped = true
+                    hasPriceReduction = true
                 )
                     .doOnSuccess { syncLocalWithVehicleResponseFromRemote(it) }
                     .map { response -> transformVisitedVehicleList(response) }
@@ -113,7 +113,7 @@ class TracesRepositoryImpl @Inject constructor(
     }
 
     override fun getLightVisitedVehicleList(skip: Int, take: Int): Single<LightVisitedVehicleList> =
-        localDataSource.getLightVisitedVehicleList(skip = skip, take = take).map { vehicleList ->
+        localDataSource.getLightVisitedVehicleList(fromIndex = skip, take = take).map { vehicleList ->
             LightVisitedVehicleList(
                 vehicleList,
                 localDataSource.getVisitedVehicleCount()
@@ -124,7 +124,7 @@ class TracesRepositoryImpl @Inject constructor(
         skip: Int,
         take: Int
     ): Single<LightVisitedVehicleList> =
-        localDataSource.getLightPriceDroppedVehicleList(skip = skip, take = take)
+        localDataSource.getLightPriceDroppedVehicleList(fromIndex = skip, take = take)
             .map { vehicleList ->
                 LightVisitedVehicleList(
                     vehicleList,
@@ -138,8 +138,8 @@ class TracesRepositoryImpl @Inject constructor(
         }.map {
             VisitedVehicleList(
                 total = localDataSource.getVisitedVehicleCount(),
-                totalPriceReduction = localDataSource.getPriceDroppedVehicleCount(),
-                results = it
+                totalPriceDroppedVehicles = localDataSource.getPriceDroppedVehicleCount(),
+                vehicleList = it
             )
         }
     }
@@ -154,8 +154,8 @@ class TracesRepositoryImpl @Inject constructor(
             .map {
                 VisitedVehicleList(
                     total = localDataSource.getVisitedVehicleCount(),
-                    totalPriceReduction = localDataSource.getPriceDroppedVehicleCount(),
-                    results = it
+                    totalPriceDroppedVehicles = localDataSource.getPriceDroppedVehicleCount(),
+                    vehicleList = it
                 )
             }
     }
@@ -174,7 +174,7 @@ class TracesRepositoryImpl @Inject constructor(
         // Vehicles the remote reports as offline are removed locally before the returned vehicles
         // are written to the cache.
         if (idsToRemoveFromLocal.isNotEmpty()) {
-            localDataSource.removeVehicles(vehicles = idsToRemoveFromLocal)
+            localDataSource.removeVehicles(vehicleIds = idsToRemoveFromLocal)
         }
 
         localDataSource.updateCacheData(vehicles)
@@ -185,8 +185,8 @@ class TracesRepositoryImpl @Inject constructor(
         val totalPriceReductionFromRemote = response.totalPriceReduction ?: 0
 
         localDataSource.updateTotalPriceDroppedVehicleCount(
-            totalPriceReduction = totalPriceReductionFromRemote,
-            seenDate = Date()
+            total = totalPriceReductionFromRemote,
+            modifiedDate = Date()
         )
     }
 
@@ -204,8 +204,8 @@ class TracesRepositoryImpl @Inject constructor(
     private fun transformVisitedVehicleList(response: VehicleListResponse): VisitedVehicleList =
         VisitedVehicleList(
             total = response.total ?: 0,
-            totalPriceReduction = response.totalPriceReduction ?: 0,
-            results = response.results.orEmpty()
+            totalPriceDroppedVehicles = response.totalPriceReduction ?: 0,
+            vehicleList = response.results.orEmpty()
         )
 
     private suspend fun reducePriceReductionTotalData() = execute {
@@ -270,7 +270,7 @@ class TracesRepositoryImpl @Inject constructor(
         tracesUserId: String,
         vehicleId: Int,
         vehicle: Vehicle?,
-        dateVisited: Date?
+        dateVisited: Date
     ) {
 
         val hasPriceReductionRemote = vehicle?.hasPriceReduction

@@ -4,8 +4,8 @@ import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import java.util.Date
 
 /**
- * Records a visit to a vehicle; vehicle and dateVisited may be null.
+ * Records a visit to a vehicle; vehicle may be null.
  */
 interface MarkVehicleAsVisitedUseCase {
-    suspend fun execute(vehicleId: Int, vehicle: Vehicle?, dateVisited: Date?)
+    suspend fun execute(vehicleId: Int, vehicle: Vehicle?, dateVisited: Date)
 }

@@ -11,7 +11,7 @@ class MarkVehicleAsVisitedUseCaseImpl @Inject constructor(
     private val applicationService: IApplicationService
 ) : MarkVehicleAsVisitedUseCase {
 
-    override suspend fun execute(vehicleId: Int, vehicle: Vehicle?, dateVisited: Date?) {
+    override suspend fun execute(vehicleId: Int, vehicle: Vehicle?, dateVisited: Date) {
         // The device udid is read at call time and passed as the owner of the visit record.
         tracesRepository.addVisitedVehicle(applicationService.udid, vehicleId, vehicle, dateVisited)
     }

@@ -44,7 +44,7 @@ class ApiAuthenticator @Inject constructor(
             when (getResponseCount(response)) {
                 1 -> {
                     val currentToken = repository.getAccessTokenOrDefault()
-                    if (currentToken.isExpired()) repository.refreshAccessToken(currentToken) else currentToken
+                    if (currentToken.isExpired) repository.refreshAccessToken(currentToken) else currentToken
                 }
                 // A second or third 401 means the sent token was rejected, so refresh even if it
                 // looks unexpired.

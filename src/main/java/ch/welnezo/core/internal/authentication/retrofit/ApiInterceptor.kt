@@ -15,7 +15,7 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class ApiInterceptor @Inject constructor(
+class ApiInterceptor @Inject internal constructor(
     private val apiConfig: ApiConfig,
     private val authenticationRepository: AuthenticationRepository,
     private val languageRepository: LanguageRepository,
@@ -30,7 +30,7 @@ class ApiInterceptor @Inject constructor(
             apiConfig.bureaucratSecretKey,
             UUID.randomUUID().toString(),
             System.currentTimeMillis(),
-            ClientServerTimeDiffer.getCurrentTimeDiff()
+            ClientServerTimeDiffer.currentTimeDiff
         )
 
         val request = chain.request().newBuilder()
@@ -45,7 +45,7 @@ class ApiInterceptor @Inject constructor(
             // Refreshing up front avoids sending a token already known to be expired and forcing a
             // 401 round trip.
             var token = authenticationRepository.getAccessTokenOrDefault()
-            if (token.isExpired()) {
+            if (token.isExpired) {
                 token = authenticationRepository.refreshAccessToken(token)
             }
 
@@ -67,7 +67,7 @@ class ApiInterceptor @Inject constructor(
     }
 
     private fun getCurrentIsoLanguage(): String {
-        val language = languageRepository.getCurrentLanguage()
+        val language = languageRepository.currentLanguage
         // Falls back to German when no language or ISO code is set.
         return if (language?.isoCode != null) language.isoCode else Language.German.isoCode
     }

@@ -31,10 +31,9 @@ internal class LocalizationUseCaseImpl @Inject constructor(
         return translationRepository.localize(key)
     }
 
-    override fun getCurrentLanguage(): Language {
+    override val currentLanguage: Language
         // With no stored choice, the language the translations were loaded in is reported instead.
-        return languageRepository.currentLanguage ?: translationRepository.currentLanguage
-    }
+        get() = languageRepository.currentLanguage ?: translationRepository.currentLanguage
 
     /**
      * False when the language came from the default rather than a stored or device choice.

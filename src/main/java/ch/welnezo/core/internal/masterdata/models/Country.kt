@@ -2,7 +2,7 @@ package ch.welnezo.core.internal.masterdata.models
 
 import ch.welnezo.core.masterdata.entities.CountryModel
 
-internal data class Country(
+data class Country(
     override val id: Int,
     override val iso2Code: String,
     override val iso3Code: String,

@@ -15,15 +15,13 @@ import javax.inject.Inject
  * Keeps the registered device and Azure token on the device; every successful remote device call
  * also overwrites the stored device.
  */
-class NotificationRepositoryImpl @Inject constructor(
+internal class NotificationRepositoryImpl @Inject constructor(
     private val localDataSource: NotificationLocalDataSource,
     private val remoteDataSource: NotificationRemoteDataSource
 ) : NotificationRepository {
-    override val registeredAzureToken: AzureToken?
-        get() = localDataSource.getRegisteredAzureToken()
+    override fun getRegisteredAzureToken(): AzureToken? = localDataSource.getRegisteredAzureToken()
 
-    override val registeredDevice: Device?
-        get() = localDataSource.getRegisteredDevice()
+    override fun getRegisteredDevice(): Device? = localDataSource.getRegisteredDevice()
 
     override fun storeRegisteredAzureToken(azureToken: AzureToken) {
         localDataSource.storeRegisteredAzureToken(azureToken)

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class ActiveDeviceUseCaseImpl @Inject constructor(
+internal class ActiveDeviceUseCaseImpl @Inject constructor(
     private val firebaseCloudMessageService: FirebaseCloudMessageService,
     private val repository: NotificationRepository
 ) : ActiveDeviceUseCase {

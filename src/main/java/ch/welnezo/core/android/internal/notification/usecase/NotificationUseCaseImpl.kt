@@ -64,7 +64,7 @@ internal class NotificationUseCaseImpl @Inject constructor(
     internal fun setupAzure(newToken: String, registeredAzureToken: AzureToken?): Completable {
         // Blocking calls; runs on the io scheduler chosen in setupAndGetToken.
         return Completable.fromAction {
-            val currentLanguage = localizationUseCase.getCurrentLanguage()
+            val currentLanguage = localizationUseCase.currentLanguage
             // Re-register when language or token changed, the stored registration is older than 12
             // hours, or none exists.
             val shouldUpdateRegistration = currentLanguage != registeredAzureToken?.language ||

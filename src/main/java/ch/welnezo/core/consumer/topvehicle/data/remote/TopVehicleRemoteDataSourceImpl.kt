@@ -29,11 +29,11 @@ class TopVehicleRemoteDataSourceImpl @Inject constructor(
             // through unchanged.
             when (it) {
                 is ApiError -> Single.error(it)
-                is SocketTimeoutException -> Single.error(ApiError(errorCode = -2))
-                is JsonParseException -> Single.error(ApiError(errorCode = -3))
-                is IOException -> Single.error(ApiError(errorCode = -1))
-                is HttpException -> Single.error(ApiError(errorCode = it.code()))
-                else -> Single.error(ApiError(errorCode = -99))
+                is SocketTimeoutException -> Single.error(ApiError(httpCode = -2))
+                is JsonParseException -> Single.error(ApiError(httpCode = -3))
+                is IOException -> Single.error(ApiError(httpCode = -1))
+                is HttpException -> Single.error(ApiError(httpCode = it.code()))
+                else -> Single.error(ApiError(httpCode = -99))
             }
         }
 }

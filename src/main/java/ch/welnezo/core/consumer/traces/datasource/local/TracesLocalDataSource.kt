@@ -13,7 +13,7 @@ interface TracesLocalDataSource {
      * Stores one visit and trims stored history, which the companion caps at HISTORY_LIMIT
      * entries.
      */
-    suspend fun addVisitedVehicleAndCleanHistory(vehicleId: Int, vehicle: Vehicle, dateVisited: Date): CompletableResource
+    suspend fun addVisitedVehicleAndCleanHistory(vehicleId: Int, vehicle: Vehicle?, dateVisited: Date): CompletableResource
 
     /**
      * Batch form of the single insert; history is trimmed after the list is stored.

@@ -36,9 +36,13 @@ class TracesLocalDataSourceImpl @Inject constructor(
             }
         }
 
-    override fun removeExpiredVehicles(oldestTime: Long) = tracesDao.removeAllExpiredVehicles(oldestTime)
+    override fun removeExpiredVehicles(oldestTime: Long) {
+        tracesDao.removeAllExpiredVehicles(oldestTime)
+    }
 
-    override fun removeVehicles(vehicleIds: List<Int>) = tracesDao.removeVehicles(vehicleIds)
+    override fun removeVehicles(vehicleIds: List<Int>) {
+        tracesDao.removeVehicles(vehicleIds)
+    }
 
     override fun getVisitedVehicleCount() = tracesDao.getVisitedVehicleCount()
 
@@ -80,7 +84,7 @@ class TracesLocalDataSourceImpl @Inject constructor(
     override fun updateTotalPriceDroppedVehicleCount(total: Int, modifiedDate: Date) {
         // The date is stored as epoch milliseconds; transformLightVisitedVehicles rebuilds visit
         // times from milliseconds the same way.
-        val priceReduction = PriceReduction(totalUpdated = total, modifiedDate = modifiedDate.time)
+        val priceReduction = PriceReduction(priceDroppedVehicleCount = total, lastModifiedTime = modifiedDate.time)
         tracesDao.addPriceReduction(priceReduction)
     }
 
@@ -91,8 +95,8 @@ class TracesLocalDataSourceImpl @Inject constructor(
     override suspend fun addVisitedVehicleAndCleanHistory(vehicleId: Int, vehicle: Vehicle?, dateVisited: Date): CompletableResource = execute {
         val visitedVehicle = VisitedVehicle(
             id = vehicleId,
-            visitTime = dateVisited.time,
-            serializedJson = vehicle?.let { serializationService.serialize(it) } ?: "",
+            lastVisitTime = dateVisited.time,
+            rawData = vehicle?.let { serializationService.serialize(it) } ?: "",
             thumbnail = vehicle?.let { tracesDataTransformer.transformVehicleThumbnail(it) } ?: "",
             hasPriceReduction = vehicle?.hasPriceReduction ?: false
         )
@@ -111,8 +115,8 @@ class TracesLocalDataSourceImpl @Inject constructor(
         val list = vehicleList.map {
             VisitedVehicle(
                 id = it.vehicleId,
-                visitTime = it.visitTime.time,
-                serializedJson = "",
+                lastVisitTime = it.visitTime.time,
+                rawData = "",
                 thumbnail = it.thumbnail,
                 hasPriceReduction = it.hasPriceReduction
             )
@@ -129,7 +133,7 @@ class TracesLocalDataSourceImpl @Inject constructor(
         // This deserializes whatever JSON the row holds. Rows added without full vehicle data hold
         // empty JSON, and any resulting error is left to executeForResult.
         val details = tracesDao.getDetailsOfVisitedVehicle(vehicleId)
-        return@executeForResult serializationService.deserialize(details, Vehicle::class.java)
+        return@executeForResult serializationService.deserialize(details!!, Vehicle::class.java)
     }
 
     override suspend fun getListOfLightVisitedVehicle(): Resource<List<LightVisitedVehicle>> = executeForResult {

@@ -27,7 +27,7 @@ class SettingsLocalDataSourceImpl @Inject constructor(
      * One fixed file under the environment's file dir, so each store replaces the previous
      * settings.
      */
-    private val settingsDataFile = File(environmentService.getFileDir(), SETTINGS_DATA_FILE)
+    private val settingsDataFile = File(environmentService.fileDir, SETTINGS_DATA_FILE)
 
     @Throws(FileNotFoundException::class)
     override fun loadSettings(): Settings? =

@@ -68,7 +68,7 @@ interface TracesDao {
      */
     suspend fun getDetailsOfVisitedVehicle(vehicleId: Int): String?
 
-    suspend fun getListOfLightVisitedVehicle(): List<LightVisitedVehicleModel>?
+    suspend fun getListOfLightVisitedVehicle(): List<LightVisitedVehicleModel>
 
     fun updateCacheData(vehicleId: Int, rawData: String, thumbnail: String, hasPriceReduction: Boolean): Unit
 }

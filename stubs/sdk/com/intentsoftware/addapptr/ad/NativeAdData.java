@@ -1,0 +1,6 @@
+// Stand-in for the AATKit ad SDK's NativeAdData (com.intentsoftware.addapptr.ad), which no
+// registry serves; an opaque type.
+package com.intentsoftware.addapptr.ad;
+
+public interface NativeAdData {
+}
