@@ -77,7 +77,7 @@ class ExpandView @JvmOverloads constructor(
     private var labelStyleRes: Int? = null
         set(value) {
             field = value
-            if (labelView.isNotNull && value.isNotNull) {
+            if (labelView.isNotNull() && value.isNotNull()) {
                 labelView?.apply { TextViewCompat.setTextAppearance(this, value!!) }
             }
         }
@@ -85,7 +85,7 @@ class ExpandView @JvmOverloads constructor(
     private var sublabelStyleRes: Int? = null
         set(value) {
             field = value
-            if (labelView.isNotNull && value.isNotNull) {
+            if (labelView.isNotNull() && value.isNotNull()) {
                 sublabelView?.apply { TextViewCompat.setTextAppearance(this, value!!) }
             }
         }
@@ -213,7 +213,7 @@ class ExpandView @JvmOverloads constructor(
         } else {
             contentView?.expand(
                 duration = durationOpen?.toLong(),
-                withContentAnimation = !isFirstOpen,
+                animate = !isFirstOpen,
                 contentViewHeight = contentViewHeight
             )
         }

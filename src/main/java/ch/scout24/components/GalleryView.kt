@@ -21,7 +21,7 @@ class GalleryView : FrameLayout, AS24Component {
             field = value
             // The adapter is built with the listener known at construction, so later changes must
             // be passed on here.
-            pagerAdapter?.setOnGalleryImageListener(onGalleryImageListener)
+            pagerAdapter?.onGalleryImageListener = onGalleryImageListener
         }
 
     /**

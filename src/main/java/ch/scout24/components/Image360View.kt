@@ -30,7 +30,7 @@ class Image360View @JvmOverloads constructor(
         set(value) {
             field = value
             imageCount = value?.imageCount ?: 0
-            start360ImageButton?.text = value?.getTextStart360View()
+            start360ImageButton?.text = value?.textStart360View
             threeSixtyImageView?.setImage(getImageUrl(0))
         }
 
@@ -161,7 +161,7 @@ class Image360View @JvmOverloads constructor(
                 }
             }
 
-            override fun onError(t: Exception) {
+            override fun onError(t: Exception?) {
                 isLoading = false
                 _isImageReady.value = false
             }
@@ -270,7 +270,7 @@ class Image360View @JvmOverloads constructor(
      * Uses successCount instead of the observed percentage. Like the progress update, it divides
      * by imageCount.
      */
-    private fun loadingMessage() = if (isLoading) String.format(Locale.getDefault(), "%s %d%s ", gallery360Content?.getTextLoading(), successCount * 100 / imageCount, "%") else gallery360Content?.getTextStart360View()
+    private fun loadingMessage() = if (isLoading) String.format(Locale.getDefault(), "%s %d%s ", gallery360Content?.textLoading, successCount * 100 / imageCount, "%") else gallery360Content?.textStart360View
 
     private fun initError() {
         AlertDialog.Builder(context)

@@ -50,7 +50,7 @@ class GalleryPagerAdapter(
 
     private fun createImageView(container: ViewGroup, position: Int): View {
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_gallery_image, container, false)
-        val imageView = view.findViewById<ImageView>(R.id.image)
+        val imageView = view.findViewById<ImageView>(R.id.image)!!
         imageView.visibility = View.VISIBLE
         onGalleryImageListener?.onBindImage(imageView, items[position].thumbnail)
 
@@ -59,7 +59,7 @@ class GalleryPagerAdapter(
 
     private fun createVideoView(container: ViewGroup, position: Int): View {
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_gallery_video, container, false)
-        val imageView = view.findViewById<ImageView>(R.id.image)
+        val imageView = view.findViewById<ImageView>(R.id.image)!!
         imageView.visibility = View.VISIBLE
         onGalleryImageListener?.onBindImage(imageView, items[position].thumbnail)
         return view
@@ -67,8 +67,8 @@ class GalleryPagerAdapter(
 
     private fun create360ImageView(container: ViewGroup, position: Int): View {
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_gallery_360image, container, false)
-        val imageView = view.findViewById<ImageView>(R.id.image)
-        val textStart360View = view.findViewById<TextView>(R.id.start_360_view)
+        val imageView = view.findViewById<ImageView>(R.id.image)!!
+        val textStart360View = view.findViewById<TextView>(R.id.start_360_view)!!
         // The cast holds because this builder is only called when the item is a Gallery360.
         val threeSixtyItem = items[position] as Gallery360
         imageView.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Gives the outcome of an image load: a drawable on success, or the exception on failure.
  */
-interface ImageCallback {
-    fun onSuccess(drawable: Drawable)
-    fun onError(e: Exception)
+abstract class ImageCallback {
+    abstract fun onSuccess(drawable: Drawable?)
+    abstract fun onError(e: Exception?)
 }

@@ -117,8 +117,8 @@ class VisitedVehicleListActivity :
         super.onResume()
 
         viewModel.onPageVisible(
-            screenName = getEnglishScreenName(),
-            priceReductionScreen = priceReductionScreenName
+            allVehicleScreenName = getEnglishScreenName(),
+            priceReductionScreenName = priceReductionScreenName
         )
 
         // Rechecked on every resume, because the connection may have changed while the screen was
@@ -185,13 +185,13 @@ class VisitedVehicleListActivity :
                     // list's end; only an empty list shows the pull-to-refresh spinner, so a
                     // next-page load never covers existing items.
                     if (visitedVehicleListAdapter.itemCount > 0)
-                        visitedVehicleListAdapter.setState(state)
+                        visitedVehicleListAdapter.state = state
                     else
                         refresherView.isRefreshing = true
                     startSearchButton.becomeGone()
                 }
                 is State.PageLoaded -> {
-                    visitedVehicleListAdapter.setState(state)
+                    visitedVehicleListAdapter.state = state
                     vehicleList.becomeVisible()
                     refresherView.isRefreshing = false
                     genericErrorViewHolder.hide()
@@ -203,21 +203,21 @@ class VisitedVehicleListActivity :
                     // while paging keeps the list visible and shows no error view.
                     val isListEmpty = visitedVehicleListAdapter.itemCount == 0
                     vehicleList.becomeVisibleIf(!isListEmpty)
-                    visitedVehicleListAdapter.setState(state)
+                    visitedVehicleListAdapter.state = state
                     refresherView.isRefreshing = false
                     if (isListEmpty) {
                         showErrorView()
                     }
                 }
                 is State.Done -> {
-                    visitedVehicleListAdapter.setState(state)
+                    visitedVehicleListAdapter.state = state
                     refresherView.isRefreshing = false
                     showEmptyView()
                 }
                 is State.ListTypeChanged -> {
                     // A list-type change sets the adapter's type first and then rebuilds the data
                     // source, so the new pages are bound with the new type.
-                    visitedVehicleListAdapter.setCurrentListType(state.visitedListType)
+                    visitedVehicleListAdapter.currentListType = state.visitedListType
                     changeVisitedVehicleDataSource()
                 }
 

@@ -301,19 +301,19 @@ inline fun ObjectAnimator.addListener(
 ) {
 
     addListener(object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
             onAnimationRepeat.invoke(animation)
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             onAnimationEnd.invoke(animation)
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             onAnimationCancel.invoke(animation)
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             onAnimationStart.invoke(animation)
         }
     })
@@ -324,10 +324,10 @@ inline fun View.addOnAttachStateChangeListener(
     crossinline onViewDetachedFromWindow: (View?) -> Unit = {}) {
 
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
             onViewAttachedToWindow.invoke(v)
         }
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             onViewDetachedFromWindow.invoke(v)
         }
     })

@@ -6,7 +6,7 @@ import android.content.Context
  * Tracks connectivity for a context and runs queued tasks when the network comes or goes.
  */
 interface As24NetworkManager {
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
     fun attach(context: Context)
 

@@ -41,28 +41,28 @@ class FeedbackSurveyConfigImpl @Inject constructor(
 
     override val currentSurveyUrl: String
         get() =
-            when (localizationUseCase.getCurrentLanguage()) {
+            when (localizationUseCase.currentLanguage) {
                 Language.German -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_URL_DE)
                 Language.French -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_URL_FR)
                 Language.Italian -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_URL_IT)
             }
     override val feedbackSurveyMainText: String
         get() =
-            when (localizationUseCase.getCurrentLanguage()) {
+            when (localizationUseCase.currentLanguage) {
                 Language.German -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_MAIN_TEXT_DE)
                 Language.French -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_MAIN_TEXT_FR)
                 Language.Italian -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_MAIN_TEXT_IT)
             }
     override val feedbackSurveyButtonNoLabel: String
         get() =
-            when (localizationUseCase.getCurrentLanguage()) {
+            when (localizationUseCase.currentLanguage) {
                 Language.German -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_BUTTON_NO_DE)
                 Language.French -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_BUTTON_NO_FR)
                 Language.Italian -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_BUTTON_NO_IT)
             }
     override val feedbackSurveyButtonYesLabel: String
         get() =
-            when (localizationUseCase.getCurrentLanguage()) {
+            when (localizationUseCase.currentLanguage) {
                 Language.German -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_BUTTON_YES_DE)
                 Language.French -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_BUTTON_YES_FR)
                 Language.Italian -> firebaseConfig.getString(KEY_FEEDBACK_SURVEY_BUTTON_YES_IT)

@@ -81,7 +81,7 @@ class AppRatingViewHolder(
             slideInAnimation.interpolator = AccelerateInterpolator(itemView.context, null)
             slideInAnimation.duration = SLIDE_ANIM_TIME
             // The appearance callback waits for the slide to finish.
-            slideInAnimation.addListener(onEnd = {
+            slideInAnimation.addListener(onAnimationEnd = {
                 animationEndTask()
             })
             slideInAnimation.start()

@@ -19,10 +19,10 @@ class SurveyRequestViewHolder(
 		.inflate(layoutRes, parent, false)
 ) {
 
-	private val message: TextView = itemView.findViewById(R.id.tvMessage)
-	private val positiveButton: TextView = itemView.findViewById(R.id.buttonAnswerYes)
-	private val negativeButton: TextView = itemView.findViewById(R.id.buttonAnswerNo)
-	private val appRatingViewGroup: ViewGroup = itemView.findViewById(R.id.appRatingViewGroup)
+	private val message: TextView = itemView.findViewById(R.id.tvMessage)!!
+	private val positiveButton: TextView = itemView.findViewById(R.id.buttonAnswerYes)!!
+	private val negativeButton: TextView = itemView.findViewById(R.id.buttonAnswerNo)!!
+	private val appRatingViewGroup: ViewGroup = itemView.findViewById(R.id.appRatingViewGroup)!!
 
 	companion object {
 		const val MESSAGE_DISABLED = "MESSAGE_DISABLED"

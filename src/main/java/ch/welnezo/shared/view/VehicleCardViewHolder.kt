@@ -88,7 +88,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        galleryView.setOnGalleryImageListener(
+        galleryView.onGalleryImageListener = (
             object : OnGalleryImageListener {
                 override fun onBindImage(imageView: ImageView, image: String) {
                     imageLoader.displayImage(imageView, image)
@@ -160,7 +160,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
             // Items are set after the gallery has been laid out; the lambda captures this item, so
             // it still runs after the holder has been rebound.
             galleryView.post {
-                galleryView.setItems(vehicleCardItem.imageList)
+                galleryView.items = vehicleCardItem.imageList
             }
             // Marks drawn over photos use white text; over the no-image block they use the large
             // vehicle text color.

@@ -42,10 +42,10 @@ class VisitedVehicleCardTransformerImpl @Inject constructor(
         if (vehicle.vehicleTypeId == VehicleType.Trailer.id) "" else getFormattedKm(vehicle),
         vehicle.vehicleTypeId != VehicleType.Trailer.id,
         vehicle.dateTopListing != null,
-        showVisitedIcon = true,
-        visitedText = localizationUseCase.localize("vehicle.visited.label"),
+        isVisited = true,
+        visitedLabel = localizationUseCase.localize("vehicle.visited.label"),
         hasPriceReduction = vehicle.hasPriceReduction,
-        priceReductionText = localizationUseCase.localize("vehicle.visited.priceReduction.label")
+        priceReductionLabel = localizationUseCase.localize("vehicle.visited.priceReduction.label")
     )
 
     /**

@@ -137,7 +137,7 @@ class VisitedVehicleListViewModel @Inject constructor(
     }
 
     fun getGenericErrorUiModel(): GenericErrorUiModel {
-        return genericErrorModelService.getErrorModel()
+        return genericErrorModelService.errorModel
     }
 
     private fun getGenericErrorTitle(): String {
@@ -245,7 +245,7 @@ class VisitedVehicleListViewModel @Inject constructor(
                 _vehicleDetail.postValue(
                     VehicleDetailUiModel(
                         vehicle = vehicleResource.data,
-                        vehiclePosition = imagePosition
+                        imagePosition = imagePosition
                     )
                 )
             } else if (vehicleResource is Resource.Error) {

@@ -85,7 +85,7 @@ class VisitedVehicleListAdapter(
 
             // Cards are always bound but hidden when the list shows only price reductions and this
             // car has none.
-            vehicleCardViewHolder.setVisible(
+            vehicleCardViewHolder.isVisible = (
                 currentListType == VisitedListType.All ||
                     (currentListType == VisitedListType.PriceReductionOnly && vehicleCardItem.hasPriceReduction)
             )
@@ -228,7 +228,7 @@ class VisitedVehicleListAdapter(
                     // In the price-reduction-only list the car no longer qualifies, so the whole
                     // card is hidden rather than just its mark.
                     VisitedListType.PriceReductionOnly -> {
-                        holder.setVisible(false)
+                        holder.isVisible = false
                     }
                     else -> {
                         Timber.d("Unsupported type ${hideVehiclePriceReductionStatus.visitedListType}")

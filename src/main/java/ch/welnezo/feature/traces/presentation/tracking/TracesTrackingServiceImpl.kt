@@ -1,6 +1,12 @@
 package ch.welnezo.feature.traces.presentation.tracking
 
 import ch.welnezo.welnezo.shared.tracking.services.IGtmService
+import ch.welnezo.feature.traces.presentation.tracking.TracesTrackingService.Companion.ACTION_FILTER_VISITED_VEHICLES
+import ch.welnezo.feature.traces.presentation.tracking.TracesTrackingService.Companion.ACTION_OPEN_PRICE_DROPPED_VEHICLE
+import ch.welnezo.feature.traces.presentation.tracking.TracesTrackingService.Companion.ACTION_OPEN_VISITED_VEHICLE
+import ch.welnezo.feature.traces.presentation.tracking.TracesTrackingService.Companion.ALL_LABEL
+import ch.welnezo.feature.traces.presentation.tracking.TracesTrackingService.Companion.CATEGORY
+import ch.welnezo.feature.traces.presentation.tracking.TracesTrackingService.Companion.PRICE_REDUCTION_LABEL
 
 import java.util.HashMap
 

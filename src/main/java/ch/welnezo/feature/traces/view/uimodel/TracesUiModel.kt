@@ -13,7 +13,7 @@ sealed class TracesUiModel : PagingItem {
 
     data class SubTitle(val label: String) : TracesUiModel() {
 
-        override val isPagingData: Boolean = false
+        override fun isPagingData(): Boolean = false
     }
 
     @Suppress("LongParameterList")
@@ -24,7 +24,7 @@ sealed class TracesUiModel : PagingItem {
         override val imageList: List<GalleryImage>,
         override val noImageLabel: String,
         override val formattedPrice: String,
-        override val formattedPriceOriginal: String?,
+        override val formattedPriceOriginal: String,
         override val hasOriginalPrice: Boolean,
         override val hasBatteryPrice: Boolean,
         override val formattedBatteryPrice: String,
@@ -44,7 +44,7 @@ sealed class TracesUiModel : PagingItem {
          * Only vehicle cards report true. The subtitle, toggle and empty-state rows are added
          * around the paged data, not loaded by it.
          */
-        override val isPagingData: Boolean = true
+        override fun isPagingData(): Boolean = true
 
     }
 
@@ -54,7 +54,7 @@ sealed class TracesUiModel : PagingItem {
         var isEnabled: Boolean,
         var isTurnedOn: Boolean
     ) : TracesUiModel() {
-        override val isPagingData: Boolean = false
+        override fun isPagingData(): Boolean = false
 
         /**
          * Copies every field in place, so this instance keeps its identity while its contents
@@ -73,6 +73,6 @@ sealed class TracesUiModel : PagingItem {
      * skippedItems is carried as given. Nothing here checks it for a negative value or for zero.
      */
     data class NoVehicleItem(val skippedItems: Int) : TracesUiModel() {
-        override val isPagingData: Boolean = false
+        override fun isPagingData(): Boolean = false
     }
 }
