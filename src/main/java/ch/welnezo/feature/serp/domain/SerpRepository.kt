@@ -13,5 +13,5 @@ interface SerpRepository {
 
     fun storeVehicles(vehicles: List<Vehicle>)
 
-    fun getVehicle(vehicleId: Int): Vehicle
+    fun getVehicle(vehicleId: Int): Vehicle?
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.domain.topvehicles.PromotionType;
+import ch.welnezo.core.consumer.topvehicle.data.PromotionType;
 import ch.welnezo.welnezo.domain.topvehicles.ScreenType;
 import ch.welnezo.welnezo.domain.topvehicles.TopVehicleService;
 import ch.welnezo.welnezo.presentation.shared.topvehicles.TopVehicleUiModel;

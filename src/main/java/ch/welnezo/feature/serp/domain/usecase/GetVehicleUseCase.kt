@@ -6,5 +6,5 @@ interface GetVehicleUseCase {
     /**
      * Returns synchronously; it is not wrapped in Rx.
      */
-    fun execute(vehicleId: Int): Vehicle
+    fun execute(vehicleId: Int): Vehicle?
 }

@@ -11,7 +11,7 @@ class GetVehicleUseCaseImpl @Inject constructor(
     /**
      * Runs synchronously on the caller's thread; the vehicle comes from the repository as is.
      */
-    override fun execute(vehicleId: Int): Vehicle {
+    override fun execute(vehicleId: Int): Vehicle? {
         return serpRepository.getVehicle(vehicleId)
     }
 }

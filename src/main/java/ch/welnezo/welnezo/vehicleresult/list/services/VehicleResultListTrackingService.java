@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import ch.welnezo.welnezo.R;
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.domain.topvehicles.PromotionType;
+import ch.welnezo.core.consumer.topvehicle.data.PromotionType;
 import ch.welnezo.welnezo.domain.topvehicles.ScreenType;
 import ch.welnezo.welnezo.domain.topvehicles.TopVehicleService;
 import ch.welnezo.welnezo.presentation.shared.topvehicles.TopVehicleUiModel;
