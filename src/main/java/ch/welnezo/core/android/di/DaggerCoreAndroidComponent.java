@@ -134,7 +134,7 @@ public final class DaggerCoreAndroidComponent implements CoreAndroidComponent {
       final AzureConfig azureConfigParam, final NotificationHub notificationHubParam) {
     // The Firebase service is a singleton for this component even though its factory takes no
     // inputs.
-    this.bindFirebaseServiceProvider = DoubleCheck.provider(FirebaseCloudMessageServiceImpl_Factory.create());
+    this.bindFirebaseServiceProvider = DoubleCheck.provider((Provider) FirebaseCloudMessageServiceImpl_Factory.create());
     // The Azure config and hub come from the builder as fixed instances; every get() returns the
     // same objects.
     this.azureConfigProvider = InstanceFactory.create(azureConfigParam);
