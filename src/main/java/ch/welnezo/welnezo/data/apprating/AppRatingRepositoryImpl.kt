@@ -8,42 +8,26 @@ import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository
  */
 class AppRatingRepositoryImpl(private val appRatingStore: AppRatingLocalDataSource) : AppRatingRepository {
 
-    override fun getLastAppVersionName(): String {
-        return appRatingStore.getLastAppVersionName()
-    }
+    override var lastAppVersionName: String
+        get() = appRatingStore.getLastAppVersionName()
+        set(version) = appRatingStore.setLastAppVersionName(version)
 
-    override fun setLastAppVersionName(version: String) {
-        appRatingStore.setLastAppVersionName(version)
-    }
+    override var searchCountTime: Int
+        get() = appRatingStore.getSearchCountTime()
+        set(count) = appRatingStore.setSearchCountTime(count)
 
-    override fun getSearchCountTime(): Int {
-        return appRatingStore.getSearchCountTime()
-    }
+    override var isAnswered: Boolean
+        get() = appRatingStore.isAnswered()
+        set(answered) = appRatingStore.setAnswered(answered)
 
-    override fun setSearchCountTime(count: Int) {
-        appRatingStore.setSearchCountTime(count)
-    }
-
-    override fun isAnswered(): Boolean {
-        return appRatingStore.isAnswered()
-    }
-
-    override fun setAnswered(answered: Boolean) {
-        appRatingStore.setAnswered(answered)
-    }
-
-    override fun setDateAnswered(currentTimeMillis: Long) {
-        appRatingStore.setDateAnswered(currentTimeMillis)
-    }
+    override var dateAnswered: Long
+        get() = appRatingStore.getDateAnswered()
+        set(currentTimeMillis) = appRatingStore.setDateAnswered(currentTimeMillis)
 
     /**
      * Clears the version name, search count and answered flag, but keeps the date answered.
      */
     override fun resetKeepDateAnswered() {
         appRatingStore.resetAppRatingSharedPrefKeepDateAnswered()
-    }
-
-    override fun getDateAnswered(): Long {
-        return appRatingStore.getDateAnswered()
     }
 }

@@ -10,7 +10,7 @@ class Covid19BannerUsecase @Inject constructor(private val  covid19Repository: C
         // The check runs only when the Single is subscribed, so the repository read happens on the
         // subscriber's scheduler.
         return Single.fromCallable {
-            if (localizationService.getDesiredLanguage() == -1) {
+            if (!localizationService.hasDesiredLanguage()) {
                 // No desired language, no need to show banner
                 return@fromCallable false
             }

@@ -345,7 +345,7 @@ class MasterDataUsecase(
     }
 
     fun getParameter(name: String): Parameter? {
-        val masterData = repository.getMasterData()
+        val masterData = repository.masterData
         // Master data is fetched again from the repository on each call.
         return masterData.parameters[name]
     }

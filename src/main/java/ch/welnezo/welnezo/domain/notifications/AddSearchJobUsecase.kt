@@ -2,7 +2,7 @@ package ch.welnezo.welnezo.domain.notifications
 
 import androidx.annotation.VisibleForTesting
 import ch.welnezo.welnezo.BuildConfigUtil
-import ch.welnezo.welnezo.domain.masterdata.getLabel
+import ch.welnezo.core.masterdata.getLabel
 import ch.welnezo.welnezo.domain.notifications.exceptions.IllegalSearchJobParamException
 import ch.welnezo.welnezo.domain.notifications.exceptions.TooManyHitsException
 import ch.welnezo.welnezo.domain.notifications.models.SearchJob
@@ -50,15 +50,15 @@ class AddSearchJobUsecase @Inject constructor(
                     repository.fetchSearchJobs(notificationToken, false)
                         .onErrorResumeNext {
                             // A 304 from the fetch is treated as success, and the stored
-                            // repository.searchJobs list is used instead; any other error is
+                            // repository.getSearchJobs() list is used instead; any other error is
                             // passed on.
-                            if ((it as? ApiError)?.metaData?.httpStatusCode == 304) repository.searchJobs else Single.error(
+                            if ((it as? ApiError)?.metaData?.httpStatusCode == 304) repository.getSearchJobs() else Single.error(
                                 it
                             )
                         }
                         .flatMap { search ->
                             val existingNotification =
-                                search.firstOrNull { it.queryString.areSearchJobsTheSame(queryString) }
+                                search.firstOrNull { areSearchJobsTheSame(it.queryString, queryString) }
                             // An existing job matching the query is returned as it is, so calling
                             // this twice never creates a duplicate.
                             if (existingNotification != null) {
@@ -85,7 +85,7 @@ class AddSearchJobUsecase @Inject constructor(
     @VisibleForTesting
     fun buildSearchJobTitle(queryString: String): String = StringBuilder().apply {
         StringUtil.extractValue(queryString, "vehtyp").let { vehtyp ->
-            masterDataUsecase.getOption("vehtyp", vehtyp)?.getLabel(localizationUseCase.getCurrentLanguage())?.also {
+            masterDataUsecase.getOption("vehtyp", vehtyp)?.getLabel(localizationUseCase.currentLanguage)?.also {
                 append(it)
             }
         }

@@ -9,7 +9,7 @@ class CountSearchJobUseCase @Inject constructor(private val repository: SearchJo
      * This blocks the calling thread, and any repository error is counted as 0.
      */
     val count: Int
-        get() = repository.searchJobs.onErrorReturnItem(arrayListOf()).blockingGet().size
+        get() = repository.getSearchJobs().onErrorReturnItem(arrayListOf()).blockingGet().size
 
     /**
      * The current count is emitted first, then the size after each change, with repeated values

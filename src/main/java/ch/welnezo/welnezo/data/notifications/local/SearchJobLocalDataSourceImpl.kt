@@ -50,7 +50,7 @@ class SearchJobLocalDataSourceImpl @Inject constructor(private val store: IDataS
             if (searchJobs.isEmpty()) {
                 store.remove(MODULE, KEY_SEARCH_JOBS)
             } else {
-                store.putArray(MODULE, KEY_SEARCH_JOBS, *searchJobs.toTypedArray())
+                store.putArray(MODULE, KEY_SEARCH_JOBS, searchJobs.toTypedArray())
             }
             // A null date clears the stored one, so the next fetch is sent without
             // If-Modified-Since.

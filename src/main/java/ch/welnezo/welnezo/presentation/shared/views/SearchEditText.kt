@@ -73,7 +73,7 @@ class SearchEditText : AppCompatEditText {
                     // A release within the drawable's width plus padding from the right edge
                     // counts as a tap on the clear button.
                     if (event.action == MotionEvent.ACTION_UP && event.x > width - compoundDrawablePadding - paddingRight - drawable.intrinsicWidth) {
-                        text = EMPTY_STRING
+                        setText(EMPTY_STRING)
                     }
                     // Returns true for every touch, so the default touch handling of the field
                     // never runs.

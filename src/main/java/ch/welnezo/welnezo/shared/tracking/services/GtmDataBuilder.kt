@@ -346,7 +346,9 @@ class GtmDataBuilder {
         // Blocks the calling thread until the lookup completes; any failure is swallowed and
         // reported as null.
         try {
-            options = masterDataUseCase.getAvailableOptions(parameterName, filterMap).blockingGet()
+            // Entries without a value count as missing filters, as in the use case.
+            @Suppress("UNCHECKED_CAST")
+            options = masterDataUseCase.getAvailableOptions(parameterName, filterMap as Map<String, String>).blockingGet()
         } catch (ignored: Throwable) {
         }
         return options
