@@ -1,0 +1,156 @@
+package ch.welnezo.core
+
+import android.app.Application
+import android.util.Base64
+import ch.welnezo.core.android.di.CoreAndroidInjectHelper
+import ch.welnezo.core.android.internal.notification.usecase.NotificationUseCaseImpl
+import ch.welnezo.core.android.notification.entities.AzureConfig
+import ch.welnezo.core.di.CoreComponent
+import ch.welnezo.core.di.CoreInjectHelper
+import ch.welnezo.core.entities.AesKeySpec
+import ch.welnezo.core.entities.ApiConfig
+import ch.welnezo.core.entities.AuthConfig
+import ch.welnezo.core.entities.Domain
+import ch.welnezo.core.localization.models.Language
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.manager.SharedPreferencesManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.time.Instant
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The core graph as the app builds it (CoreInjectHelper, then CoreAndroidInjectHelper), against the
+ * API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoreGraphTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var application: Application
+    private lateinit var core: CoreComponent
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        application = RuntimeEnvironment.getApplication()
+        val apiConfig = ApiConfig(
+            apiVersion = "4.5",
+            baseUrl = server.url(),
+            udid = "core-test-udid",
+            userAgent = "core-test",
+            authConfig = AuthConfig(server.url(), "Y29yZTp0ZXN0", "offline_access", "app-anonymous", "app-anonymous"),
+            bureaucratSecretKey = "core-test-secret"
+        )
+        core = CoreInjectHelper.createCoreComponent(
+            Domain.As24,
+            apiConfig,
+            AesKeySpec("0123456789abcdef", "fedcba9876543210"),
+            AssetEnvironment(application),
+            SharedPreferencesManager(application)
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun `localization, master data and settings start from the bundled assets and update from the API`() {
+        val assetTranslations = json(application.assets.open("translation.json")).result("de")
+        val assetMasterData = json(application.assets.open("masterdata.json")).getAsJsonObject("result")
+
+        core.initializeLocalizationUseCase().initialize(Language.German).blockingAwait()
+        core.initializeMasterDataUsecase().initialize().blockingAwait()
+
+        assertEquals(Language.German, core.localizationUseCase().currentLanguage)
+        val key = "about.address.title"
+        assertEquals(assetTranslations.get(key).asString, core.localizationUseCase().localize(key))
+        assertEquals("no.such.key", core.localizationUseCase().localize("no.such.key"))
+        val assetVehicleType = firstOption(assetMasterData, "vehtyp")
+        assertEquals(assetVehicleType.second, core.masterDataUsecase().getOption("vehtyp", assetVehicleType.first)?.labels?.de)
+
+        // The stand-in's data are newer than the assets, so each update replaces the local copy.
+        val served = json(javaClass.getResourceAsStream("/data/translations.json")!!)
+        val servedMasterData = json(javaClass.getResourceAsStream("/data/masterdata.json")!!)
+        val servedSettings = json(javaClass.getResourceAsStream("/data/settings.json")!!).getAsJsonObject("settings")
+        core.updateTranslationUseCase().updateTranslation().blockingAwait()
+        core.updateMasterDataUsecase().updateMasterData().blockingAwait()
+        core.settingsUseCase().initialize().blockingAwait()
+
+        assertEquals(served.getAsJsonObject("de").get(key).asString, core.localizationUseCase().localize(key))
+        val servedVehicleType = firstOption(servedMasterData, "vehtyp")
+        assertEquals(servedVehicleType.second, core.masterDataUsecase().getOption("vehtyp", servedVehicleType.first)?.labels?.de)
+        assertEquals(
+            servedSettings.get("minimalAppVersionAndroid").asString,
+            core.settingsUseCase().getSettingsValue("minimalAppVersionAndroid")
+        )
+        assertNull(core.settingsUseCase().getSettingsValue("no.such.setting"))
+
+        // Nothing changed since: the second update gets 304 and keeps what it has.
+        core.updateTranslationUseCase().updateTranslation().blockingAwait()
+        assertEquals(served.getAsJsonObject("de").get(key).asString, core.localizationUseCase().localize(key))
+    }
+
+    @Test
+    fun `a device token is registered with the backend and becomes the current token`() {
+        val coreAndroid = CoreAndroidInjectHelper.createCoreAndroidComponent(
+            application,
+            core,
+            AzureConfig("Endpoint=sb://hub.invalid/", "hub", "tag-secret", "template")
+        )
+        val notifications = coreAndroid.notificationUsecase() as NotificationUseCaseImpl
+        assertNull(notifications.getCurrentToken())
+
+        notifications.setupAs24Remote("device-token-1", null).blockingAwait()
+        assertEquals("device-token-1", notifications.getCurrentToken())
+        assertEquals("device-token-1", coreAndroid.notificationUsecase().getCurrentToken())
+    }
+
+    private fun json(input: InputStream): JsonObject =
+        input.use { JsonParser.parseReader(InputStreamReader(it, Charsets.UTF_8)).asJsonObject }
+
+    /** Value and German label of a parameter's first option. */
+    private fun firstOption(masterData: JsonObject, parameter: String): Pair<String, String> {
+        val option = masterData.getAsJsonObject("parameters").getAsJsonObject(parameter)
+            .getAsJsonArray("options")[0].asJsonObject
+        return option.get("value").asString to option.getAsJsonObject("labels").get("de").asString
+    }
+
+    private fun JsonObject.result(language: String): JsonObject =
+        getAsJsonObject("result").getAsJsonObject(language)
+
+    /** The app's assets and files dir, as the app's EnvironmentService gives them. */
+    private class AssetEnvironment(private val application: Application) : EnvironmentService {
+        override val fileDir: File get() = application.filesDir
+
+        override fun getDateModified(asset: EnvironmentAsset): Date {
+            val json = JsonParser.parseReader(InputStreamReader(openAsset(asset), Charsets.UTF_8)).asJsonObject
+            return Date.from(Instant.parse(json.getAsJsonObject("result").get("dateModified").asString))
+        }
+
+        override fun openAsset(asset: EnvironmentAsset, fileName: String): InputStream = when (asset) {
+            EnvironmentAsset.TranslationJson -> application.assets.open("translation.json")
+            EnvironmentAsset.MasterDataJson -> application.assets.open("masterdata.json")
+            else -> application.assets.open(fileName)
+        }
+
+        override fun decodeBase64(src: String): ByteArray = Base64.decode(src, Base64.DEFAULT)
+
+        override fun encodeBase64ToString(src: ByteArray): String = Base64.encodeToString(src, Base64.DEFAULT)
+    }
+}
