@@ -2,9 +2,14 @@ package ch.welnezo.core
 
 import android.app.Application
 import android.util.Base64
+import ch.welnezo.core.android.di.CoreAndroidComponent
 import ch.welnezo.core.android.di.CoreAndroidInjectHelper
 import ch.welnezo.core.android.internal.notification.usecase.NotificationUseCaseImpl
 import ch.welnezo.core.android.notification.entities.AzureConfig
+import ch.welnezo.core.consumer.Resource
+import ch.welnezo.core.consumer.di.ConsumerComponent
+import ch.welnezo.core.consumer.di.ConsumerInjectHelper
+import ch.welnezo.core.consumer.traces.config.TracerConfig
 import ch.welnezo.core.di.CoreComponent
 import ch.welnezo.core.di.CoreInjectHelper
 import ch.welnezo.core.entities.AesKeySpec
@@ -13,7 +18,15 @@ import ch.welnezo.core.entities.AuthConfig
 import ch.welnezo.core.entities.Domain
 import ch.welnezo.core.localization.models.Language
 import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.di.DaggerAutoScout24LegacyComponent
 import ch.welnezo.welnezo.manager.SharedPreferencesManager
+import ch.welnezo.welnezo.shared.localization.services.LocalizationModule
+import ch.welnezo.welnezo.shared.services.AppConfig
+import ch.welnezo.welnezo.shared.services.ApplicationService
+import ch.welnezo.welnezo.shared.services.PaperDataStoreService
+import ch.welnezo.welnezo.shared.tracking.services.TrackingModule
+import ch.welnezo.welnezo.shared.vehicle.models.Image
+import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -21,9 +34,15 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.time.Instant
 import java.util.Date
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,11 +127,7 @@ class CoreGraphTest {
 
     @Test
     fun `a device token is registered with the backend and becomes the current token`() {
-        val coreAndroid = CoreAndroidInjectHelper.createCoreAndroidComponent(
-            application,
-            core,
-            AzureConfig("Endpoint=sb://hub.invalid/", "hub", "tag-secret", "template")
-        )
+        val coreAndroid = coreAndroid()
         val notifications = coreAndroid.notificationUsecase() as NotificationUseCaseImpl
         assertNull(notifications.getCurrentToken())
 
@@ -120,6 +135,74 @@ class CoreGraphTest {
         assertEquals("device-token-1", notifications.getCurrentToken())
         assertEquals("device-token-1", coreAndroid.notificationUsecase().getCurrentToken())
     }
+
+    @Test
+    fun `a search job is stored with the backend and in the database and read back from both`() {
+        val token = "search-job-device"
+        val queryString = "vehtyp=10&make=9"
+        val consumer = consumer()
+        val added = consumer.searchJobRepository().addSearchJob(token, "Audi", queryString).blockingGet()
+        assertEquals(queryString, added.queryString)
+        assertTrue(consumer.getSearchJobUseCase().isSearchJobActivated(queryString))
+        // The sort order is not part of what a search job finds.
+        assertTrue(consumer.getSearchJobUseCase().isSearchJobActivated("$queryString&sort=price_asc"))
+        assertFalse(consumer.getSearchJobUseCase().isSearchJobActivated("vehtyp=10&make=13"))
+
+        // A new graph has no cached list and reads the database, then the backend.
+        val restarted = consumer()
+        assertEquals(listOf(added.searchJobId), restarted.getSearchJobUseCase().getSearchJobs().map { it.searchJobId })
+        val fetched = restarted.searchJobRepository().fetchSearchJobs(token, forceFetch = true).blockingGet()
+        assertEquals(listOf(queryString), fetched.map { it.queryString })
+
+        restarted.searchJobRepository().deleteSearchJob(token, added.searchJobId).blockingAwait()
+        assertFalse(restarted.getSearchJobUseCase().isSearchJobActivated(queryString))
+        assertTrue(restarted.searchJobRepository().fetchSearchJobs(token, forceFetch = true).blockingGet().isEmpty())
+    }
+
+    @Test
+    fun `a visited vehicle is kept with its thumbnail and details`() {
+        val vehicle = Vehicle().apply {
+            id = 4242
+            make = "Audi"
+            model = "A4"
+            firstRegYear = 2019
+            price = 25000.0
+            images = Image().apply {
+                host = "${server.url()}images"
+                relativePaths = listOf("4242/1.jpg")
+            }
+        }
+        val consumer = consumer()
+        runBlocking(Dispatchers.IO) { consumer.markVehicleAsVisitedUseCase().execute(vehicle.id, vehicle, Date()) }
+
+        assertEquals(listOf(4242), consumer.filterVisitedVehiclesUseCase().execute(listOf(4242, 4343)).onIo().blockingGet())
+        val light = consumer.getLightVisitedVehicleListUseCase().execute(0, 10).onIo().blockingGet()
+        assertEquals(1, light.total)
+        assertEquals("${server.url()}images/-/?300x2048/3/90/4242/1.jpg", light.vehicles.single().thumbnail)
+        val detail = runBlocking(Dispatchers.IO) { consumer.getVisitedVehicleDetailUseCase().execute(4242) }
+        assertEquals("Audi", (detail as Resource.Success).data.make)
+    }
+
+    private fun coreAndroid(): CoreAndroidComponent = CoreAndroidInjectHelper.createCoreAndroidComponent(
+        application,
+        core,
+        AzureConfig("Endpoint=sb://hub.invalid/", "hub", "tag-secret", "template")
+    )
+
+    /** The consumer graph over the legacy component, as AutoScout24Injector joins them. */
+    private fun consumer(): ConsumerComponent {
+        val legacy = DaggerAutoScout24LegacyComponent.builder()
+            .coreAndroidComponent(coreAndroid())
+            .applicationService(ApplicationService(application))
+            .appConfig(AppConfig.Builder().baseUrl(server.url(), "4.5").create())
+            .dataStoreService(PaperDataStoreService())
+            .localizationModule(LocalizationModule())
+            .trackingModule(TrackingModule("${server.url()}track/"))
+            .build()
+        return ConsumerInjectHelper.createConsumerComponent(legacy, TracerConfig(server.url()), HttpLoggingInterceptor())
+    }
+
+    private fun <T> io.reactivex.Single<T>.onIo() = subscribeOn(Schedulers.io())
 
     private fun json(input: InputStream): JsonObject =
         input.use { JsonParser.parseReader(InputStreamReader(it, Charsets.UTF_8)).asJsonObject }
