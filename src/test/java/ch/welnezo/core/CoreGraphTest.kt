@@ -9,6 +9,8 @@ import ch.welnezo.core.android.notification.entities.AzureConfig
 import ch.welnezo.core.consumer.Resource
 import ch.welnezo.core.consumer.di.ConsumerComponent
 import ch.welnezo.core.consumer.di.ConsumerInjectHelper
+import ch.welnezo.core.consumer.searchjob.exceptions.IllegalSearchJobParamException
+import ch.welnezo.core.consumer.searchjob.exceptions.TooManyHitsException
 import ch.welnezo.core.consumer.traces.config.TracerConfig
 import ch.welnezo.core.di.CoreComponent
 import ch.welnezo.core.di.CoreInjectHelper
@@ -41,6 +43,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,6 +129,22 @@ class CoreGraphTest {
     }
 
     @Test
+    fun `an expired token whose refresh the server refuses is replaced by a new anonymous token`() {
+        core.coreMigrationUseCase().migrateAccessToken(
+            "Bearer", "stale-access", "unknown-refresh", Date(0), "anna.muster@example.ch", true
+        )
+
+        // The call still goes through: the interceptor refreshes, gets 400 and signs in anonymously.
+        core.settingsUseCase().initialize().blockingAwait()
+
+        val token = core.authenticationUseCase().getAccessToken().blockingFirst()
+        assertEquals("app-anonymous", token.username)
+        assertFalse(token.isTrusted)
+        assertNotEquals("stale-access", token.accessToken)
+        assertTrue(token.expiredDate.after(Date()))
+    }
+
+    @Test
     fun `a device token is registered with the backend and becomes the current token`() {
         val coreAndroid = coreAndroid()
         val notifications = coreAndroid.notificationUsecase() as NotificationUseCaseImpl
@@ -157,6 +176,19 @@ class CoreGraphTest {
         restarted.searchJobRepository().deleteSearchJob(token, added.searchJobId).blockingAwait()
         assertFalse(restarted.getSearchJobUseCase().isSearchJobActivated(queryString))
         assertTrue(restarted.searchJobRepository().fetchSearchJobs(token, forceFetch = true).blockingGet().isEmpty())
+    }
+
+    @Test
+    fun `search jobs for too many vehicles or by the age of the ad are refused`() {
+        val consumer = consumer()
+        val addSearchJob = consumer.addSearchJobUseCase()
+        addSearchJob.addSearchJob("vehtyp=10", addSearchJob.getMaxAllowedNumberOfVehicles() + 1).test()
+            .assertError(TooManyHitsException::class.java)
+        addSearchJob.addSearchJob("vehtyp=10&age=3", 0).test()
+            .assertError(IllegalSearchJobParamException::class.java)
+        // The backend refuses the age as well; its 409 reaches the caller as the same exception.
+        consumer.searchJobRepository().addSearchJob("rules-device", "Alle", "vehtyp=10&age=3").test().await()
+            .assertError(IllegalSearchJobParamException::class.java)
     }
 
     @Test
