@@ -9,7 +9,7 @@ public interface IDataStoreService {
 
     void put(String bookName, String key, Object obj) throws IOException;
 
-    void putArray(String bookName, String key, Object[] obj) throws IOException;
+    void putArray(String bookName, String key, Object... obj) throws IOException;
 
     /**
      * Null when the key is absent.
