@@ -1,7 +1,5 @@
 package ch.welnezo.welnezo.domain.maps.models;
 
-import androidx.annotation.Nullable;
-
 import java.util.Objects;
 
 /**
@@ -10,15 +8,13 @@ import java.util.Objects;
  */
 public class Location {
 
-    @Nullable
     private final String title;
     private final double latitude;
     private final double longitude;
-    @Nullable
     private final String address;
     private final boolean locationExact;
 
-    public Location(@Nullable String title, double latitude, double longitude, @Nullable String address, boolean locationExact) {
+    public Location(String title, double latitude, double longitude, String address, boolean locationExact) {
         this.title = title;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -26,7 +22,6 @@ public class Location {
         this.locationExact = locationExact;
     }
 
-    @Nullable
     public String getTitle() {
         return title;
     }
@@ -39,7 +34,6 @@ public class Location {
         return longitude;
     }
 
-    @Nullable
     public String getAddress() {
         return address;
     }
