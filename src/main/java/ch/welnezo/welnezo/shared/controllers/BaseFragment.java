@@ -70,7 +70,7 @@ public abstract class BaseFragment<T extends ISubscriptionViewModel> extends Fra
     }
 
     public void setTitle(CharSequence title) {
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         if (activity != null && !activity.isDestroyed()) {
             activity.setTitle(title);
         }
@@ -81,7 +81,7 @@ public abstract class BaseFragment<T extends ISubscriptionViewModel> extends Fra
         super.onResume();
         // Registration with the activity happens only when the host is a BaseActivity; other hosts
         // get just the view model's onResume.
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
             baseActivity.registerSubscriptionViewModel(mViewModel);
@@ -130,12 +130,12 @@ public abstract class BaseFragment<T extends ISubscriptionViewModel> extends Fra
     }
 
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) getLifecycleActivity();
+        return (BaseActivity) getActivity();
     }
 
     public Typefaces getTypefaces() {
         // Throws if the fragment is not attached, since the activity is then null.
-        return ((App) getLifecycleActivity().getApplication()).typefaces;
+        return ((App) getActivity().getApplication()).typefaces;
     }
 
     /**

@@ -21,19 +21,25 @@ public final class MasterDataUtil {
 
     private static final String[] LANGUAGES = {"de", "fr", "it"};
 
+    /**
+     * Parameters besides the range bounds whose values are amounts: radius in km, age in days.
+     */
+    private static final List<String> QUANTITIES = java.util.Arrays.asList("rad", "age");
+
     private MasterDataUtil() {
     }
 
     /**
-     * Orders the options in place: by number when every value of the parameter is a number (e.g.
-     * the radius), else by label in the given language (0 German, 1 French, 2 Italian), ignoring
-     * case and accents.
+     * Orders the options in place. Quantities (the bounds of a range such as "pricefrom" or
+     * "kmto", the radius and the listing age) go by number; everything else, whose values are
+     * only ids (makes, models, colours...), goes by label in the given language (0 German, 1
+     * French, 2 Italian), ignoring case and accents.
      */
     public static void sortOptions(String parameterName, List<Option> options, int language) {
         if (options == null || options.size() < 2) {
             return;
         }
-        if (allNumeric(options)) {
+        if (isQuantity(parameterName) && allNumeric(options)) {
             Collections.sort(options, (a, b) -> Double.compare(Double.parseDouble(a.getValue()), Double.parseDouble(b.getValue())));
         } else {
             sortOptionsByTitle(options, language);
@@ -136,6 +142,11 @@ public final class MasterDataUtil {
                 return false;
             }
         };
+    }
+
+    private static boolean isQuantity(String parameterName) {
+        return parameterName != null && (parameterName.endsWith("from") || parameterName.endsWith("to")
+                || QUANTITIES.contains(parameterName));
     }
 
     private static boolean allNumeric(List<Option> options) {

@@ -1,12 +1,12 @@
 package ch.welnezo.welnezo.shared.paging.services;
 
-import android.util.SparseArray;
-
 import ch.welnezo.welnezo.shared.paging.models.IPagingModel;
 import ch.welnezo.welnezo.shared.services.IDataStoreService;
 
 import java.io.IOException;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 import rx.Observable;
 
@@ -24,7 +24,7 @@ public class PagingStore<T extends IPagingModel<?>> implements IPagingStore<T> {
     private final Class<T> mClazz;
     private final IDataStoreService mDataStoreService;
     private final String mModule;
-    private final SparseArray<T> mPages = new SparseArray<>();
+    private final Map<Integer, T> mPages = new TreeMap<>();
     private int mNextPageId;
     private int mTotal;
 
@@ -71,8 +71,8 @@ public class PagingStore<T extends IPagingModel<?>> implements IPagingStore<T> {
     @Override
     public synchronized int getCount() {
         int count = 0;
-        for (int i = 0; i < mPages.size(); i++) {
-            count += mPages.valueAt(i).getCount();
+        for (T page : mPages.values()) {
+            count += page.getCount();
         }
         return count;
     }
