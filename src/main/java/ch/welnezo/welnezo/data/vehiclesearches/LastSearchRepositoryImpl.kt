@@ -8,10 +8,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import timber.log.Timber
 
 /**
- * The last searches on the device; every change is announced to onLastSearchChanges.
+ * Last searches are local only; every save and delete is published to the change listeners.
  */
 class LastSearchRepositoryImpl @Inject constructor(
     private val localDataSource: LastSearchLocalDataSource
@@ -19,22 +18,17 @@ class LastSearchRepositoryImpl @Inject constructor(
 
     private val changes = PublishSubject.create<List<VehicleLastSearch>>()
 
-    /**
-     * Written before the change is announced; a failed write is logged and announced all the
-     * same, since the list is what the user now sees.
-     */
     override fun saveLastSearches(lastSearches: List<VehicleLastSearch>) {
-        localDataSource.saveLastSearches(lastSearches)
-            .doOnError(Timber::e)
-            .onErrorComplete()
-            .blockingAwait()
+        localDataSource.storeLastSearches(lastSearches)
         changes.onNext(lastSearches)
     }
 
     override fun getLastSearches(): Single<List<VehicleLastSearch>> = localDataSource.getLastSearches()
 
-    override fun onLastSearchChanges(): Observable<List<VehicleLastSearch>> = changes.hide()
+    override fun onLastSearchChanges(): Observable<List<VehicleLastSearch>> = changes
 
-    override fun deleteAll(): Completable =
-        localDataSource.deleteAll().doOnComplete { changes.onNext(emptyList()) }
+    override fun deleteAll(): Completable = Completable.fromAction {
+        localDataSource.removeAll()
+        changes.onNext(emptyList())
+    }
 }

@@ -13,7 +13,6 @@ import ch.welnezo.welnezo.data.editlisting.local.EditListingLocalDataSourceImpl;
 import ch.welnezo.welnezo.data.editlisting.remote.EditListingRemoteDataSourceImpl;
 import ch.welnezo.welnezo.data.stats.AppStatsRepository;
 import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
-import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSourceImpl;
 import ch.welnezo.welnezo.datamigrate.services.DataMigrateApiService;
 import ch.welnezo.welnezo.datamigrate.services.DataMigrateService;
 import ch.welnezo.welnezo.datamigrate.services.IDataMigrateApiService;
@@ -221,7 +220,7 @@ public class AutoScout24Module {
 
     @Provides
     public LastSearchLocalDataSource providesVehicleLastSearchStore(IDataStoreService storeService) {
-        return new LastSearchLocalDataSourceImpl(storeService);
+        return new LastSearchLocalDataSource(storeService);
     }
 
     @Provides
