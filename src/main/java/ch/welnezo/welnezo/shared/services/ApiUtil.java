@@ -46,8 +46,8 @@ public final class ApiUtil {
     private static final String DEV_CLIENT_AS24 = "welnezo-android-as24";
     private static final String DEV_CLIENT_MS24 = "welnezo-android-ms24";
     private static final String DEV_CLIENT_SECRET = "dev-client-secret";
-    private static final String DEV_ANONYMOUS_NAME = "anonymous";
-    private static final String DEV_ANONYMOUS_CREDENTIAL = "anonymous-dev";
+    private static final String DEV_ANONYMOUS_NAME = "app-anonymous";
+    private static final String DEV_ANONYMOUS_CREDENTIAL = "app-anonymous";
     private static final String DEV_YOUTUBE_KEY = "dev-youtube-key";
 
     private static final String PREFERENCES = "api";
