@@ -97,6 +97,7 @@ class StrikeTextView : AppCompatTextView {
 		val controlY =
 			(yMid + curveRadius * sin(Math.toRadians(midPointAngle))).toFloat()
 
+		path.reset()
 		path.moveTo(x1.toFloat(), y1.toFloat())
 
 		// The first control point equals the start point, so the curve leaves the start heading
