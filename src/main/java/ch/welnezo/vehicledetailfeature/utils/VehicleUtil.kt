@@ -18,7 +18,7 @@ object VehicleUtil {
      */
     private const val IMAGE_URL_PATTERN = "%s/-/?%s/%s"
 
-    fun buildImageUrl(imageHost: String, size: String, imageRelativePath: String): String {
+    fun buildImageUrl(imageHost: String?, size: String, imageRelativePath: String?): String {
         return String.format(IMAGE_URL_PATTERN, imageHost, size, imageRelativePath)
     }
 

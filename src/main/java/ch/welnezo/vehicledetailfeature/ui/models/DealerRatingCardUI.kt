@@ -3,7 +3,7 @@ package ch.welnezo.vehicledetailfeature.ui.models
 /**
  * Plain value holder for one dealer rating card; carries no behaviour.
  */
-internal data class DealerRatingCardUI(
+data class DealerRatingCardUI(
     val ratingId: Long,
     val averageRating: Float,
     val date: String,
