@@ -28,17 +28,13 @@ public final class VehicleItemSellerInformationBinding implements ViewBinding {
   @NonNull
   public final ButtonLayout bRating;
 
-  /**
-   * Annotated nullable, yet bind never passes null here; a null could only come from a constructor
-   * call outside bind.
-   */
-  @Nullable
+  @NonNull
   public final CardView cvCardviewmap;
 
-  @Nullable
+  @NonNull
   public final LinearLayout llRatingWrapper;
 
-  @Nullable
+  @NonNull
   public final MapView mvMapview;
 
   @NonNull
@@ -47,7 +43,7 @@ public final class VehicleItemSellerInformationBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvContactButtons;
 
-  @Nullable
+  @NonNull
   public final RecyclerView rvLastRatings;
 
   @NonNull
@@ -59,7 +55,7 @@ public final class VehicleItemSellerInformationBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  @Nullable
+  @NonNull
   public final TextView tvStreet;
 
   @NonNull
@@ -70,11 +66,11 @@ public final class VehicleItemSellerInformationBinding implements ViewBinding {
 
   private VehicleItemSellerInformationBinding(@NonNull LinearLayout rootView,
       @NonNull ButtonLayout bOtherListing, @NonNull ButtonLayout bRating,
-      @Nullable CardView cvCardviewmap, @Nullable LinearLayout llRatingWrapper,
-      @Nullable MapView mvMapview, @NonNull AppCompatRatingBar rbStarRating,
-      @NonNull RecyclerView rvContactButtons, @Nullable RecyclerView rvLastRatings,
+      @NonNull CardView cvCardviewmap, @NonNull LinearLayout llRatingWrapper,
+      @NonNull MapView mvMapview, @NonNull AppCompatRatingBar rbStarRating,
+      @NonNull RecyclerView rvContactButtons, @NonNull RecyclerView rvLastRatings,
       @NonNull TextView tvAdditionalInfo, @NonNull TextView tvCompanyName, @NonNull TextView tvName,
-      @Nullable TextView tvStreet, @NonNull TextView tvTitle, @NonNull TextView tvZipCity) {
+      @NonNull TextView tvStreet, @NonNull TextView tvTitle, @NonNull TextView tvZipCity) {
     this.rootView = rootView;
     this.bOtherListing = bOtherListing;
     this.bRating = bRating;
@@ -135,7 +131,6 @@ public final class VehicleItemSellerInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      // Although the field is @Nullable, a missing map card still aborts binding here.
       id = R.id.cv_cardviewmap;
       CardView cvCardviewmap = rootView.findViewById(id);
       if (cvCardviewmap == null) {
@@ -191,7 +186,6 @@ public final class VehicleItemSellerInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      // The street view is required by bind even though its field is @Nullable.
       id = R.id.tv_street;
       TextView tvStreet = rootView.findViewById(id);
       if (tvStreet == null) {

@@ -12,8 +12,8 @@ internal class GalleryObserver(
         // applied after the items are set.
         activity.galleryItems = ArrayList(list)
         activity.activityVehicleDetailBinding.gallery.post {
-            activity.activityVehicleDetailBinding.gallery.setItems(list)
-            activity.activityVehicleDetailBinding.gallery.setCurrentItem(imagePosition)
+            activity.activityVehicleDetailBinding.gallery.items = list
+            activity.activityVehicleDetailBinding.gallery.currentItem = imagePosition
         }
     }
 }

@@ -12,7 +12,7 @@ internal class RecyclerListObserver(
 
     override fun onChanged(list: ArrayList<VehicleDetailItem>) {
         with(activity.recyclerAdapter) {
-            setItems(list)
+            items = list
         }
 
         // The favorite helper is wired at most once per activity. The flag is set inside the post,

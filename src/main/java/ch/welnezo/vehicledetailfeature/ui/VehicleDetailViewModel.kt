@@ -1061,8 +1061,8 @@ class VehicleDetailViewModel @Inject constructor(
             val sellerInfo = SellerInfo(
                 sellerId = accountId,
                 sellerName = name ?: companyName,
-                averageRating = averageRating,
-                numberOfRatings = numberOfRatings,
+                averageRatings = averageRating,
+                totalRatings = numberOfRatings,
                 amountOfStarRating = amountOfStarRating
             )
             _onDealerRatingsClicked.value = Pair(sellerInfo, 0L)

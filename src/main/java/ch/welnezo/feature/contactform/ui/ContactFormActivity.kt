@@ -37,7 +37,7 @@ class ContactFormActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         binding = ActivityContactBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)!!
         toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp)
         setupHomeAsUpToolbar(toolbar)
 

@@ -8,7 +8,7 @@ import ch.welnezo.feature.leasing.data.models.LeasingUserInfo
 import ch.welnezo.feature.leasing.data.remote.LeasingRemoteDataSource
 import javax.inject.Inject
 
-class LeasingRepositoryImpl @Inject constructor(
+internal class LeasingRepositoryImpl @Inject constructor(
     private val remote: LeasingRemoteDataSource,
     private val local: LeasingLocalDataSource
 ) : LeasingRepository {

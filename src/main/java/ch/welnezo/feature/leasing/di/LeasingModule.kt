@@ -23,7 +23,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface LeasingModule {
+internal interface LeasingModule {
 
     /**
      * Every interface below resolves to its Impl class, so swapping an implementation only touches

@@ -38,8 +38,8 @@ class LeasingActivity : AppCompatActivity(), LeasingListener {
         AndroidInjection.inject(this)
         setContentView(R.layout.activity_leasing)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupHomeAsUpToolbar(this, toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        setupHomeAsUpToolbar(toolbar)
 
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.fragment_container) as NavHostFragment

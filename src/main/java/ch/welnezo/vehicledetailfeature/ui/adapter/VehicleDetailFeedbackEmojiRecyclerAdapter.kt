@@ -32,8 +32,8 @@ internal class VehicleDetailFeedbackEmojiRecyclerAdapter(
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
 
         return FeedbackEmojiViewHolder(
-            binding = VehicleItemFeedbackEmojiBinding.inflate(layoutInflater, parent, false),
-            onEmojiListener = onEmojiListener
+            itemBinding = VehicleItemFeedbackEmojiBinding.inflate(layoutInflater, parent, false),
+            onEmojiClickListener = onEmojiListener
         )
     }
 

@@ -81,35 +81,35 @@ class VehicleDetailRecyclerAdapter(
         // gets a view instead of a crash.
         return when (viewType) {
             SUMMARY -> VehicleDetailSummaryViewHolder(
-                binding = VehicleItemSummaryBinding.inflate(layoutInflater, parent, false),
-                onActionItemInterface = onActionClickListener,
+                itemBinding = VehicleItemSummaryBinding.inflate(layoutInflater, parent, false),
+                onActionClickListener = onActionClickListener,
                 onSummaryClickListener = onSummaryClickListener
             )
             PROPERTY_LIST -> VehicleDetailPropertyListViewHolder(
-                binding = VehicleItemPropertiesListBinding.inflate(layoutInflater, parent, false)
+                itemBinding = VehicleItemPropertiesListBinding.inflate(layoutInflater, parent, false)
             )
             EXPAND -> VehicleDetailExpandableViewHolder(
-                vehicleItemExpandBinding = VehicleItemExpandBinding.inflate(layoutInflater, parent, false),
+                itemBinding = VehicleItemExpandBinding.inflate(layoutInflater, parent, false),
                 onVehicleLinkClickListener = onVehicleLinkClickListener,
                 onParameterClickListener = onParameterClickListener,
                 onTextLongPressListener = onTextLongPressListener,
-                onExpandListener = onExpandListener,
+                onLocalExpandListener = onExpandListener,
                 onActionClickListener = onActionClickListener
             )
             SELLER_INFORMATION -> VehicleDetailSellerInformationViewHolder(
-                binding = VehicleItemSellerInformationBinding.inflate(layoutInflater, parent, false),
-                onActionClickListener = onActionClickListener,
-                onPhoneNumberClickedListener = onPhoneNumberClickedListener,
-                onRatingListener = onRatingListener
+                itemBinding = VehicleItemSellerInformationBinding.inflate(layoutInflater, parent, false),
+                actionListener = onActionClickListener,
+                phoneNumberListener = onPhoneNumberClickedListener,
+                ratingListener = onRatingListener
             )
 
             SIMILAR -> VehicleDetailSimilarViewHolder(
-                vehicleItemSimilarBinding = VehicleItemSimilarBinding.inflate(layoutInflater, parent, false),
+                itemBinding = VehicleItemSimilarBinding.inflate(layoutInflater, parent, false),
                 onSimilarVehicleListener = onSimilarVehicleListener,
                 onActionClickListener = onActionClickListener
             )
             ACTION -> VehicleDetailActionViewHolder(
-                binding = VehicleItemActionBinding.inflate(layoutInflater, parent, false),
+                itemBinding = VehicleItemActionBinding.inflate(layoutInflater, parent, false),
                 onActionClickListener = onActionClickListener
             )
             // Space24 has no case in onBindViewHolder, so this holder is never bound and only
@@ -119,12 +119,12 @@ class VehicleDetailRecyclerAdapter(
             }
 
             FEEDBACK -> VehicleDetailFeedbackViewHolder(
-                binding = VehicleItemFeedbackBinding.inflate(layoutInflater, parent, false),
+                itemBinding = VehicleItemFeedbackBinding.inflate(layoutInflater, parent, false),
                 onFeedbackListener = onFeedbackListener
             )
             else -> VehicleDetailSummaryViewHolder(
-                binding = VehicleItemSummaryBinding.inflate(layoutInflater, parent, false),
-                onActionItemInterface = onActionClickListener,
+                itemBinding = VehicleItemSummaryBinding.inflate(layoutInflater, parent, false),
+                onActionClickListener = onActionClickListener,
                 onSummaryClickListener = onSummaryClickListener
             )
         }

@@ -27,9 +27,9 @@ class VehicleDetailSellerInformationContactButtonsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return VehicleDetailSellerInformationButtonViewHolder(
-            binding = VehicleItemSellerInformationButtonBinding.inflate(inflater, parent, false),
-            actionListener = actionListener,
-            phoneClickListener = phoneClickListener
+            itemBinding = VehicleItemSellerInformationButtonBinding.inflate(inflater, parent, false),
+            onActionClickedListener = actionListener,
+            phoneNumberClickedListener = phoneClickListener
         )
     }
 
@@ -40,6 +40,6 @@ class VehicleDetailSellerInformationContactButtonsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds only because onCreateViewHolder creates nothing but this holder type.
         val viewHolder = holder as VehicleDetailSellerInformationButtonViewHolder
-        viewHolder.bind(buttonItem = items[position])
+        viewHolder.bind(vehicleDetailButton = items[position])
     }
 }

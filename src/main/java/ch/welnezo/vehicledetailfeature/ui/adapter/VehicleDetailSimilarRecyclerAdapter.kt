@@ -14,7 +14,7 @@ import ch.welnezo.vehicledetailfeature.ui.viewholders.similar.VehicleSimilarItem
  * Shows similar vehicles; every holder gets the same listener, and each bind passes the item's
  * adapter position along with the item.
  */
-class VehicleDetailSimilarRecyclerAdapter(private val onSimilarVehicleListener: OnSimilarVehicleListener) :
+internal class VehicleDetailSimilarRecyclerAdapter(private val onSimilarVehicleListener: OnSimilarVehicleListener) :
     RecyclerView.Adapter<VehicleSimilarItemViewHolder>() {
 
     var items: List<VehicleSimilarItem> = ArrayList()

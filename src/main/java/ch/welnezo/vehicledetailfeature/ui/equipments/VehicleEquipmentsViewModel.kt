@@ -86,8 +86,8 @@ class VehicleEquipmentsViewModel @Inject constructor(
                     R.drawable.ic_description_black_24dp,
                     translation.titleExtras(),
                     null,
-                    expandItems = isExpandSectionOpen()[SectionId.EQUIPMENTS_EXTRAS] == null || isExpandSectionOpen()[SectionId.EQUIPMENTS_EXTRAS] == true,
-                    listItems = optional.map { VehicleEquipmentBulletListItem(it) }
+                    isOpen = isExpandSectionOpen()[SectionId.EQUIPMENTS_EXTRAS] == null || isExpandSectionOpen()[SectionId.EQUIPMENTS_EXTRAS] == true,
+                    items = optional.map { VehicleEquipmentBulletListItem(it) }
                 )
             )
         }
@@ -100,8 +100,8 @@ class VehicleEquipmentsViewModel @Inject constructor(
                     R.drawable.ic_optional_equipments_black_24dp,
                     translation.titleOptional(),
                     null,
-                    expandItems = isExpandSectionOpen()[SectionId.EQUIPMENTS_OPTIONAL] == null || isExpandSectionOpen()[SectionId.EQUIPMENTS_OPTIONAL] == true,
-                    listItems = getEquipmentExpand(optional)
+                    isOpen = isExpandSectionOpen()[SectionId.EQUIPMENTS_OPTIONAL] == null || isExpandSectionOpen()[SectionId.EQUIPMENTS_OPTIONAL] == true,
+                    items = getEquipmentExpand(optional)
                 )
             )
         }
@@ -114,8 +114,8 @@ class VehicleEquipmentsViewModel @Inject constructor(
                     R.drawable.ic_description_black_24dp,
                     translation.titleStandard(),
                     null,
-                    expandItems = isExpandSectionOpen()[SectionId.EQUIPMENTS_STANDARD] == null || isExpandSectionOpen()[SectionId.EQUIPMENTS_STANDARD] == true,
-                    listItems = getEquipmentExpand(standard)
+                    isOpen = isExpandSectionOpen()[SectionId.EQUIPMENTS_STANDARD] == null || isExpandSectionOpen()[SectionId.EQUIPMENTS_STANDARD] == true,
+                    items = getEquipmentExpand(standard)
                 )
             )
         }

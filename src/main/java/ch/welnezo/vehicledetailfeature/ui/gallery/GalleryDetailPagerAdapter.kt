@@ -67,7 +67,7 @@ class GalleryDetailPagerAdapter(
             .inflate(LayoutInflater.from(container.context), container, false)
             .root
 
-        val galleryImageView = view.findViewById<PhotoView>(R.id.image).apply {
+        val galleryImageView = view.findViewById<PhotoView>(R.id.image)!!.apply {
             visibility = View.VISIBLE
         }
 
@@ -88,7 +88,7 @@ class GalleryDetailPagerAdapter(
 
         imageLoader.displayImage(
             imageView = galleryImageView,
-            url = items[position].thumbnail,
+            imageUrl = items[position].thumbnail,
             onSuccess = {
                 attacher?.scaleType = ImageView.ScaleType.FIT_CENTER
                 attacher?.update()
@@ -102,7 +102,7 @@ class GalleryDetailPagerAdapter(
 
     private fun create360ImageView(container: ViewGroup, position: Int) =
         Image360View(container.context).apply {
-            setGallery360Content(items[position] as Gallery360)
+            gallery360Content = items[position] as Gallery360
 
             // Only the page the gallery opened on starts playing on creation.
             if (initialPosition == position) start()
@@ -113,7 +113,7 @@ class GalleryDetailPagerAdapter(
             .inflate(LayoutInflater.from(container.context), container, false)
             .root
             .apply {
-                val image = findViewById<ImageView>(R.id.image)
+                val image = findViewById<ImageView>(R.id.image)!!
                 image.apply {
                     visibility = View.VISIBLE
                 }

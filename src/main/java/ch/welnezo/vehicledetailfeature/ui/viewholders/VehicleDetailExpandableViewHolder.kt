@@ -37,12 +37,12 @@ internal class VehicleDetailExpandableViewHolder(
     }
 
     fun bind(position: Int, expand: VehicleExpand) {
-        itemBinding.expand.setIcon(expand.icon)
-        itemBinding.expand.setLabel(expand.label)
-        itemBinding.expand.setOpen(expand.isOpen)
+        itemBinding.expand.icon = expand.icon
+        itemBinding.expand.label = expand.label
+        itemBinding.expand.isOpen = expand.isOpen
         // Listener captures this expand's id and tracking, so it is replaced on every bind to
         // avoid reporting a recycled item.
-        itemBinding.expand.setOnExpandListener(
+        itemBinding.expand.onExpandListener =
             object : ch.scout24.components.listeners.OnExpandListener {
                 override fun onExpandOpen() {
                     onLocalExpandListener?.onExpandOpen(expand.id, expand.tracking)
@@ -52,7 +52,6 @@ internal class VehicleDetailExpandableViewHolder(
                     onLocalExpandListener?.onExpandClose(expand.id, expand.tracking)
                 }
             }
-        )
         itemBinding.recycler.also { recycler ->
             recycler.adapter = recyclerAdapter
             recycler.layoutManager = LinearLayoutManager(recycler.context)
@@ -64,6 +63,6 @@ internal class VehicleDetailExpandableViewHolder(
             recycler.addItemDecoration(SimpleItemDecoration(recycler.context, 12))
         }
         // Passes a copy so the adapter never mutates the model's own list.
-        recyclerAdapter.setItems(expand.items.toMutableList())
+        recyclerAdapter.items = ArrayList(expand.items)
     }
 }

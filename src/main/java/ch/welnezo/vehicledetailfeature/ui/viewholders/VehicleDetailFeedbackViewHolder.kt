@@ -34,13 +34,13 @@ internal class VehicleDetailFeedbackViewHolder(
             // Reveals the button and input only on the first pick; later picks just change the
             // selection.
             if(!itemBinding.feedback.isButtonVisible) {
-                itemBinding.feedback.setButtonVisible(true)
+                itemBinding.feedback.isButtonVisible = true
                 itemBinding.inputFeedback.visibility = View.VISIBLE
             }
             // Flags are set in place on the shared items, so exactly the clicked id ends up
             // selected.
             items.map { item -> item.selected = item.id == emojiId }
-            recyclerAdapter.setItems(items)
+            recyclerAdapter.items = items
             onFeedbackListener?.onFeedbackEmojiClicked()
         }
     }
@@ -54,9 +54,9 @@ internal class VehicleDetailFeedbackViewHolder(
         items.clear()
         items.addAll(vehicleFeedback.emojiList)
         itemBinding.inputEdittext.hint = vehicleFeedback.hint
-        itemBinding.feedback.setTitle(vehicleFeedback.title)
-        itemBinding.feedback.setButtonLabel(vehicleFeedback.button)
-        itemBinding.feedback.setFeedbackListener(object : ch.scout24.components.listeners.OnFeedbackListener {
+        itemBinding.feedback.title = vehicleFeedback.title
+        itemBinding.feedback.buttonLabel = vehicleFeedback.button
+        itemBinding.feedback.feedbackListener = object : ch.scout24.components.listeners.OnFeedbackListener {
             override fun onFeedbackCloseClicked() {
                 onFeedbackListener?.onFeedbackCloseClicked()
             }
@@ -68,7 +68,7 @@ internal class VehicleDetailFeedbackViewHolder(
                     itemBinding.inputEdittext.text.toString()
                 )
             }
-        })
+        }
         val drawableDivider = ContextCompat.getDrawable(
             itemView.context, R.drawable.divider_emoji_horizontal)
         val dividerHorizontalItemDecoration = HorizontalDividerItemDecoration(drawableDivider)
@@ -86,6 +86,6 @@ internal class VehicleDetailFeedbackViewHolder(
             }
             it.addItemDecoration(dividerHorizontalItemDecoration)
         }
-        recyclerAdapter.setItems(items)
+        recyclerAdapter.items = items
     }
 }

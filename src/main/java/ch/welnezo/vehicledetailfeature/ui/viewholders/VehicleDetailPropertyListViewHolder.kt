@@ -35,7 +35,7 @@ internal class VehicleDetailPropertyListViewHolder(private val itemBinding: Vehi
         )
 
         // Items are set last, once the layout manager and decoration are in place.
-        recyclerAdapter.setItems(vehicleProperties.items)
+        recyclerAdapter.items = vehicleProperties.items
     }
 
     companion object {

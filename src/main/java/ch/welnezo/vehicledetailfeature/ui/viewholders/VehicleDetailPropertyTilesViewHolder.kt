@@ -12,7 +12,7 @@ internal class VehicleDetailPropertyTilesViewHolder(private val itemBinding: Veh
      * Only the icon and label are bound. The tile has no click handling.
      */
     fun bind(vehicleProperty: VehicleProperty) {
-        itemBinding.property.setIcon(vehicleProperty.icon)
-        itemBinding.property.setLabel(vehicleProperty.label)
+        itemBinding.property.icon = vehicleProperty.icon
+        itemBinding.property.label = vehicleProperty.label
     }
 }

@@ -22,7 +22,7 @@ internal class VehicleDetailSellerInformationButtonViewHolder(
         itemBinding.bSellerInformation.text = text
         // The icon color is fixed to R.color.blue700, whatever the button.
         itemBinding.bSellerInformation.setIconColor(R.color.blue700)
-        itemBinding.bSellerInformation.setIconID(vehicleDetailButton.iconID)
+        itemBinding.bSellerInformation.iconID = vehicleDetailButton.iconID
         // A phone number takes precedence over the button's own action
         itemBinding.bSellerInformation.setOnClickListener {
             // An empty number counts as absent, so the tap falls back to the button's action.

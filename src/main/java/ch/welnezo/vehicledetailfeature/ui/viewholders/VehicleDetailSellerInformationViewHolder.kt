@@ -146,10 +146,10 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
             itemBinding.tvAdditionalInfo.text = sellerInformation.additionalInfo
         }
 
-        itemBinding.bRating.setText(sellerInformation.ratingButtonText)
+        itemBinding.bRating.text = sellerInformation.ratingButtonText
         // Ratings show only when isRatingActivated is exactly true and enoughReviews holds; null
         // counts as off.
-        if (isNotNull(sellerInformation.isRatingActivated) && sellerInformation.isRatingActivated == true && sellerInformation.enoughReviews) {
+        if (sellerInformation.isRatingActivated.isNotNull() && sellerInformation.isRatingActivated == true && sellerInformation.enoughReviews) {
             itemBinding.rvLastRatings.apply {
                 visibility = if (sellerInformation.ratings.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
@@ -159,7 +159,7 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
             sellerInformation.ratings
                 .let {
                     if (it != null) {
-                        ratingsAdapter.setItems(it)
+                        ratingsAdapter.items = it
                     }
                 }
             sellerInformation.rating?.let { itemBinding.rbStarRating.rating = it.toFloat() }
@@ -169,8 +169,8 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
             itemBinding.rbStarRating.rating = 0f
         }
 
-        if (isNotNull(sellerInformation.hasActiveDealerPage) && sellerInformation.hasActiveDealerPage == true) {
-            itemBinding.bOtherListing.setText(sellerInformation.listingsLinkLabel)
+        if (sellerInformation.hasActiveDealerPage.isNotNull() && sellerInformation.hasActiveDealerPage == true) {
+            itemBinding.bOtherListing.text = sellerInformation.listingsLinkLabel
             itemBinding.bOtherListing.setOnClickListener { actionListener?.onActionClicked(7) }
         } else {
             itemBinding.bOtherListing.visibility = View.GONE
@@ -178,7 +178,7 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
 
         // A seller flagged as not a dealer loses the listings button and the rating block even if
         // hasActiveDealerPage is true; null leaves them as set above.
-        if (isNotNull(sellerInformation.isDealer) && sellerInformation.isDealer == false) {
+        if (sellerInformation.isDealer.isNotNull() && sellerInformation.isDealer == false) {
             itemBinding.bOtherListing.visibility = View.GONE
             itemBinding.llRatingWrapper.visibility = View.GONE
         }
@@ -188,7 +188,7 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
         // city prints as "null".
         itemBinding.tvZipCity.text = "${sellerInformation.locationZip?.let { it.plus(" ") } ?: ""}${sellerInformation.locationCity}"
 
-        if (isNotNull(sellerInformation.sellerContactButtons)) {
+        if (sellerInformation.sellerContactButtons.isNotNull()) {
             itemBinding.rvContactButtons.apply {
                 adapter = VehicleDetailSellerInformationContactButtonsAdapter(actionListener, phoneNumberListener, sellerInformation.sellerContactButtons!!)
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
@@ -203,7 +203,7 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
 
         // The coordinates change only when both are present; otherwise the previous values, or
         // 0.0/0.0 on the first bind, are used for the map.
-        if (isNotNull(localCarLocationLatitude) && isNotNull(localCarLocationLongitude)) {
+        if (localCarLocationLatitude.isNotNull() && localCarLocationLongitude.isNotNull()) {
             carLocationLongitude = localCarLocationLongitude!!
             carLocationLatitude = localCarLocationLatitude!!
         }

@@ -24,7 +24,7 @@ import timber.log.Timber
  */
 class VehicleDetailSimilarViewHolder(private val itemBinding: VehicleItemSimilarBinding, val onSimilarVehicleListener: OnSimilarVehicleListener?, private val onActionClickListener: OnActionClickListener?): RecyclerView.ViewHolder(itemBinding.root) {
 
-    private val recyclerAdapter by lazy { VehicleDetailSimilarRecyclerAdapter(onSimilarVehicleListener) }
+    private val recyclerAdapter by lazy { VehicleDetailSimilarRecyclerAdapter(onSimilarVehicleListener!!) }
 
     val manager by lazy {
         LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -135,7 +135,7 @@ class VehicleDetailSimilarViewHolder(private val itemBinding: VehicleItemSimilar
             setRecycledViewPool(viewPool)
         }
 
-        recyclerAdapter.setItems(list)
+        recyclerAdapter.items = list
     }
 
 

@@ -35,7 +35,7 @@ internal class VehicleDetailSummaryViewHolder(
             dealerRatingTotal.text = summary.ratingTotal
             dealerInfo.setOnClickListener { onSummaryClickListener?.onSummaryDealerInfoClicked() }
             leasing.isVisible = summary.monthlyLeasing.isNullOrEmpty().not()
-            leasing.setText(summary.monthlyLeasing)
+            leasing.text = summary.monthlyLeasing
             leasing.setOnClickListener {
                 onActionClickListener?.onActionClicked(11)
             }
@@ -51,10 +51,10 @@ internal class VehicleDetailSummaryViewHolder(
             }
 
             // Set prices
-            summary.actualPrice?.let { price.setPrice(S24Formatter.formatPrice(it)) }
+            summary.actualPrice?.let { price.price = S24Formatter.formatPrice(it) }
             // An old price of 0.0 counts as absent, so no original price is shown next to the
             // actual price.
-            summary.oldPrice?.takeIf { it != 0.0 }?.let { price.setOriginalPrice(S24Formatter.formatPrice(it)) }
+            summary.oldPrice?.takeIf { it != 0.0 }?.let { price.originalPrice = S24Formatter.formatPrice(it) }
 
             // Set quali logo
             summary.qualiLogo?.takeIf(Vehicle.QualiLogo::hasQualiLogo)?.let { qualLogo ->

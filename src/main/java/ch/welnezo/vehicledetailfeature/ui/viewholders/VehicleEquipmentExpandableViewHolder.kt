@@ -34,19 +34,19 @@ internal class VehicleEquipmentExpandableViewHolder(
 
     fun bind(position: Int, expand: VehicleEquipmentExpand) {
         with(itemBinding) {
-            itemBinding.expand.setIcon(expand.icon)
-            itemBinding.expand.setLabel(expand.label)
-            itemBinding.expand.setOpen(expand.isOpen)
+            itemBinding.expand.icon = expand.icon
+            itemBinding.expand.label = expand.label
+            itemBinding.expand.isOpen = expand.isOpen
             // The listener is replaced on every bind, so callbacks report the id and tracking of
             // the item currently bound, not an earlier one.
-            itemBinding.expand.setOnExpandListener(object : ch.scout24.components.listeners.OnExpandListener {
+            itemBinding.expand.onExpandListener = object : ch.scout24.components.listeners.OnExpandListener {
                 override fun onExpandOpen() {
                     onLocalExpandListener?.onExpandOpen(expand.id, expand.tracking)
                 }
                 override fun onExpandClose() {
                     onLocalExpandListener?.onExpandClose(expand.id, expand.tracking)
                 }
-            })
+            }
 
             recycler.adapter = recyclerAdapter
             val context = recycler.context
@@ -60,7 +60,7 @@ internal class VehicleEquipmentExpandableViewHolder(
             recycler.addItemDecoration(SimpleItemDecoration(recycler.context, spacingDp))
             // The items are copied into a new ArrayList, so the adapter does not hold the same
             // list instance as expand.items.
-            recyclerAdapter.setItems(ArrayList(expand.items))
+            recyclerAdapter.items = ArrayList(expand.items)
         }
     }
 }

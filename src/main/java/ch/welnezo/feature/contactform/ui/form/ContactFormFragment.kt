@@ -132,7 +132,7 @@ class ContactFormFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Handles the toolbar Up button as a back press. Other items go to the default handling.
         return if (item.itemId == android.R.id.home) {
-            (lifecycleActivity)?.onBackPressed()
+            (activity)?.onBackPressed()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -146,14 +146,14 @@ class ContactFormFragment : Fragment() {
     private fun updateFormStatus(status: ContactRequestFormStatus) {
         when {
             status == ContactRequestFormStatus.Success -> {
-                viewModel.setButtonLabel(inRequest = false)
+                viewModel.setButtonLabel(isProgress = false)
                 binding.buttonSend.isClickable = true
                 binding.buttonSend.icon = null
-                (lifecycleActivity as ContactFormActivity).onOpenSuccess()
+                (activity as ContactFormActivity).onOpenSuccess()
                 dismissCurrentErrorSnackbar()
             }
             status is ContactRequestFormStatus.Requesting -> {
-                viewModel.setButtonLabel(inRequest = true)
+                viewModel.setButtonLabel(isProgress = true)
                 // Blocks a second submit while a request is in flight.
                 binding.buttonSend.isClickable = false
                 setInputFieldsEnabled(enabled = false)
@@ -165,7 +165,7 @@ class ContactFormFragment : Fragment() {
                 dismissCurrentErrorSnackbar()
             }
             status is ContactRequestFormStatus.Error -> {
-                viewModel.setButtonLabel(inRequest = false)
+                viewModel.setButtonLabel(isProgress = false)
                 binding.buttonSend.isClickable = true
                 binding.buttonSend.icon = null
                 setInputFieldsEnabled(enabled = true)
@@ -187,7 +187,7 @@ class ContactFormFragment : Fragment() {
             setBackgroundTint(snackbarBackgroundColor)
             // Allows long server messages to wrap up to three lines instead of being cut after the
             // default.
-            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 3
+            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.maxLines = 3
             show()
         }
     }
@@ -204,7 +204,7 @@ class ContactFormFragment : Fragment() {
     }
 
     private fun bindForm(state: ContactRequestState) {
-        (lifecycleActivity)?.setTitle(state.navigationTitle)
+        (activity)?.setTitle(state.navigationTitle)
         bindTextField(state.message, binding.tilMessage)
         bindTextField(state.name, binding.tilName)
         bindTextField(state.phoneNumber, binding.tilPhone)
@@ -213,10 +213,9 @@ class ContactFormFragment : Fragment() {
         binding.cbCopy.text = state.copyText
         binding.tvTerm.setHtmlText(
             state.term,
-            linkColorResId = R.color.blue700,
-            colorHighlightResId = R.color.colorControlHighlight,
-            sanitizeHtml = false,
-            onURLClicked = ::onTermUrlClicked
+            linkColor = R.color.blue700,
+            controlHighlightColor = R.color.colorControlHighlight,
+            onUrlClicked = ::onTermUrlClicked
         )
         binding.buttonSend.text = state.submitButtonLabel
     }

@@ -142,10 +142,10 @@ class ContactFormViewModel @Inject constructor(
         val isSendCopyEnabled = currentState.isSendCopyEnabled
         val language = localizationService.currentIsoLanguage
         val contactEmail = ContactVehicleEmail(
-            isCopyRequested = isSendCopyEnabled,
+            wantsCopy = isSendCopyEnabled,
             phoneNumber = phoneNumber,
-            locale = language,
-            message = message,
+            lng = language,
+            comments = message,
             vehicleId = vehicleId,
             contactName = name,
             requestorEmail = email,
@@ -155,10 +155,10 @@ class ContactFormViewModel @Inject constructor(
         with(contactEmail) {
             repository.saveContactUserInfo(
                 ContactUserInfo(
-                    id = userService.authorizedUser?.id ?: 0,
-                    contactName = this.contactName,
-                    requestorEmail = this.requestorEmail,
-                    phoneNumber = this.phoneNumber,
+                    userId = userService.authorizedUser?.id ?: 0,
+                    name = this.contactName,
+                    email = this.requestorEmail,
+                    phone = this.phoneNumber,
                 ),
             )
         }

@@ -3,7 +3,7 @@ package ch.welnezo.feature.contactform.ui.models
 /**
  * Sealed, so a `when` over the status can cover every case without an else branch.
  */
-internal sealed class ContactRequestFormStatus {
+sealed class ContactRequestFormStatus {
 
     object Requesting : ContactRequestFormStatus()
     object Success : ContactRequestFormStatus()

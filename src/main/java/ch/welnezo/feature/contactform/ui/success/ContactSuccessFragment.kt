@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ch.welnezo.feature.contactform.ui.models.ContactSuccessState
 import ch.welnezo.feature.contactform.ui.success.ContactSuccessViewModel.UserFeedbackStatus
 import ch.welnezo.vehicledetailfeature.R
@@ -65,12 +65,12 @@ class ContactSuccessFragment : Fragment() {
 
         val vehicleId = fragmentArgs.vehicleId
 
-        getLifecycleActivity()?.run { setTitle(viewModel.navigationTitle) }
+        activity?.run { setTitle(viewModel.navigationTitle) }
 
         with(binding) {
             tvSuccessTitle.text = viewModel.successMessage
 
-            bCompareInsurances.setText(viewModel.insuranceButtonTitle)
+            bCompareInsurances.text = viewModel.insuranceButtonTitle
             tvInsuranceTitle.text = viewModel.insuranceTitle
             tvInsuranceText.text = viewModel.insuranceText
 
@@ -200,7 +200,7 @@ class ContactSuccessFragment : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem) =
         if (item.itemId == android.R.id.home) {
-            getLifecycleActivity()?.onBackPressed()
+            activity?.onBackPressed()
             true
         } else {
             super.onOptionsItemSelected(item)

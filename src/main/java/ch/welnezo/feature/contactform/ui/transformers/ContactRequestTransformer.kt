@@ -27,9 +27,9 @@ interface ContactRequestTransformer {
      * When isValid is false, the field keeps the entered value and gains the field-specific error
      * text.
      */
-    fun updateMessage(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState
-    fun updateName(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState
-    fun updatePhoneNumber(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState
-    fun updateEmailAddress(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState
+    fun updateMessage(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState
+    fun updateName(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState
+    fun updatePhoneNumber(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState
+    fun updateEmailAddress(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState
     fun updateIsSendCopyEnabled(currentState: ContactRequestState, value: Boolean): ContactRequestState
 }

@@ -37,7 +37,7 @@ class ContactRequestTransformerImpl @Inject constructor(
         }
         val kilometers = translator.unitKm(S24Formatter.formatInt(vehicle.km))
         // Trailers show only the date, without mileage
-        if (vehicle.vehicleType != VehicleType.Trailer && !vehicle.isSegmentationTypeTrailer()) {
+        if (vehicle.getVehicleType() != VehicleType.Trailer && !vehicle.isSegmentationTypeTrailer()) {
             // The separator is an HTML entity, so the text must be rendered as HTML to show a
             // bullet.
             result += " &#8226; " + kilometers
@@ -47,31 +47,33 @@ class ContactRequestTransformerImpl @Inject constructor(
 
     override fun transformApiRequestError(): ContactRequestFormStatus.Error {
         return ContactRequestFormStatus.Error(
-            errorType = 2,
-            message = translator.errorApiMessage()
+            errorCode = 2,
+            errorMessage = translator.errorApiMessage(),
+            actionButtonLabel = null
         )
     }
 
     override fun transformFormDataError(): ContactRequestFormStatus.Error {
         return ContactRequestFormStatus.Error(
-            errorType = 1,
-            message = translator.errorFormDataMessage()
+            errorCode = 1,
+            errorMessage = translator.errorFormDataMessage(),
+            actionButtonLabel = null
         )
     }
 
     override fun updateButton(currentState: ContactRequestState, isProgress: Boolean): ContactRequestState {
         return currentState.copy(
-            button = when {
+            submitButtonLabel = when {
                 isProgress -> translator.labelButtonInRequest()
                 else -> translator.labelButton()
             }
         )
     }
 
-    override fun updateMessage(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState {
+    override fun updateMessage(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState {
         return currentState.copy(
             message = currentState.message.copy(
-                value = value,
+                text = value,
                 error = when {
                     // A valid value clears any earlier error message.
                     isValid -> null
@@ -81,10 +83,10 @@ class ContactRequestTransformerImpl @Inject constructor(
         )
     }
 
-    override fun updateName(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState {
+    override fun updateName(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState {
         return currentState.copy(
             name = currentState.name.copy(
-                value = value,
+                text = value,
                 error = when {
                     isValid -> null
                     else -> translator.errorName()
@@ -93,10 +95,10 @@ class ContactRequestTransformerImpl @Inject constructor(
         )
     }
 
-    override fun updatePhoneNumber(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState {
+    override fun updatePhoneNumber(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState {
         return currentState.copy(
             phoneNumber = currentState.phoneNumber.copy(
-                value = value,
+                text = value,
                 error = when {
                     isValid -> null
                     else -> translator.errorPhone()
@@ -105,10 +107,10 @@ class ContactRequestTransformerImpl @Inject constructor(
         )
     }
 
-    override fun updateEmailAddress(currentState: ContactRequestState, value: String, isValid: Boolean): ContactRequestState {
+    override fun updateEmailAddress(currentState: ContactRequestState, value: String?, isValid: Boolean): ContactRequestState {
         return currentState.copy(
             email = currentState.email.copy(
-                value = value,
+                text = value,
                 error = when {
                     isValid -> null
                     else -> translator.errorEmail()
@@ -129,31 +131,31 @@ class ContactRequestTransformerImpl @Inject constructor(
      */
     override fun transformInitState(appUser: User?, contactUserInfo: ContactUserInfo): ContactRequestState {
         return ContactRequestState(
-            title = translator.titleContactRequest(),
+            navigationTitle = translator.titleContactRequest(),
             message = ContactRequestTextField(
                 label = translator.labelMessage(),
-                value = null,
+                text = null,
                 error = null
             ),
             name = ContactRequestTextField(
                 label = translator.labelName(),
-                value = contactUserInfo.name ?: appUser?.name,
+                text = contactUserInfo.name ?: appUser?.name,
                 error = null
             ),
             phoneNumber = ContactRequestTextField(
                 label = translator.labelPhone(),
-                value = contactUserInfo.phone,
+                text = contactUserInfo.phone,
                 error = null
             ),
             email = ContactRequestTextField(
                 label = translator.labelEmail(),
-                value = contactUserInfo.email ?: appUser?.email,
+                text = contactUserInfo.email ?: appUser?.email,
                 error = null
             ),
             isSendCopyEnabled = false,
-            sendCopyLabel = translator.labelSendCopy(),
-            termLabel = translator.labelTerm(),
-            button = translator.labelButton()
+            copyText = translator.labelSendCopy(),
+            term = translator.labelTerm(),
+            submitButtonLabel = translator.labelButton()
         )
     }
 }

@@ -85,33 +85,33 @@ class LeasingCalculatorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressBar = view.findViewById(R.id.progress_bar)
-        leasingCalculatorContainer = view.findViewById(R.id.leasing_calculator_scroll_view)
+        progressBar = view.findViewById(R.id.progress_bar)!!
+        leasingCalculatorContainer = view.findViewById(R.id.leasing_calculator_scroll_view)!!
 
-        heroButtonLayout = view.findViewById(R.id.hero_button_layout)
+        heroButtonLayout = view.findViewById(R.id.hero_button_layout)!!
 
-        priceViewGroup = view.findViewById(R.id.purchase_price)
-        depositViewGroup = view.findViewById(R.id.deposit)
-        contractLengthViewGroup = view.findViewById(R.id.contract_length)
-        mileageViewGroup = view.findViewById(R.id.mileage)
-        interestRateViewGroup = view.findViewById(R.id.interest_rate)
-        residualValueViewGroup = view.findViewById(R.id.residual_value)
-        totalLeasingAmountViewGroup = view.findViewById(R.id.total_leasing_amount)
+        priceViewGroup = view.findViewById(R.id.purchase_price)!!
+        depositViewGroup = view.findViewById(R.id.deposit)!!
+        contractLengthViewGroup = view.findViewById(R.id.contract_length)!!
+        mileageViewGroup = view.findViewById(R.id.mileage)!!
+        interestRateViewGroup = view.findViewById(R.id.interest_rate)!!
+        residualValueViewGroup = view.findViewById(R.id.residual_value)!!
+        totalLeasingAmountViewGroup = view.findViewById(R.id.total_leasing_amount)!!
 
-        disclaimerText = view.findViewById(R.id.leasing_request_disclaimer_text)
-        resultText = view.findViewById(R.id.result_text)
-        nextStepButton = view.findViewById(R.id.next_step_button)
+        disclaimerText = view.findViewById(R.id.leasing_request_disclaimer_text)!!
+        resultText = view.findViewById(R.id.result_text)!!
+        nextStepButton = view.findViewById(R.id.next_step_button)!!
         nextStepButton.setSafeOnClickListener { nextStep() }
 
         adapter = LeasingPropertyAdapter(
-            propertyOptionCallback = ::onPropertyOptionSelected,
-            integerPropertyCallback = ::onIntegerPropertyInput,
-            infoCallback = ::showLeasingPropertyInfo,
+            onOptionItemSelected = ::onPropertyOptionSelected,
+            onTextInputCallback = ::onIntegerPropertyInput,
+            onShowLeasingPropertyInfo = ::showLeasingPropertyInfo,
         )
 
         // Tapping empty space in the container hides the keyboard.
-        view.findViewById<View>(R.id.leasing_calculator_container).setOnClickListener {
-            getLifecycleActivity()?.hideKeyboard()
+        view.findViewById<View>(R.id.leasing_calculator_container)!!.setOnClickListener {
+            activity?.hideKeyboard()
         }
 
         // Loading starts with every new view; the retry action in showError calls the same method
@@ -128,7 +128,7 @@ class LeasingCalculatorFragment : Fragment() {
             if (state == null) {
                 return@Observer
             }
-            getLifecycleActivity()?.title = state.title
+            activity?.title = state.title
 
             if (state is LeasingCalculatorState.Form) {
                 showForm(state)
@@ -160,7 +160,7 @@ class LeasingCalculatorFragment : Fragment() {
             actionLabel = state.actionButtonLabel,
             actionCallback = {
                 if (state.errorCode == -2) {
-                    (getLifecycleActivity() as? LeasingListener)?.onCancel()
+                    (activity as? LeasingListener)?.onCancel()
                 } else {
                     viewModel.initLeasing(fragmentArgs.extraVehicleId)
                 }
@@ -194,7 +194,7 @@ class LeasingCalculatorFragment : Fragment() {
         // The listener is set again on each form state; scrolling hides the keyboard so it does
         // not cover the fields.
         leasingCalculatorContainer.setOnScrollChangeListener { _, _, _, _, _ ->
-            getLifecycleActivity()?.hideKeyboard()
+            activity?.hideKeyboard()
         }
 
         val formStatus = state.formStatus
@@ -223,12 +223,12 @@ class LeasingCalculatorFragment : Fragment() {
 
         viewModel.trackRequestLeasingDealer()
 
-        (getLifecycleActivity() as LeasingListener).onOpenRequestForm(
-            extraVehicleId = fragmentArgs.extraVehicleId,
+        (activity as LeasingListener).onOpenRequestForm(
+            vehicleId = fragmentArgs.extraVehicleId,
             deposit = formData.deposit,
             contractLength = formData.contractLength.option.value,
             mileage = formData.mileage.option.value,
-            calculatorName = form.calculatorName,
+            leasingCalculatorName = form.calculatorName ?: "",
         )
     }
 
@@ -259,7 +259,7 @@ class LeasingCalculatorFragment : Fragment() {
     }
 
     private fun showLeasingPropertyInfo(info: LeasingPropertyInfo) {
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             val dialog = BottomSheetDialog(activity)
             dialog.setContentView(R.layout.leasing_calculator_property_info_bottom_sheet)
 
@@ -321,7 +321,7 @@ class LeasingCalculatorFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                getLifecycleActivity()?.onBackPressed()
+                activity?.onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -340,7 +340,7 @@ class LeasingCalculatorFragment : Fragment() {
     private fun bindLeasingProperty(container: ViewGroup, item: LeasingProperty) {
         // The holder is cached in the container's tag so a later state can rebind in place instead
         // of inflating the row again.
-        val viewHolder = container.tag as? LeasingPropertyViewHolder
+        val viewHolder = container.tag as? LeasingPropertyViewHolder<*>
         val oldViewType = viewHolder?.item?.let { adapter.getItemViewType(it) }
 
         // The holder is reused only when the new item maps to the same view type; a null holder or

@@ -15,14 +15,13 @@ class LeasingCalculatorFragmentDirections private constructor() {
         val extraMileage: Int,
         val extraCalculatorName: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_request_fragment
+        override fun getActionId(): Int = R.id.action_to_request_fragment
 
         /**
          * Rebuilt on each read, so the Bundle reflects the stored values and callers may modify it
          * freely.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("extra.vehicleId", this.extraVehicleId)
                 result.putInt("extra.deposit", this.extraDeposit)

@@ -65,8 +65,8 @@ internal class LeasingCalculatorViewModelImpl @Inject constructor(
         calculateLeasingJobs?.run { if (isActive) cancel() }
         updateFormState {
             transformer.updateDeposit(
-                state = it,
-                deposit = deposit,
+                currentState = it,
+                deposit = deposit.toDouble(),
                 errorMessage = if (!isDepositValid(deposit.toDouble())) transformer.depositTooHighErrorMessage else null,
             )
         }
@@ -84,12 +84,12 @@ internal class LeasingCalculatorViewModelImpl @Inject constructor(
         updateFormState {
             when (option.leasingPropertyType) {
                 LeasingPropertyType.ContractLength -> transformer.updateContractLength(
-                    state = it,
-                    option = option,
+                    currentState = it,
+                    contractLengthOption = option,
                 )
                 LeasingPropertyType.Mileage -> transformer.updateMileage(
-                    state = it,
-                    option = option,
+                    currentState = it,
+                    mileageOption = option,
                 )
                 else -> throw UnsupportedOperationException()
             }

@@ -15,7 +15,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ch.welnezo.feature.leasing.ui.LeasingListener
 import ch.welnezo.feature.leasing.ui.request.models.LeasingCalculation
 import ch.welnezo.feature.leasing.ui.request.models.LeasingRequestFormStatus
@@ -65,7 +65,7 @@ class LeasingRequestFragment : Fragment() {
         return when (item.itemId) {
             android.R.id.home -> {
                 // Up navigation is handled like the back button.
-                lifecycleActivity?.onBackPressed()
+                activity?.onBackPressed()
                 true
             }
 
@@ -81,18 +81,18 @@ class LeasingRequestFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        container = view.findViewById(R.id.leasing_request_container)
-        messageTextInputLayout = view.findViewById(R.id.leasing_request_message_text_layout)
-        nameTextInputLayout = view.findViewById(R.id.leasing_request_name_text_layout)
-        phoneTextInputLayout = view.findViewById(R.id.leasing_request_phone_text_layout)
-        emailTextInputLayout = view.findViewById(R.id.leasing_request_email_text_layout)
+        container = view.findViewById(R.id.leasing_request_container)!!
+        messageTextInputLayout = view.findViewById(R.id.leasing_request_message_text_layout)!!
+        nameTextInputLayout = view.findViewById(R.id.leasing_request_name_text_layout)!!
+        phoneTextInputLayout = view.findViewById(R.id.leasing_request_phone_text_layout)!!
+        emailTextInputLayout = view.findViewById(R.id.leasing_request_email_text_layout)!!
         messageTextInputLayout.manageInputEndIcon()
         nameTextInputLayout.manageInputEndIcon()
         phoneTextInputLayout.manageInputEndIcon()
         emailTextInputLayout.manageInputEndIcon()
-        tradeInCheckBox = view.findViewById(R.id.leasing_request_trade_in_checkbox)
-        termTextView = view.findViewById(R.id.leasing_request_term_text)
-        submitButton = view.findViewById(R.id.leasing_request_submit_button)
+        tradeInCheckBox = view.findViewById(R.id.leasing_request_trade_in_checkbox)!!
+        termTextView = view.findViewById(R.id.leasing_request_term_text)!!
+        submitButton = view.findViewById(R.id.leasing_request_submit_button)!!
 
         textInputLayouts = arrayOf(
             messageTextInputLayout,
@@ -157,7 +157,7 @@ class LeasingRequestFragment : Fragment() {
         // Success is reported to the activity only when it implements LeasingListener; otherwise
         // nothing happens.
         if (status is LeasingRequestFormStatus.Success) {
-            (lifecycleActivity as? LeasingListener)?.onSuccess(fragmentArgs.extraCalculatorName)
+            (activity as? LeasingListener)?.onSuccess(fragmentArgs.extraCalculatorName ?: "")
         }
 
         // While requesting, the button and all inputs are locked and the icon shows a spinner;
@@ -196,7 +196,7 @@ class LeasingRequestFragment : Fragment() {
     }
 
     private fun bind(state: LeasingRequestState) {
-        lifecycleActivity?.title = state.navigationTitle
+        activity?.title = state.navigationTitle
 
         messageTextInputLayout.bindTextField(state.message)
         nameTextInputLayout.bindTextField(state.name)

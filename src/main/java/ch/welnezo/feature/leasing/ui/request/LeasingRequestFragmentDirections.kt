@@ -14,11 +14,10 @@ public class LeasingRequestFragmentDirections private constructor() {
     private data class ActionBackToCalculatorFragment(
         val extraVehicleId: Int
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_back_to_calculator_fragment
+        public override fun getActionId(): Int = R.id.action_back_to_calculator_fragment
 
         @Suppress("CyclomaticComplexMethod")
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("extra.vehicleId", this.extraVehicleId)
                 return result

@@ -38,10 +38,10 @@ class LeasingRequestViewModelImpl @Inject constructor(
     private var submitLeasingJob: Job? = null
 
     private val _leasingRequestState = MutableLiveData<LeasingRequestState>()
-    override fun getLeasingRequestState(): LiveData<LeasingRequestState> = _leasingRequestState
+    override val leasingRequestState: LiveData<LeasingRequestState> get() = _leasingRequestState
 
     private var _leasingRequestFromStatus = MutableLiveData<LeasingRequestFormStatus>()
-    override fun getLeasingRequestFromStatus(): LiveData<LeasingRequestFormStatus> {
+    override val leasingRequestFromStatus: LiveData<LeasingRequestFormStatus> get() {
         // Clearing the value on each call means a new observer does not get the last submit result
         // (such as Success or an error) again.
         _leasingRequestFromStatus.value = null
@@ -127,10 +127,10 @@ class LeasingRequestViewModelImpl @Inject constructor(
                     phone = currentState.phoneNumber.text ?: "",
                     email = currentState.email.text ?: "",
                     message = currentState.message.text,
-                    tradeIn = currentState.isTradeIn,
+                    isTradeIn = currentState.isTradeIn,
                     contractLength = leasingCalculation.contractLength,
-                    annualMileage = leasingCalculation.mileage,
-                    initialPayment = leasingCalculation.deposit
+                    mileage = leasingCalculation.mileage,
+                    deposit = leasingCalculation.deposit
                 )
                 // The contact details are saved only after the request succeeds, so a failed
                 // request does not prefill the next form.

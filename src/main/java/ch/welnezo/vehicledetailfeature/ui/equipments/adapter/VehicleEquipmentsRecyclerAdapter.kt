@@ -45,8 +45,11 @@ class VehicleEquipmentsRecyclerAdapter(
                 )
             else ->
                 VehicleEquipmentExpandableViewHolder(
-                    binding = VehicleItemExpandEquipmentBinding.inflate(inflater, parent, false),
-                    onExpandListener = onExpandListener
+                    itemBinding = VehicleItemExpandEquipmentBinding.inflate(inflater, parent, false),
+                    onVehicleLinkClickListener = null,
+                    onParameterClickListener = null,
+                    onTextLongPressListener = null,
+                    onLocalExpandListener = onExpandListener
                 )
         }
     }

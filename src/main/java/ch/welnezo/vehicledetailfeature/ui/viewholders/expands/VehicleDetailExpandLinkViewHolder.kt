@@ -29,9 +29,9 @@ public class VehicleDetailExpandLinkViewHolder(
         itemBinding.sectionDescription.text = vehicleLink.sectionDescription
         itemBinding.link.text = vehicleLink.label
         // The icon is shown only when one is given; setIconID is skipped for null.
-        itemBinding.link.setShowIcon(vehicleLink.icon != null)
+        itemBinding.link.showIcon = vehicleLink.icon != null
         vehicleLink.icon?.let {
-            itemBinding.link.setIconID(it)
+            itemBinding.link.iconID = it
         }
 
         // The click goes to the listener with the bound link; a null listener makes the click do

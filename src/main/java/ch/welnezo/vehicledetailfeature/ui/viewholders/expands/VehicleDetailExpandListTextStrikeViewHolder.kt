@@ -13,20 +13,20 @@ public class VehicleDetailExpandListTextStrikeViewHolder(
     RecyclerView.ViewHolder(itemBinding.root) {
 
     public fun bind(item: VehicleListItemStrike) {
-        itemBinding.listItem.setLabel(item.label)
+        itemBinding.listItem.label = item.label
         itemBinding.listItem.setValue(item.value)
-        itemBinding.listItem.setLink(item.isLink)
+        itemBinding.listItem.isLink = item.isLink
 
         // An id of 0 means no parameter to open, so the click handler is attached only for a link
         // with a nonzero id. Otherwise no handler is set, and one from an earlier bind of this
         // holder stays in place.
         if (item.id != 0 && item.isLink) {
-            itemBinding.listItem.setOnValueClicked(object : OnItemClickListener<String> {
+            itemBinding.listItem.onValueClicked = object : OnItemClickListener<String> {
                 // The clicked value is ignored; only the item id is passed on.
                 override fun onItemClicked(value: String) {
                     onParameterClickListener?.onParameterClicked(item.id)
                 }
-            })
+            }
         }
     }
 }

@@ -13,18 +13,18 @@ public class VehicleDetailExpandListTextViewHolder(
     RecyclerView.ViewHolder(itemBinding.root) {
 
     public fun bind(item: VehicleListItem) {
-        itemBinding.listItem.setLabel(item.label)
+        itemBinding.listItem.label = item.label
         itemBinding.listItem.setValue(item.value)
-        itemBinding.listItem.setLink(item.isLink)
+        itemBinding.listItem.isLink = item.isLink
 
         // A click handler is set only for a link item with a nonzero id. Otherwise the handler
         // from an earlier bind of a recycled holder is kept.
         if (item.id != 0 && item.isLink) {
-            itemBinding.listItem.setOnValueClicked(object : OnItemClickListener<String> {
+            itemBinding.listItem.onValueClicked = object : OnItemClickListener<String> {
                 override fun onItemClicked(value: String) {
                     onParameterClickListener?.onParameterClicked(item.id)
                 }
-            })
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package ch.welnezo.feature.leasing.ui.calculator.models
 /**
  * Form loading state; only RequestError carries text, for its message and retry button.
  */
-internal sealed class LeasingFormStatus {
+sealed class LeasingFormStatus {
 
     object Loading : LeasingFormStatus()
 

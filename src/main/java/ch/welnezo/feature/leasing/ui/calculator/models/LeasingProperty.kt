@@ -3,7 +3,7 @@ package ch.welnezo.feature.leasing.ui.calculator.models
 /**
  * One row of the calculator; every variant exposes type, title, display value and optional info.
  */
-internal sealed class LeasingProperty {
+sealed class LeasingProperty {
 
     abstract val propertyType: LeasingPropertyType
     abstract val title: String

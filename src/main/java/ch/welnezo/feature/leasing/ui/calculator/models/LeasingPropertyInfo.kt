@@ -3,4 +3,4 @@ package ch.welnezo.feature.leasing.ui.calculator.models
 /**
  * Texts for an info button and the title and body it reveals.
  */
-internal data class LeasingPropertyInfo(val infoButtonLabel: String, val infoTitle: String, val infoText: String)
+data class LeasingPropertyInfo(val infoButtonLabel: String, val infoTitle: String, val infoText: String)

@@ -2,7 +2,7 @@ package ch.welnezo.feature.leasing.ui.calculator.models
 
 import ch.welnezo.feature.leasing.data.models.LeasingOption
 
-internal data class LeasingPropertyOption(val leasingPropertyType: LeasingPropertyType, val option: LeasingOption) {
+data class LeasingPropertyOption(val leasingPropertyType: LeasingPropertyType, val option: LeasingOption) {
 
     /**
      * Returns only the option text, so list or dropdown display shows it directly.

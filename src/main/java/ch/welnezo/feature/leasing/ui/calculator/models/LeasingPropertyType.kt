@@ -3,7 +3,7 @@ package ch.welnezo.feature.leasing.ui.calculator.models
 /**
  * Identifies which calculator row a property or option belongs to.
  */
-internal enum class LeasingPropertyType {
+enum class LeasingPropertyType {
     Price,
     Deposit,
     ContractLength,

@@ -62,7 +62,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             title = navigationTitle,
             errorCode = errorCode,
             errorMessage = titleRes,
-            retryButtonText = retryButtonTextRes,
+            actionButtonLabel = retryButtonTextRes,
         )
     }
 
@@ -89,7 +89,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             totalLeasingAmount = transformTotalLeasingAmountProperty(
                 totalLeasingAmount = leasingInformation.totalLeasingAmount,
             ),
-            monthlyPaymentValue = formatPrice(leasingInformation.monthlyPayment),
+            monthlyPaymentText = formatPrice(leasingInformation.monthlyPayment),
             formStatus = LeasingFormStatus.Success,
         )
     }
@@ -110,7 +110,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
                     )
                     else -> localizationUseCase.localize("vehicleDetail.leasing.generalErrorMessage")
                 },
-                retryButtonTextRes = localizationUseCase.localize("vehicleDetail.leasing.retryButton"),
+                retryButton = localizationUseCase.localize("vehicleDetail.leasing.retryButton"),
             ),
         )
     }
@@ -156,7 +156,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
         // before the new option is applied.
         val updatedState = resetLeasingResult(currentState)
         return updatedState.copy(
-            formData = currentState.formData.copy(contractLengthOption = contractLengthOption),
+            formData = currentState.formData.copy(contractLength = contractLengthOption),
             contractLength = when (val contractLength = currentState.contractLength) {
                 is LeasingProperty.FixedValueProperty ->
                     contractLength.copy(
@@ -180,7 +180,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
         // Same reset as for contract length: a new mileage invalidates the shown result.
         val updatedState = resetLeasingResult(currentState)
         return updatedState.copy(
-            formData = currentState.formData.copy(mileageOption = mileageOption),
+            formData = currentState.formData.copy(mileage = mileageOption),
             mileage = when (val mileage = currentState.mileage) {
                 is LeasingProperty.FixedValueProperty -> mileage.copy(
                     value = mileageOption.option.text,
@@ -200,7 +200,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
     ): LeasingCalculatorState.Form {
         return LeasingCalculatorState.Form(
             title = navigationTitle,
-            price = transformPriceProperty(
+            purchasePrice = transformPriceProperty(
                 purchasePrice = leasingInformation.price,
             ),
             deposit = transformDepositProperty(
@@ -223,27 +223,27 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             totalLeasingAmount = transformTotalLeasingAmountProperty(
                 totalLeasingAmount = leasingInformation.totalLeasingAmount,
             ),
-            disclaimer = leasingInformation.disclaimer,
-            monthlyPayment = localizationUseCase.localize(
+            disclaimerHtmlText = leasingInformation.disclaimer,
+            monthlyPaymentTemplate = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.monthlyRates",
             ),
-            monthlyPaymentValue = formatPrice(leasingInformation.monthlyPayment),
-            calculateButtonText = localizationUseCase.localize(
+            monthlyPaymentText = formatPrice(leasingInformation.monthlyPayment),
+            nextButtonLabel = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.requestButton",
             ),
             formStatus = LeasingFormStatus.Success,
             formData = LeasingFormData(
                 deposit = leasingInformation.deposit,
-                contractLengthOption = LeasingPropertyOption(
+                contractLength = LeasingPropertyOption(
                     LeasingPropertyType.ContractLength,
                     leasingInformation.contractLengthOptions.first { it.value == leasingInformation.contractLength },
                 ),
-                mileageOption = LeasingPropertyOption(
+                mileage = LeasingPropertyOption(
                     LeasingPropertyType.Mileage,
                     leasingInformation.mileageOptions.first { it.value == leasingInformation.mileage },
                 ),
             ),
-            leasingCalculatorName = leasingInformation.leasingCalculatorName,
+            calculatorName = leasingInformation.leasingCalculatorName,
         )
     }
 
@@ -265,7 +265,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             totalLeasingAmount = transformTotalLeasingAmountProperty(
                 totalLeasingAmount = null,
             ),
-            monthlyPaymentValue = valuePlaceHolder,
+            monthlyPaymentText = valuePlaceHolder,
             formStatus = LeasingFormStatus.Loading,
         )
     }
@@ -274,7 +274,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
         purchasePrice: Double,
     ): LeasingProperty {
         return LeasingProperty.FixedValueProperty(
-            type = LeasingPropertyType.Price,
+            propertyType = LeasingPropertyType.Price,
             title = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.purchasePriceLabel",
             ),
@@ -288,24 +288,24 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
         error: String?,
     ): LeasingProperty.IntegerInputProperty {
         return LeasingProperty.IntegerInputProperty(
-            type = LeasingPropertyType.Deposit,
+            propertyType = LeasingPropertyType.Deposit,
             title = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.depositLabel",
             ),
             value = propertyValue.roundToInt().toString(),
-            filterPrefix = "CHF ",
-            propertyInfo = LeasingPropertyInfo(
-                buttonText = localizationUseCase.localize(
+            prefixText = "CHF ",
+            info = LeasingPropertyInfo(
+                infoButtonLabel = localizationUseCase.localize(
                     "vehicleDetail.leasing.calculator.depositTooltipButton",
                 ),
-                title = localizationUseCase.localize(
+                infoTitle = localizationUseCase.localize(
                     "vehicleDetail.leasing.calculator.depositLabel",
                 ),
-                description = localizationUseCase.localize(
+                infoText = localizationUseCase.localize(
                     "vehicleDetail.leasing.calculator.depositTooltip",
                 ),
             ),
-            error = error,
+            errorMessage = error,
         )
     }
 
@@ -324,19 +324,19 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
         return when (leasingInformation.type) {
             LeasingType.TYPE_1 -> throw UnsupportedOperationException("Unsupported type ${leasingInformation.type}")
             LeasingType.TYPE_2 -> LeasingProperty.SingleSelectProperty(
-                type = LeasingPropertyType.ContractLength,
+                propertyType = LeasingPropertyType.ContractLength,
                 title = contractLengthPropertyTitle,
                 value = selectedOption,
                 info = null,
                 options = leasingInformation.contractLengthOptions.map {
                     LeasingPropertyOption(
-                        type = LeasingPropertyType.ContractLength,
+                        leasingPropertyType = LeasingPropertyType.ContractLength,
                         option = it,
                     )
                 },
             )
             LeasingType.TYPE_3 -> LeasingProperty.FixedValueProperty(
-                type = LeasingPropertyType.ContractLength,
+                propertyType = LeasingPropertyType.ContractLength,
                 title = contractLengthPropertyTitle,
                 value = selectedOption,
                 info = null,
@@ -360,13 +360,13 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             LeasingType.TYPE_1 -> throw UnsupportedOperationException("Unsupported type ${leasingInformation.type}")
             LeasingType.TYPE_2 ->
                 LeasingProperty.SingleSelectProperty(
-                    type = mileagePropertyType,
+                    propertyType = mileagePropertyType,
                     title = mileagePropertyTitle,
                     value = selectedOption,
                     info = null,
                     options = leasingInformation.mileageOptions.map {
                         LeasingPropertyOption(
-                            type = LeasingPropertyType.Mileage,
+                            leasingPropertyType = LeasingPropertyType.Mileage,
                             option = it,
                         )
                     },
@@ -374,7 +374,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
 
             LeasingType.TYPE_3 ->
                 LeasingProperty.FixedValueProperty(
-                    type = mileagePropertyType,
+                    propertyType = mileagePropertyType,
                     title = mileagePropertyTitle,
                     value = selectedOption,
                     info = null,
@@ -405,19 +405,19 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
         // itself shows only the effective rate.
         val effectiveInterestRateDescription = effectiveInterestRateLabel + "\n" + nominalInterestRateLabel
         return LeasingProperty.FixedValueProperty(
-            type = LeasingPropertyType.NominalInterestRate,
+            propertyType = LeasingPropertyType.NominalInterestRate,
             title = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.effectiveInterestRateLabel",
             ),
             value = formattedEffectiveInterestRate,
             info = LeasingPropertyInfo(
-                buttonText = localizationUseCase.localize(
+                infoButtonLabel = localizationUseCase.localize(
                     "vehicleDetail.leasing.calculator.interestRateTooltipButton",
                 ),
-                title = localizationUseCase.localize(
+                infoTitle = localizationUseCase.localize(
                     "vehicleDetail.leasing.calculator.effectiveInterestRateLabel",
                 ),
-                description = effectiveInterestRateDescription,
+                infoText = effectiveInterestRateDescription,
             ),
         )
     }
@@ -434,18 +434,18 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             ?.let { formatPrice(it) }
             ?: valuePlaceHolder
         val info = LeasingPropertyInfo(
-            buttonText = localizationUseCase.localize(
+            infoButtonLabel = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.residualValueTooltipButton",
             ),
-            title = localizationUseCase.localize(
+            infoTitle = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.residualValueLabel",
             ),
-            description = localizationUseCase.localize(
+            infoText = localizationUseCase.localize(
                 "vehicleDetail.leasing.calculator.residualValueTooltip",
             ),
         )
         return LeasingProperty.FixedValueProperty(
-            type = type,
+            propertyType = type,
             title = title,
             value = formattedResidualValue,
             info = info,
@@ -464,7 +464,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             ?.let { formatPrice(it) }
             ?: valuePlaceHolder
         return LeasingProperty.FixedValueProperty(
-            type = type,
+            propertyType = type,
             title = title,
             value = formattedTotalLeasingAmount,
             info = null,

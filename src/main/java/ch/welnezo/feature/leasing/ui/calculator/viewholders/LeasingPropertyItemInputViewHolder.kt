@@ -31,9 +31,9 @@ class LeasingPropertyItemInputViewHolder(
         private set
     private val itemView = LayoutInflater.from(container.context)
         .inflate(R.layout.leasing_calculator_property_item_input, container, true)
-    private val propertyTextInputLayout = itemView.findViewById<TextInputLayout>(R.id.leasing_property_text_input_layout)
-    private val propertyEditText = itemView.findViewById<TextInputEditText>(R.id.leasing_property_edit_text)
-    private val infoButton = itemView.findViewById<Button>(R.id.leasing_property_info_button)
+    private val propertyTextInputLayout = itemView.findViewById<TextInputLayout>(R.id.leasing_property_text_input_layout)!!
+    private val propertyEditText = itemView.findViewById<TextInputEditText>(R.id.leasing_property_edit_text)!!
+    private val infoButton = itemView.findViewById<Button>(R.id.leasing_property_info_button)!!
 
     override fun bind(item: LeasingProperty.IntegerInputProperty) {
         val oldItem = this.item

@@ -25,9 +25,9 @@ class LeasingPropertyItemSelectViewHolder(
         private set
     private val itemView = LayoutInflater.from(container.context)
         .inflate(R.layout.leasing_calculator_property_item_select, container, true)
-    private val propertyTextInputLayout = itemView.findViewById<TextInputLayout>(R.id.leasing_property_text_input_layout)
-    private val propertyText = itemView.findViewById<AutoCompleteTextView>(R.id.leasing_property_text)
-    private val infoButton = itemView.findViewById<Button>(R.id.leasing_property_info_button)
+    private val propertyTextInputLayout = itemView.findViewById<TextInputLayout>(R.id.leasing_property_text_input_layout)!!
+    private val propertyText = itemView.findViewById<AutoCompleteTextView>(R.id.leasing_property_text)!!
+    private val infoButton = itemView.findViewById<Button>(R.id.leasing_property_info_button)!!
 
     override fun bind(item: LeasingProperty.SingleSelectProperty) {
         val oldItem = this.item

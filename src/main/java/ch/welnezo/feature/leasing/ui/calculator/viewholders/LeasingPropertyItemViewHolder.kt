@@ -25,9 +25,9 @@ class LeasingPropertyItemViewHolder(
     private val itemView = LayoutInflater.from(container.context)
         .inflate(R.layout.leasing_calculator_property_item_value, container, true)
 
-    private val propertyLabel = itemView.findViewById<TextView>(R.id.leasing_property_label)
-    private val propertyValue = itemView.findViewById<TextView>(R.id.leasing_property_value)
-    private val infoButton = itemView.findViewById<Button>(R.id.leasing_property_info_button)
+    private val propertyLabel = itemView.findViewById<TextView>(R.id.leasing_property_label)!!
+    private val propertyValue = itemView.findViewById<TextView>(R.id.leasing_property_value)!!
+    private val infoButton = itemView.findViewById<Button>(R.id.leasing_property_info_button)!!
 
     override fun bind(item: LeasingProperty.FixedValueProperty) {
         // Cleared during binding so an info click in this window does nothing.

@@ -23,8 +23,8 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
     override fun updateMessage(currentState: LeasingRequestState, value: String?, isValid: Boolean) =
         currentState.copy(
             message = currentState.message.copy(
-                value = value,
-                errorMessage = if (isValid) {
+                text = value,
+                error = if (isValid) {
                     null
                 } else {
                     // A null value with isValid false still keeps the null value and shows the
@@ -37,8 +37,8 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
     override fun updateName(currentState: LeasingRequestState, value: String?, isValid: Boolean) =
         currentState.copy(
             name = currentState.name.copy(
-                value = value,
-                errorMessage = if (isValid) {
+                text = value,
+                error = if (isValid) {
                     null
                 } else {
                     localizationUseCase.localize("vehicleDetail.leasing.request.invalidNameError")
@@ -49,8 +49,8 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
     override fun updatePhoneNumber(currentState: LeasingRequestState, value: String?, isValid: Boolean) =
         currentState.copy(
             phoneNumber = currentState.phoneNumber.copy(
-                value = value,
-                errorMessage = if (isValid) {
+                text = value,
+                error = if (isValid) {
                     null
                 } else {
                     localizationUseCase.localize("vehicleDetail.leasing.request.invalidPhoneError")
@@ -61,8 +61,8 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
     override fun updateEmailAddress(currentState: LeasingRequestState, value: String?, isValid: Boolean) =
         currentState.copy(
             email = currentState.email.copy(
-                value = value,
-                errorMessage = if (isValid) {
+                text = value,
+                error = if (isValid) {
                     null
                 } else {
                     localizationUseCase.localize("vehicleDetail.leasing.request.invalidEmailError")
@@ -72,7 +72,7 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
 
     override fun updateTradeIn(currentState: LeasingRequestState, value: Boolean) =
         currentState.copy(
-            tradeIn = value
+            isTradeIn = value
         )
 
     /**
@@ -86,12 +86,12 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
         currentState.copy(
             message = LeasingRequestTextField(
                 label = localizationUseCase.localize("vehicleDetail.leasing.request.messageLabel"),
-                value = generateMessageForDealer(
+                text = generateMessageForDealer(
                     deposit = S24Formatter.formatInt(leasingCalculation.deposit),
                     contractLength = S24Formatter.formatInt(leasingCalculation.contractLength),
                     mileage = S24Formatter.formatInt(leasingCalculation.mileage)
                 ),
-                errorMessage = null
+                error = null
             )
         )
 
@@ -108,32 +108,32 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
             navigationTitle = localizationUseCase.localize("vehicleDetail.leasing.request.navigationTitle"),
             message = LeasingRequestTextField(
                 label = localizationUseCase.localize("vehicleDetail.leasing.request.messageLabel"),
-                value = generateMessageForDealer(
+                text = generateMessageForDealer(
                     deposit = S24Formatter.formatInt(leasingCalculation.deposit),
                     contractLength = S24Formatter.formatInt(leasingCalculation.contractLength),
                     mileage = S24Formatter.formatInt(leasingCalculation.mileage)
                 ),
-                errorMessage = null
+                error = null
             ),
             name = LeasingRequestTextField(
                 label = localizationUseCase.localize("vehicleDetail.leasing.request.nameLabel"),
-                value = leasingUserInfo.name
+                text = leasingUserInfo.name
                     ?: appUser?.name,
-                errorMessage = null
+                error = null
             ),
             phoneNumber = LeasingRequestTextField(
                 label = localizationUseCase.localize("vehicleDetail.leasing.request.phoneLabel"),
-                value = leasingUserInfo.phone,
-                errorMessage = null
+                text = leasingUserInfo.phone,
+                error = null
             ),
             email = LeasingRequestTextField(
                 label = localizationUseCase.localize("vehicleDetail.leasing.request.emailLabel"),
-                value = leasingUserInfo.email ?: appUser?.email,
-                errorMessage = null
+                text = leasingUserInfo.email ?: appUser?.email,
+                error = null
             ),
-            tradeIn = false,
+            isTradeIn = false,
             tradeInLabel = localizationUseCase.localize("vehicleDetail.leasing.request.tradeInMessage"),
-            termLabel = localizationUseCase.localize("vehicleDetail.leasing.request.term"),
+            term = localizationUseCase.localize("vehicleDetail.leasing.request.term"),
             submitButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.request.submitButton")
         )
 
@@ -142,9 +142,9 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
      */
     override fun transformApiRequestError(apiError: ApiError): LeasingRequestFormStatus.Error =
         LeasingRequestFormStatus.Error(
-            errorType = LEASING_ERROR_TYPE_API,
-            message = localizationUseCase.localize("vehicleDetail.leasing.networkErrorMessage"),
-            retryButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.retryButton")
+            errorCode = LEASING_ERROR_TYPE_API,
+            errorMessage = localizationUseCase.localize("vehicleDetail.leasing.networkErrorMessage"),
+            actionButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.retryButton")
         )
 
     /**
@@ -153,9 +153,9 @@ internal class LeasingRequestTransformerImpl @Inject constructor(
      */
     override fun transformFormDataError(): LeasingRequestFormStatus.Error =
         LeasingRequestFormStatus.Error(
-            errorType = LEASING_ERROR_TYPE_FORM_DATA,
-            message = localizationUseCase.localize("vehicleDetail.leasing.request.formErrorSnackbarMessage"),
-            retryButtonLabel = null
+            errorCode = LEASING_ERROR_TYPE_FORM_DATA,
+            errorMessage = localizationUseCase.localize("vehicleDetail.leasing.request.formErrorSnackbarMessage"),
+            actionButtonLabel = null
         )
 
     // Fills the {0}, {1} and {2} placeholders of the localized template.

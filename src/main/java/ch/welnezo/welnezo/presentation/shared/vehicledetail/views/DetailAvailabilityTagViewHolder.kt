@@ -16,7 +16,7 @@ class DetailAvailabilityTagViewHolder(
     /**
      * Looked up once per holder and reused on every bind.
      */
-    private val tagTextView = itemView.findViewById<TextView>(R.id.tv_tag_item)
+    private val tagTextView = itemView.findViewById<TextView>(R.id.tv_tag_item)!!
 
     fun bind(dealerAvailability: DealerAvailability) {
         tagTextView.text = dealerAvailability.value

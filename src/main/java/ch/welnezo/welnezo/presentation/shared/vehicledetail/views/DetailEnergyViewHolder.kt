@@ -22,12 +22,12 @@ class DetailEnergyViewHolder(
      * The typeface is set once at creation because binding only changes text and image.
      */
     init {
-        itemView.findViewById<TextView>(R.id.energyLabelTitle).typeface = typefaces.medium
+        itemView.findViewById<TextView>(R.id.energyLabelTitle)!!.typeface = typefaces.medium
     }
 
     override fun onBind(uiModel: DetailEnergyUiModel) {
 
-        itemView.findViewById<TextView>(R.id.energyLabelTitle).text = uiModel.energyLabelTitle
+        itemView.findViewById<TextView>(R.id.energyLabelTitle)!!.text = uiModel.energyLabelTitle
         itemView.findViewById<ImageView>(R.id.energyLabelGraphic)
             .setImageResource(getEnergyLabelDrawable(uiModel.energyLabel))
     }

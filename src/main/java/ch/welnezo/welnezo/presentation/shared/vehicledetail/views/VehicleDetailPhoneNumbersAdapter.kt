@@ -76,7 +76,7 @@ class VehicleDetailPhoneNumbersAdapter(
     class HeaderViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.vehicle_detail_phone_numbers_sheet_header, parent, false)
     ) {
-        private val titleText = itemView.findViewById<TextView>(R.id.stickyContactTitle)
+        private val titleText = itemView.findViewById<TextView>(R.id.stickyContactTitle)!!
 
         fun bind(title: String) {
             titleText.text = title
