@@ -39,7 +39,7 @@ class RatingFormSuccessActivity : AppCompatActivity() {
         // texts are not localized again.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RatingFormSuccessViewModel::class.java)
 
-        setupHomeAsUpToolbar(this, binding.toolbar)
+        setupHomeAsUpToolbar(binding.toolbar)
         title = viewModel.navigationTitle
 
         // Set after setupHomeAsUpToolbar, which would otherwise replace it with the default up

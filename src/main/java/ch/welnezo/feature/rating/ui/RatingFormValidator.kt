@@ -12,9 +12,9 @@ interface RatingFormValidator {
      * The value is nullable, so the case with no rating chosen must be handled here.
      */
     fun isRatingBarValid(value: Int?): Boolean
-    fun isCommentNotEmpty(comment: String): Boolean
-    fun isCommentNotExceeding(comment: String): Boolean
-    fun isEmailValid(email: String): Boolean
-    fun isNameValid(name: String): Boolean
+    fun isCommentNotEmpty(comment: String?): Boolean
+    fun isCommentNotExceeding(comment: String?): Boolean
+    fun isEmailValid(email: String?): Boolean
+    fun isNameValid(name: String?): Boolean
 
 }

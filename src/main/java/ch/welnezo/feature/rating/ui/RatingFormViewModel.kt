@@ -77,10 +77,10 @@ class RatingFormViewModel @Inject constructor(
         _displayNameFields.value = isNameFieldsDisplayed
 
         _displayAddPhotoButton.value = RatingFormDialogInfo(
-            isDisplayed = firebaseConfig.getBoolean("ab_smoke_display_add_photos"),
+            isVisible = firebaseConfig.getBoolean("ab_smoke_display_add_photos"),
             title = translator.titleAddPhotos(),
             message = translator.labelAddPhotosInfo(),
-            positiveButtonMessage = translator.labelAddPhotosCancel()
+            cancelText = translator.labelAddPhotosCancel()
         )
     }
 
@@ -113,7 +113,7 @@ class RatingFormViewModel @Inject constructor(
         _sellerInfo.value = RatingSellerInfo(
             name = dealerRatingInvitation?.dealerName ?: "",
             address = sellerAddress.toString(),
-            typeNameFull = dealerRatingInvitation?.typeNameFull ?: ""
+            vehicleName = dealerRatingInvitation?.typeNameFull ?: ""
         )
 
         return dealerRatingInvitation
@@ -125,8 +125,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateComment(
                 currentState = ratingFormRequestState,
-                newComment = message,
-                isCommentValid = validator.isCommentNotExceeding(message) && validator.isCommentNotEmpty(message),
+                value = message,
+                isValid = validator.isCommentNotExceeding(message) && validator.isCommentNotEmpty(message),
                 errorType = when {
                     // Length is checked before emptiness, so an over-long comment reports
                     // EXCEEDING_CHARACTERS even though it is also non-empty.
@@ -142,8 +142,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateEmailAddress(
                 currentState = ratingFormRequestState,
-                email = email,
-                isEmailValid = validator.isEmailValid(email)
+                value = email,
+                isValid = validator.isEmailValid(email)
             )
         }
     }
@@ -152,8 +152,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateFirstname(
                 currentState = ratingFormRequestState,
-                firstname = firstname,
-                isFirstnameValid = validator.isNameValid(firstname)
+                value = firstname,
+                isValid = validator.isNameValid(firstname)
             )
         }
     }
@@ -162,8 +162,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateLastname(
                 currentState = ratingFormRequestState,
-                lastname = lastname,
-                isLastnameValid = validator.isNameValid(lastname)
+                value = lastname,
+                isValid = validator.isNameValid(lastname)
             )
         }
     }
@@ -172,8 +172,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateIsCGUAccepted(
                 currentState = ratingFormRequestState,
-                newCUGState = isChecked,
-                isCUGAccepted = isChecked
+                value = isChecked,
+                isValid = isChecked
             )
         }
     }
@@ -182,8 +182,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateRatingBar(
                 currentState = ratingFormRequestState,
-                newRatingBarValue = value,
-                isRatingBarValid = validator.isRatingBarValid(value)
+                value = value,
+                isValid = validator.isRatingBarValid(value)
             )
         }
     }
@@ -195,8 +195,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateInteractionCheckboxesAreApproved(
                 currentState = ratingFormRequestState,
-                newCheckboxesState = booleans,
-                areCheckboxesValid = validator.areCheckboxesChecked(booleans.map { it.second }.toTypedArray())
+                value = booleans,
+                isValid = validator.areCheckboxesChecked(booleans.map { it.second }.toTypedArray())
             )
         }
     }
@@ -208,8 +208,8 @@ class RatingFormViewModel @Inject constructor(
         updateRatingFormRequestState { ratingFormRequestState ->
             transformer.updateHighlightCheckboxesAreApproved(
                 currentState = ratingFormRequestState,
-                newCheckboxesState = booleans,
-                areCheckboxesValid = true
+                value = booleans,
+                isValid = true
             )
         }
     }
@@ -217,7 +217,7 @@ class RatingFormViewModel @Inject constructor(
     fun setButtonLabel(isProgress: Boolean) = updateRatingFormRequestState { ratingFormRequestState ->
         transformer.updateButton(
             currentState = ratingFormRequestState,
-            isDisplayed = isProgress
+            isProgress = isProgress
         )
     }
     //endregion
@@ -283,8 +283,8 @@ class RatingFormViewModel @Inject constructor(
         }?.isChecked ?: false
 
         // hasContactedDealer and hasVisitedDealer are written both to screening and to rating.
-        screening.contactMessageAnswered = hasContactedDealer
-        screening.carViewedOrTestDrive = hasVisitedDealer
+        screening.isContactMessageAnswered = hasContactedDealer
+        screening.isCarViewedOrTestDrive = hasVisitedDealer
         rating.hasBoughtVehicle = hasBoughtVehicle
         rating.hasContactedDealer = hasContactedDealer
         rating.hasVisitedDealer = hasVisitedDealer
@@ -316,11 +316,11 @@ class RatingFormViewModel @Inject constructor(
                 it.id == 9
             }?.isChecked ?: false
 
-            rating.fastResponseDealer = isDealerQuickResponse
-            rating.friendlyDealer = isDealerFriendly
-            rating.highlyTrustworthyDealer = isDealerTrustworthy
-            rating.smoothProcessDealer = isDealerReliable
-            rating.greatServiceDealer = isDealerCustomerExcellence
+            rating.isFastResponseDealer = isDealerQuickResponse
+            rating.isFriendlyDealer = isDealerFriendly
+            rating.isHighlyTrustworthyDealer = isDealerTrustworthy
+            rating.isSmoothProcessDealer = isDealerReliable
+            rating.isGreatServiceDealer = isDealerCustomerExcellence
         }
 
         // Exactly one identity path is sent: first and last name when the name fields are shown,

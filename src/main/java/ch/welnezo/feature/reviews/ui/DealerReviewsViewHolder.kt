@@ -49,12 +49,12 @@ class DealerReviewsViewHolder(
         binding.reviewerInfo.text = review.reviewerInteraction
 
         // Reply block and its border share one condition so they always appear or vanish together.
-        binding.answer.visibility = if (isNotNull(review.replyOfDealer)) {
+        binding.answer.visibility = if (review.replyOfDealer.isNotNull()) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.answerBorder.visibility = if (isNotNull(review.replyOfDealer)) {
+        binding.answerBorder.visibility = if (review.replyOfDealer.isNotNull()) {
             View.VISIBLE
         } else {
             View.GONE

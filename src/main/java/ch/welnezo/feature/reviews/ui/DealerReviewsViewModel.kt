@@ -105,11 +105,11 @@ class DealerReviewsViewModel @Inject constructor(
 
             val sourceFactory = DealerReviewsDataSourceFactory(
                 dealerReviewRepository = dealerReviewRepository,
-                sellerId = it.first,
+                dealerId = it.first,
                 dealerReviewsTranslator = dealerReviewsTranslator,
                 ratingIdSelected = it.second,
-                sorting = it.third,
-                onInitialReviewFound = { ratingPosition ->
+                sort = it.third,
+                ratingPositionSelected = { ratingPosition ->
                     ratingSelectedPosition = ratingPosition
                     Timber.d("ratingSelectedPosition = $ratingSelectedPosition")
                 }

@@ -9,7 +9,7 @@ import ch.welnezo.feature.rating.ui.models.RatingFormRequestState
  * Builds and updates the immutable rating form state. Each update returns a new state from
  * currentState with one field replaced, leaving the other fields as they were.
  */
-internal interface RatingFormTransformer {
+interface RatingFormTransformer {
     fun transformInitState(appUser: User?, contactUserInfo: RatingFormUserInfo?): RatingFormRequestState
 
     fun transformFormDataError(): RatingFormRequestFormStatus.Error

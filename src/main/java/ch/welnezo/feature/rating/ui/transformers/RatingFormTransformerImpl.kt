@@ -26,9 +26,9 @@ internal class RatingFormTransformerImpl @Inject constructor(
      */
     override fun transformInitState(appUser: User?, contactUserInfo: RatingFormUserInfo?) =
         RatingFormRequestState(
-            title = translator.titleDealerReview(),
-            seller = translator.labelSeller(),
-            sellerModel = translator.labelVehicle(),
+            navigationTitle = translator.titleDealerReview(),
+            sellerText = translator.labelSeller(),
+            vehicleText = translator.labelVehicle(),
             ratingBar = RatingFormRatingBar(
                 label = translator.labelSatisfaction(),
                 value = null,
@@ -36,13 +36,13 @@ internal class RatingFormTransformerImpl @Inject constructor(
             ),
             comment = RatingFormTextField(
                 label = translator.labelComment(),
-                value = null,
+                text = null,
                 error = null
             ),
-            commentPlaceHolder = translator.labelCommentInfo(),
-            addPhotosLabel = translator.labelAddPhotos(),
+            commentInfo = translator.labelCommentInfo(),
+            addPhotoText = translator.labelAddPhotos(),
             highlightCheckboxes = RatingFormGroupCheckbox(
-                title = translator.titleHighlight(),
+                label = translator.titleHighlight(),
                 checkboxes = arrayOf(
                     RatingFormCheckbox(
                         id = CHECKBOX_FAST_RESPONSE_ID,
@@ -78,7 +78,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
                 error = null
             ),
             interactionCheckboxes = RatingFormGroupCheckbox(
-                title = translator.titleInteraction(),
+                label = translator.titleInteraction(),
                 checkboxes = arrayOf(
                     RatingFormCheckbox(
                         id = CHECKBOX_PHONE_EMAIL_CONTACT_ID,
@@ -103,28 +103,28 @@ internal class RatingFormTransformerImpl @Inject constructor(
             ),
             email = RatingFormTextField(
                 label = translator.labelEmail(),
-                value = contactUserInfo?.email ?: appUser?.email,
+                text = contactUserInfo?.email ?: appUser?.email,
                 error = null
             ),
-            emailPlaceHolder = translator.labelEmailInfo(),
+            emailInfo = translator.labelEmailInfo(),
             firstname = RatingFormTextField(
                 label = translator.labelFirstName(),
-                value = contactUserInfo?.name ?: appUser?.name,
+                text = contactUserInfo?.name ?: appUser?.name,
                 error = null
             ),
             lastname = RatingFormTextField(
                 label = translator.labelLastName(),
-                value = contactUserInfo?.name ?: appUser?.name,
+                text = contactUserInfo?.name ?: appUser?.name,
                 error = null
             ),
-            namePlaceHolder = translator.labelNameInfo(),
+            nameInfo = translator.labelNameInfo(),
             isCGUAccepted = RatingFormCheckbox(
                 id = CHECKBOX_CGU_ID,
                 label = translator.labelCGU(),
                 isChecked = false,
                 error = null
             ),
-            publishButton = translator.labelPublishButton()
+            publishButtonLabel = translator.labelPublishButton()
         )
 
     /**
@@ -132,20 +132,22 @@ internal class RatingFormTransformerImpl @Inject constructor(
      * status.
      */
     override fun transformFormDataError() = RatingFormRequestFormStatus.Error(
-        id = 1,
-        message = translator.errorFormDataMessage()
+        errorCode = 1,
+        errorMessage = translator.errorFormDataMessage(),
+        actionButtonLabel = null
     )
 
     override fun transformApiRequestError() = RatingFormRequestFormStatus.Error(
-        id = 2,
-        message = translator.errorApiMessage()
+        errorCode = 2,
+        errorMessage = translator.errorApiMessage(),
+        actionButtonLabel = null
     )
 
     /**
      * Only the label is set; the returned state is the same for either value of isProgress.
      */
     override fun updateButton(currentState: RatingFormRequestState, isProgress: Boolean) =
-        currentState.copy(publishButton = translator.labelPublishButton())
+        currentState.copy(publishButtonLabel = translator.labelPublishButton())
 
     override fun updateFirstname(
         currentState: RatingFormRequestState,
@@ -153,7 +155,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
         isValid: Boolean
     ) = currentState.copy(
         firstname = currentState.firstname.copy(
-            value = value,
+            text = value,
             error = if (isValid) {
                 null
             } else if (value.isNullOrEmpty()) {
@@ -172,7 +174,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
         isValid: Boolean
     ) = currentState.copy(
         lastname = currentState.lastname.copy(
-            value = value,
+            text = value,
             error = if (isValid) {
                 null
             } else if (value.isNullOrEmpty()) {
@@ -191,7 +193,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
         isValid: Boolean
     ) = currentState.copy(
         email = currentState.email.copy(
-            value = value,
+            text = value,
             error = if (isValid) {
                 null
             } else {
@@ -207,7 +209,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
         errorType: ErrorType
     ) = currentState.copy(
         comment = currentState.comment.copy(
-            value = value,
+            text = value,
             error = if (isValid) {
                 null
             } else when (errorType) {
@@ -262,7 +264,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
         isValid: Boolean
     ) = currentState.copy(
         highlightCheckboxes = currentState.highlightCheckboxes.copy(
-            title = translator.titleHighlight(),
+            label = translator.titleHighlight(),
             checkboxes = arrayOf(
                 RatingFormCheckbox(
                     id = CHECKBOX_FAST_RESPONSE_ID,
@@ -314,7 +316,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
         isValid: Boolean
     ) = currentState.copy(
         interactionCheckboxes = currentState.interactionCheckboxes.copy(
-            title = translator.titleInteraction(),
+            label = translator.titleInteraction(),
             checkboxes = arrayOf(
                 RatingFormCheckbox(
                     id = CHECKBOX_PHONE_EMAIL_CONTACT_ID,

@@ -35,7 +35,7 @@ class DealerReviewDataSource(
     ) {
         // Nothing is delivered when the status is neither SUCCESS nor ERROR.
         val response = dealerReviewRepository.getDealerRatings(
-            dealerId = dealerId, limit = PAGE_SIZE, offset = FIRST_PAGE, sort = sort)
+            accountId = dealerId, take = PAGE_SIZE, skip = FIRST_PAGE, sort = sort)
         if (response.status == Resource.Status.SUCCESS) {
             // In the success path the callback fires only if data is non-null and the stream
             // emits; an error is only logged, so the callback is never called.
@@ -65,7 +65,7 @@ class DealerReviewDataSource(
     ) {
         // Key 2 gives offset 16 with limit 8.
         val response = dealerReviewRepository.getDealerRatings(
-            dealerId = dealerId, limit = PAGE_SIZE, offset = PAGE_SIZE * params.key, sort = sort)
+            accountId = dealerId, take = PAGE_SIZE, skip = PAGE_SIZE * params.key, sort = sort)
         if (response.status == Resource.Status.SUCCESS) {
             response.data?.doOnError {
             }?.subscribe({

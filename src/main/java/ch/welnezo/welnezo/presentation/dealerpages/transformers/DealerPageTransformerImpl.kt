@@ -14,7 +14,7 @@ class DealerPageTransformerImpl @Inject constructor(private val localizationServ
     override fun transform(dealer: DealerPage, expectedTypes: List<DealerPageTabInfo.Type>): DealerPageUiModel {
         // A missing company name becomes "" so the UI model never carries null.
         return DealerPageUiModel(
-            dealerId = dealer.accountId,
+            accountId = dealer.accountId,
             companyName = dealer.companyName ?: "",
             tabInfos = transformTabs(dealer, expectedTypes)
         )
@@ -22,13 +22,13 @@ class DealerPageTransformerImpl @Inject constructor(private val localizationServ
 
     override fun transformReviewScreen(accountId: Int, companyName: String?): DealerPageUiModel {
         return DealerPageUiModel(
-            dealerId = accountId,
+            accountId = accountId,
             companyName = companyName ?: "",
             tabInfos = listOf(
                 DealerPageTabInfo(
                     transformTabTitle(DealerPageTabInfo.Type.Reviews),
                     DealerPageTabInfo.Type.Reviews,
-                    isSelected = true
+                    isMainTab = true
                 )
             )
         )
@@ -57,7 +57,7 @@ class DealerPageTransformerImpl @Inject constructor(private val localizationServ
                 DealerPageTabInfo(
                     transformTabTitle(DealerPageTabInfo.Type.Vehicles),
                     type = DealerPageTabInfo.Type.Vehicles,
-                    isSelected = true
+                    isMainTab = true
                 )
             )
             defaultSelected = true
@@ -68,7 +68,7 @@ class DealerPageTransformerImpl @Inject constructor(private val localizationServ
                 DealerPageTabInfo(
                     transformTabTitle(DealerPageTabInfo.Type.Contact),
                     type = DealerPageTabInfo.Type.Contact,
-                    isSelected = !defaultSelected
+                    isMainTab = !defaultSelected
                 )
             )
             defaultSelected = true
@@ -80,7 +80,7 @@ class DealerPageTransformerImpl @Inject constructor(private val localizationServ
                 DealerPageTabInfo(
                     transformTabTitle(DealerPageTabInfo.Type.Reviews),
                     type = DealerPageTabInfo.Type.Reviews,
-                    isSelected = !defaultSelected
+                    isMainTab = !defaultSelected
                 )
             )
         }
