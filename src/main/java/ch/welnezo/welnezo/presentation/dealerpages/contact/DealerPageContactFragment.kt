@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import ch.welnezo.welnezo.dealerpage.emailcontact.controllers.DealerPageEmailContactActivity
+import ch.welnezo.welnezo.presentation.dealermap.DealerMapActivity
 import ch.welnezo.welnezo.presentation.dealerpages.DealerPageActivity
 import ch.welnezo.welnezo.presentation.dealerpages.contact.uimodels.ContactData
 import ch.welnezo.welnezo.presentation.dealerpages.contact.uimodels.DealerPageContactUiModel
@@ -60,7 +61,7 @@ class DealerPageContactFragment : BaseFragment<DealerPageContactViewModel>() {
                     }
                     is LocationContact -> {
                         mViewModel.openMap(contact)
-                        openUri(Uri.parse("geo:0,0?q=" + Uri.encode(contact.geoString)))
+                        startActivity(Intent(lifecycleActivity, DealerMapActivity::class.java).setData(Uri.parse(contact.geoString)))
                     }
                     is EmailContact -> {
                         mViewModel.openEmail()
