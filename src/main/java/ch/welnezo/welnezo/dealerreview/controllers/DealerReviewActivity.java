@@ -76,7 +76,7 @@ public class DealerReviewActivity extends BaseActivity<IDealerReviewViewModel> {
     }
 
     @Override
-    protected String englishScreenName() {
+    public String englishScreenName() {
         return getString(R.string.screen_dealerrating);
     }
 
@@ -99,7 +99,7 @@ public class DealerReviewActivity extends BaseActivity<IDealerReviewViewModel> {
             finish();
             return;
         }
-        DealerReview review = new DealerReview(invitation.getGuid(), invitation.getVehicleId());
+        DealerReview review = new DealerReview(invitation.guid, invitation.vehicleId);
         review.getScreening().setContactMessageAnswered(false);
         review.getScreening().setCarViewedOrTestDrive(false);
         send(review, false);

@@ -80,9 +80,12 @@ public class ReviewLandingFragment extends BaseFragment<IDealerReviewViewModel> 
 
         DealerRatingInvitation invitation = mViewModel.getReviewById(getArguments().getInt(VEHICLE_ID));
         if (invitation != null) {
-            modelName.setText(invitation.getTypeNameFull());
-            dealerName.setText(invitation.getDealerName());
-            dealerAddress.setText(invitation.getDealerAddress());
+            modelName.setText(invitation.typeNameFull);
+            dealerName.setText(invitation.dealerName);
+            dealerAddress.setText(invitation.dealerAddress);
+            if (invitation.imageUrl != null) {
+                imageLoader.displayImage(vehicleImage, invitation.imageUrl, null);
+            }
         }
 
         buttonNext.setOnClickListener(v -> ((DealerReviewActivity) getActivity()).onScreeningAnswered(

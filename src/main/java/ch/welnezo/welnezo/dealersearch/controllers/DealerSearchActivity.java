@@ -3,7 +3,6 @@ package ch.welnezo.welnezo.dealersearch.controllers;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -46,8 +45,6 @@ public class DealerSearchActivity extends BaseActivity<IDealerSearchViewModel> {
         setContentView(R.layout.dealer_search_content);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -92,7 +89,7 @@ public class DealerSearchActivity extends BaseActivity<IDealerSearchViewModel> {
     }
 
     @Override
-    protected String englishScreenName() {
+    public String englishScreenName() {
         if (mViewPager != null && mViewPager.getCurrentItem() == LAST_SEARCH_POSITION) {
             return getString(R.string.screen_dealer_last_search);
         }

@@ -55,7 +55,7 @@ class DealerPageViewModelImpl @Inject constructor(val dealerPageUsecase: DealerP
                             Single.fromCallable { transformer.transformReviewScreen(accountId, title) }
                         else ->
                             dealerPageUsecase.getDealer(accountId)
-                                    .map { dealerPage ->
+                                    .map<DealerPageState> { dealerPage ->
                                         val model = transformer.transform(dealerPage, expectedTypes)
                                         // The loaded company name replaces any title passed in,
                                         // but it is published even when the page has no tabs.

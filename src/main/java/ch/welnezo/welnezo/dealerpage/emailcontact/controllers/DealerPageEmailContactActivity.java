@@ -24,7 +24,7 @@ public class DealerPageEmailContactActivity extends EmailContactActivity<IEmailC
     }
 
     @Override
-    protected String englishScreenName() {
+    public String englishScreenName() {
         return getString(R.string.screen_detail_contact_email);
     }
 }

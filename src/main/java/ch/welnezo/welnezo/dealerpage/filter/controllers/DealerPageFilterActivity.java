@@ -61,11 +61,9 @@ public class DealerPageFilterActivity extends BaseActivity<IDealerPageFilterView
 
         mVehicleTypeLayout.setOnClickListener(v -> selectVehicleType());
         mMakeLayout.setOnClickListener(v -> {
-            requestSkipPageView();
             startActivity(new Intent(this, DealerPageFilterMakeActivity.class));
         });
         mModelLayout.setOnClickListener(v -> {
-            requestSkipPageView();
             startActivity(new Intent(this, DealerPageFilterModelActivity.class));
         });
         mApplyButton.setOnClickListener(v -> applyFilter());
@@ -104,7 +102,7 @@ public class DealerPageFilterActivity extends BaseActivity<IDealerPageFilterView
     }
 
     @Override
-    protected String englishScreenName() {
+    public String englishScreenName() {
         return getString(R.string.screen_dealer_detail_filter_screen);
     }
 
