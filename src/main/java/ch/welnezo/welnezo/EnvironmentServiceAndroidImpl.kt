@@ -17,7 +17,7 @@ class EnvironmentServiceAndroidImpl(
     private val application: Application
 ) : EnvironmentService {
 
-    override fun getFileDir(): File = application.filesDir
+    override val fileDir: File get() = application.filesDir
 
     /**
      * Translation and master data assets report fixed timestamps; any other asset passes an empty

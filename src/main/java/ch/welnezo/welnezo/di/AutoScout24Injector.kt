@@ -32,7 +32,7 @@ object AutoScout24Injector {
 
         val retrofit = ApiUtil.createRetrofitBaseUrl(ApiUtil.getProductionApi(), "4.5")
         // The live token is chosen by build flavour, so an As24 build never sends the Ms24 token.
-        val auth = AuthConfig(ApiUtil.getProductionAuth(), if (getDomain().isAs24) ApiUtil.getAS24LiveToken() else ApiUtil.getMS24LiveToken(), "api.car-market.example/v4 offline_access", ApiUtil.getAnonymousName(), ApiUtil.getAnonymousCredential())
+        val auth = AuthConfig(ApiUtil.getProductionAuth(), if (getDomain().isAs24()) ApiUtil.getAS24LiveToken() else ApiUtil.getMS24LiveToken(), "api.car-market.example/v4 offline_access", ApiUtil.getAnonymousName(), ApiUtil.getAnonymousCredential())
         return ApiConfig("4.5", retrofit, udid, ua, auth, ApiUtil.getBureaucratSecretKey(), false)
     }
 
@@ -76,7 +76,7 @@ object AutoScout24Injector {
         logger.level = HttpLoggingInterceptor.Level.BODY
         val consumerComponent = ConsumerInjectHelper
                 .createConsumerComponent(autoScout24Component,
-                                         TracerConfig(ApiUtil.getTracerLiveApi(), isDebug = false),
+                                         TracerConfig(ApiUtil.getTracerLiveApi(), isLoggingEnabled = false),
                                          logger)
 
         // Billing reuses the core retrofit rather than building its own client.
