@@ -106,7 +106,7 @@ class MoreFragment : BaseFragment<MoreViewModel>(), FeatureSelectListener, Login
         // Without an attached activity there is no app component, so injection is skipped.
         val activity = lifecycleActivity ?: return
         DaggerMoreComponent.builder()
-            .autoScout24Component((activity.applicationContext as App).AS24Component)
+            .autoScout24Component((activity.applicationContext as App).getAS24Component())
             .build()
             .inject(this)
     }

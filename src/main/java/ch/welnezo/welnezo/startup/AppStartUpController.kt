@@ -215,7 +215,7 @@ class AppStartUpController {
             .setTitle(uiModel.title)
             .setMessage(uiModel.message)
             .setNegativeButton(uiModel.moreInfoButtonLabel) { _, _ ->
-                viewModel.onOpenCookieInformation(uiModel, englishScreenName)
+                viewModel.onOpenCookieInformation(uiModel, englishScreenName ?: "")
 
                 // Tracking receives an empty string when no screen name is set.
                 appStartUpTracking.trackGdprOpenCookieInformation(englishScreenName ?: "")
@@ -229,7 +229,7 @@ class AppStartUpController {
             .setPositiveButton(uiModel.closeButtonLabel) { _, _ ->
                 appStartUpTracking.trackGdprCloseCookieBanner(englishScreenName ?: "")
 
-                viewModel.onCloseCookieBanner(uiModel, englishScreenName)
+                viewModel.onCloseCookieBanner(uiModel, englishScreenName ?: "")
             }
             .setCancelable(false)
             .show()
@@ -315,9 +315,9 @@ class AppStartUpController {
                         // as successful, while the returned flag decides whether this call records
                         // a pending flow.
                         val startUpdateFlow = inAppUpdateManager.startUpdateFlowForResult(
-                            launcher = activityLauncher,
-                            inAppUpdateAvailability = inAppUpdateAvailability,
-                            fallback = {
+                            activityResultLauncher = activityLauncher,
+                            inAppUpdateInfo = inAppUpdateAvailability,
+                            onAcceptListener = {
                                 pendingInAppUpdateInfo = null
                                 appStartUpTracking.trackInAppUpdate(updateType, true)
                             }

@@ -34,7 +34,7 @@ class ImagePickerActivity : BaseActivity<ImagePickerViewModel>(0) {
 
     override fun createViewModel() {
         DaggerImagePickerComponent.builder()
-            .autoScout24Component((application as App).AS24Component)
+            .autoScout24Component((application as App).getAS24Component())
             .build()
             .inject(this)
     }

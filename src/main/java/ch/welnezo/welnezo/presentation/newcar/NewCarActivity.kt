@@ -61,7 +61,7 @@ class NewCarActivity : BaseActivity<NewCarViewModel>() {
     override fun createViewModel() {
         DaggerNewCarComponent
             .builder()
-            .autoScout24Component((application as App).AS24Component)
+            .autoScout24Component((application as App).getAS24Component())
             .build()
             .inject(this)
     }

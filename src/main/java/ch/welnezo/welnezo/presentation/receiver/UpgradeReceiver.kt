@@ -18,7 +18,7 @@ class UpgradeReceiver : BroadcastReceiver() {
         // app's own package replacement passes.
         if (intent?.action.equals(Intent.ACTION_MY_PACKAGE_REPLACED)) {
             Timber.d("UpgradeReceiver() - onReceive")
-            (context.applicationContext as App).AS24Component.inject(this)
+            (context.applicationContext as App).getAS24Component().inject(this)
             // Runs on every upgrade of this package, clearing stored rating state for the given
             // version string.
             appRatingService.clearAppRating("4.4.6")

@@ -129,6 +129,10 @@ public abstract class BaseFragment<T extends ISubscriptionViewModel> extends Fra
         }
     }
 
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }

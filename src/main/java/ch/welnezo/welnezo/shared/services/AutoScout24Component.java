@@ -15,6 +15,11 @@ import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
 import ch.welnezo.welnezo.insertion.domain.IInsertionService;
 import ch.welnezo.welnezo.presentation.notificationbar.INotificationBarTrackingService;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
+import ch.welnezo.welnezo.shared.appretirement.AppRetirementModule;
+import ch.welnezo.welnezo.shared.appretirement.services.IAppRetirementService;
+import ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService;
+import ch.welnezo.welnezo.shared.vehicle.services.VehicleAlternativeModule;
 import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService;
 import ch.welnezo.welnezo.shared.masterdata.services.MasterDataModule;
 import ch.welnezo.welnezo.shared.vehicle.services.IViewedVehicleService;
@@ -37,7 +42,8 @@ import dagger.Component;
  */
 @ApplicationScope
 @Component(dependencies = {ConsumerComponent.class, BillingComponent.class},
-        modules = {AutoScout24Module.class, MasterDataModule.class, FacebookTrackingModule.class})
+        modules = {AutoScout24Module.class, MasterDataModule.class, FacebookTrackingModule.class,
+                AppRetirementModule.class, VehicleAlternativeModule.class})
 public interface AutoScout24Component extends ConsumerComponent {
 
     void inject(UpgradeReceiver upgradeReceiver);
@@ -95,4 +101,10 @@ public interface AutoScout24Component extends ConsumerComponent {
     FacebookService facebookService();
 
     DataTransService dataTrans();
+
+    AppRatingRepository appRatingRepository();
+
+    IAppRetirementService appRetirementService();
+
+    IVehicleAlternativeService vehicleAlternativeService();
 }

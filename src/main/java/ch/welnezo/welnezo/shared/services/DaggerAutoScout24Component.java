@@ -109,6 +109,17 @@ import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 
 import retrofit2.Retrofit;
+import ch.welnezo.welnezo.data.apprating.AppRatingLocalDataSource_Factory;
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
+import ch.welnezo.welnezo.manager.SharedPreferencesManager_Factory;
+import ch.welnezo.welnezo.shared.appretirement.AppRetirementModule;
+import ch.welnezo.welnezo.shared.appretirement.AppRetirementModule_ProvideAppRetirementServiceFactory;
+import ch.welnezo.welnezo.shared.appretirement.services.IAppRetirementService;
+import ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService;
+import ch.welnezo.welnezo.shared.vehicle.services.VehicleAlternativeModule;
+import ch.welnezo.welnezo.shared.vehicle.services.VehicleAlternativeModule_ProvidesApiServiceFactory;
+import ch.welnezo.welnezo.shared.vehicle.services.VehicleAlternativeModule_ProvidesStoreFactory;
+import ch.welnezo.welnezo.shared.vehicle.services.VehicleAlternativeModule_ProvidesVehicleAlternativeServiceFactory;
 
 /**
  * Dependency graph for the app layer. Bindings of its own live in AutoScout24Module,
@@ -202,6 +213,12 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
 
   private Provider<FacebookService> provideFacebookServiceProvider;
 
+  private Provider<AppRatingRepository> provideAppRatingRepositoryProvider;
+
+  private Provider<IAppRetirementService> provideAppRetirementServiceProvider;
+
+  private Provider<IVehicleAlternativeService> providesVehicleAlternativeServiceProvider;
+
   private final AutoScout24Module autoScout24Module;
 
   private final ConsumerComponent consumerComponent;
@@ -217,11 +234,12 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
   private DaggerAutoScout24Component(AutoScout24Module autoScout24ModuleParam,
       MasterDataModule masterDataModuleParam,
       FacebookTrackingModule facebookTrackingModuleParam,
+      AppRetirementModule appRetirementModuleParam, VehicleAlternativeModule vehicleAlternativeModuleParam,
       ConsumerComponent consumerComponentParam, BillingComponent billingComponentParam) {
     this.consumerComponent = consumerComponentParam;
     this.autoScout24Module = autoScout24ModuleParam;
     this.billingComponent = billingComponentParam;
-    initialize(autoScout24ModuleParam, masterDataModuleParam, facebookTrackingModuleParam, consumerComponentParam, billingComponentParam);
+    initialize(autoScout24ModuleParam, masterDataModuleParam, facebookTrackingModuleParam, appRetirementModuleParam, vehicleAlternativeModuleParam, consumerComponentParam, billingComponentParam);
   }
 
   public static DaggerAutoScout24Component.Builder builder() {
@@ -241,6 +259,8 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
   private void initialize(final AutoScout24Module autoScout24ModuleParam,
       final MasterDataModule masterDataModuleParam,
       final FacebookTrackingModule facebookTrackingModuleParam,
+      final AppRetirementModule appRetirementModuleParam,
+      final VehicleAlternativeModule vehicleAlternativeModuleParam,
       final ConsumerComponent consumerComponentParam,
       final BillingComponent billingComponent) {
     // Forwarding provider. Each get() asks consumerComponent again, so lifetime and sharing are
@@ -280,6 +300,11 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
     this.notificationUsecaseProvider = new ConsumerNotificationUsecaseProvider(consumerComponentParam);
     this.appRetrofitProvider = new ConsumerAppRetrofitProvider(consumerComponentParam);
     this.localizationServiceProvider = new ConsumerLocalizationServiceProvider(consumerComponentParam);
+    this.provideAppRatingRepositoryProvider = AutoScout24Module_ProvideAppRatingRepositoryFactory.create(autoScout24ModuleParam, AppRatingLocalDataSource_Factory.create(SharedPreferencesManager_Factory.create(applicationProvider)));
+    this.provideAppRetirementServiceProvider = DoubleCheck.provider(AppRetirementModule_ProvideAppRetirementServiceFactory.create(appRetirementModuleParam, appRetrofitProvider, dataStoreServiceProvider));
+    this.providesVehicleAlternativeServiceProvider = DoubleCheck.provider(VehicleAlternativeModule_ProvidesVehicleAlternativeServiceFactory.create(vehicleAlternativeModuleParam,
+        DoubleCheck.provider(VehicleAlternativeModule_ProvidesApiServiceFactory.create(vehicleAlternativeModuleParam, appRetrofitProvider, localizationServiceProvider)),
+        DoubleCheck.provider(VehicleAlternativeModule_ProvidesStoreFactory.create(vehicleAlternativeModuleParam, dataStoreServiceProvider))));
     // The remote data source needs appRetrofitProvider and localizationServiceProvider. Those two
     // lines must stay above this one.
     this.notificationHitRemoteDataSourceImplProvider = NotificationHitRemoteDataSourceImpl_Factory.create(appRetrofitProvider, localizationServiceProvider);
@@ -815,6 +840,21 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
     return Preconditions.checkNotNull(billingComponent.exposeDataTransReactive(), "Cannot return null from a non-@Nullable component method");
   }
 
+  @Override
+  public AppRatingRepository appRatingRepository() {
+    return provideAppRatingRepositoryProvider.get();
+  }
+
+  @Override
+  public IAppRetirementService appRetirementService() {
+    return provideAppRetirementServiceProvider.get();
+  }
+
+  @Override
+  public IVehicleAlternativeService vehicleAlternativeService() {
+    return providesVehicleAlternativeServiceProvider.get();
+  }
+
   /**
    * Sets the single field this receiver needs. It always receives the shared AppRatingService.
    */
@@ -845,6 +885,10 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
 
     private FacebookTrackingModule facebookTrackingModule;
 
+    private AppRetirementModule appRetirementModule;
+
+    private VehicleAlternativeModule vehicleAlternativeModule;
+
     private ConsumerComponent consumerComponent;
 
     private BillingComponent billingComponent;
@@ -864,6 +908,16 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
 
     public Builder facebookTrackingModule(FacebookTrackingModule facebookTrackingModuleParam) {
       this.facebookTrackingModule = Preconditions.checkNotNull(facebookTrackingModuleParam);
+      return this;
+    }
+
+    public Builder appRetirementModule(AppRetirementModule appRetirementModuleParam) {
+      this.appRetirementModule = Preconditions.checkNotNull(appRetirementModuleParam);
+      return this;
+    }
+
+    public Builder vehicleAlternativeModule(VehicleAlternativeModule vehicleAlternativeModuleParam) {
+      this.vehicleAlternativeModule = Preconditions.checkNotNull(vehicleAlternativeModuleParam);
       return this;
     }
 
@@ -892,9 +946,15 @@ public final class DaggerAutoScout24Component implements AutoScout24Component {
       if (facebookTrackingModule == null) {
         this.facebookTrackingModule = new FacebookTrackingModule();
       }
+      if (appRetirementModule == null) {
+        this.appRetirementModule = new AppRetirementModule();
+      }
+      if (vehicleAlternativeModule == null) {
+        this.vehicleAlternativeModule = new VehicleAlternativeModule();
+      }
       Preconditions.checkBuilderRequirement(consumerComponent, ConsumerComponent.class);
       Preconditions.checkBuilderRequirement(billingComponent, BillingComponent.class);
-      return new DaggerAutoScout24Component(autoScout24Module, masterDataModule, facebookTrackingModule, consumerComponent, billingComponent);
+      return new DaggerAutoScout24Component(autoScout24Module, masterDataModule, facebookTrackingModule, appRetirementModule, vehicleAlternativeModule, consumerComponent, billingComponent);
     }
   }
 

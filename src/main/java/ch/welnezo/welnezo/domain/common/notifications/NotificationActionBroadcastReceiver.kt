@@ -26,7 +26,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
      * must run before the services are touched.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        (context.applicationContext as App).AS24Component.inject(this)
+        (context.applicationContext as App).getAS24Component().inject(this)
 
         // Missing extras default to 0, so an intent without ids cancels notification 0 and looks
         // up vehicle 0.

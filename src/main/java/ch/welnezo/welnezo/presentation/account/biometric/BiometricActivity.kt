@@ -159,7 +159,7 @@ class BiometricActivity : BaseActivity<BiometricViewModel>(0),
     override fun createViewModel() {
         DaggerBiometricComponent
             .builder()
-            .autoScout24Component((application as App).AS24Component)
+            .autoScout24Component((application as App).getAS24Component())
             .build()
             .inject(this)
     }

@@ -70,7 +70,7 @@ fun BaseFragment<*>.observeUiEvents(handler: (Disposable) -> Unit) {
                 handler(observeSnackbarViewModel(this, it))
             }
         }
-    } else if (BuildConfigUtil.isTestable) {
+    } else if (BuildConfigUtil.isTestable()) {
         // Only builds with isTestable fail loudly on a host that is not a BaseActivity; other
         // builds silently subscribe to nothing.
         throw IllegalStateException("${this.javaClass.name} should be hosted by an extension of javaClass")

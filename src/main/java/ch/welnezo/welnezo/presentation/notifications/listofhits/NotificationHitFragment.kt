@@ -142,7 +142,7 @@ class NotificationHitFragment : BaseFragment<NotificationHitViewModel>() {
         // initAdapter would then throw on first access to imageLoader.
         if (lifecycleActivity != null) {
             val component = DaggerNotificationHitComponent.builder()
-                    .autoScout24Component((lifecycleActivity.applicationContext as App).AS24Component)
+                    .autoScout24Component((lifecycleActivity.applicationContext as App).getAS24Component())
                     .build()
             component.inject(this)
         }
