@@ -141,7 +141,7 @@ class SearchBackgroundView : LinearLayout {
     fun newBannerPlacementLoaded(bannerAd: BannerAd) {
         // Detaches the ad view from any previous parent first, since addView throws if it still
         // has one.
-        val adBannerView = bannerAd.getAdView() as View
+        val adBannerView = bannerAd.adView as View
         removePlacementView(adBannerView)
         endAnimation()
         isNotified = true
