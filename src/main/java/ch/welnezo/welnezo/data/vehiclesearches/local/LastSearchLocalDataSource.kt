@@ -37,7 +37,7 @@ class LastSearchLocalDataSource(private val store: IDataStoreService) {
             if (lastSearches.isEmpty()) {
                 store.remove(MODULE, KEY_LAST_SEARCHES)
             } else {
-                store.putArray(MODULE, KEY_LAST_SEARCHES, lastSearches.toTypedArray())
+                store.putArray(MODULE, KEY_LAST_SEARCHES, *lastSearches.toTypedArray())
             }
         } catch (ex: IOException) {
             Timber.e(ex)
