@@ -31,7 +31,7 @@ class MainActivity : BaseActivity<MainViewModel>(0), NavigationListener {
     private var consentFormListener: ConsentFormListener? = null
 
     @Inject
-    lateinit var gdprConsentManagerService: GdprConsentManagerService
+    internal lateinit var gdprConsentManagerService: GdprConsentManagerService
 
     private lateinit var viewBinding: ActivityMainBinding
     private val bottomNavigationView: BottomNavigationView

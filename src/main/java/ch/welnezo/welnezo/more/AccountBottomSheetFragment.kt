@@ -40,7 +40,7 @@ class AccountBottomSheetFragment : BottomSheetDialogFragment(), FeatureSelectLis
         super.onCreate(savedInstanceState)
         // Injection needs the activity's App instance; if the fragment has no activity,
         // accountViewModel stays uninitialized and later access throws.
-        lifecycleActivity?.let { context ->
+        activity?.let { context ->
             DaggerMoreComponent.builder().autoScout24Component((context.applicationContext as App).getAS24Component()).build().inject(this)
         }
     }

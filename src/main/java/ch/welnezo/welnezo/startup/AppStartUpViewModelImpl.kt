@@ -90,7 +90,7 @@ class AppStartUpViewModelImpl @Inject constructor(
     }
 
     override fun setAppUpdateResponse() {
-        appUpdateUseCase.lastDisplayed = Date()
+        appUpdateUseCase.setLastDisplayed(Date())
     }
 
     private fun checkForAppStartUpTasks(): Disposable {
@@ -99,14 +99,14 @@ class AppStartUpViewModelImpl @Inject constructor(
             .switchIfEmpty(checkForAppUpdate())
             .subscribeOn(Schedulers.io())
             .subscribe({ appStartUpUiModel ->
-                _appStartUpUiModel.onNext(appStartUpUiModel)
+                _appStartUpUiModel.onNext(appStartUpUiModel!!)
             }, { throwable: Throwable? -> Timber.e(throwable) })
     }
 
     private fun checkForAppUpdate(): Maybe<AppStartUpUiModel?> {
         // A null result makes the Maybe complete empty, so nothing is emitted.
         return Maybe.fromCallable(Callable<AppStartUpUiModel?> {
-            val lastDisplayed = appUpdateUseCase.lastDisplayed
+            val lastDisplayed = appUpdateUseCase.getLastDisplayed()
             val timeDifference: Long
             // With no stored time, the difference is the whole epoch millis, which is far above
             // both thresholds, so the prompt shows.
@@ -118,7 +118,7 @@ class AppStartUpViewModelImpl @Inject constructor(
                 timeDifference = System.currentTimeMillis() - lastDisplayed.time
             }
             // Without the desired language, no update prompt is produced.
-            if (localizationUseCase.getHasDesiredLanguage()) {
+            if (localizationUseCase.hasDesiredLanguage) {
                 return@Callable when (appUpdateUseCase.checkForAppUpdate(osVersion, appVersion)) {
                     AppUpdateInfo.AppRetired -> {
                         transformer.transformAppRetiredUiModel()

@@ -42,7 +42,7 @@ import timber.log.Timber
 class AboutActivity : BaseActivity<AboutViewModel>() {
 
     @Inject
-    lateinit var gdprConsentManagerService: GdprConsentManagerService
+    internal lateinit var gdprConsentManagerService: GdprConsentManagerService
 
     private lateinit var viewBinding: AboutActivityBinding
 

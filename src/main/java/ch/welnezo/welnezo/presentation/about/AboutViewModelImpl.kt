@@ -21,9 +21,8 @@ class AboutViewModelImpl @Inject constructor(
     override fun loadAbout(): Single<AboutUiModel> =
             Single.fromCallable { transformer.transformAboutUiModel() }
 
-    override fun getActionBarTitle(): String {
-        return transformer.getActionBarTitle()
-    }
+    override val actionBarTitle: String
+        get() = transformer.getActionBarTitle()
 
     /**
      * Reports the screen under a string resource id, not a localized title.

@@ -16,6 +16,9 @@ import ch.welnezo.welnezo.presentation.vehiclesearch.VehicleSearchFragmentArgs
 import ch.welnezo.welnezo.shared.services.AppUtil
 import ch.welnezo.welnezo.shared.services.AutoScout24Component
 import ch.welnezo.welnezo.shared.tracking.services.BranchListener
+import ch.welnezo.welnezo.worker.CleanTracesDataWorker
+import ch.welnezo.welnezo.worker.SyncTracesDataWorker
+import ch.welnezo.welnezo.worker.UpdateDataWorker
 import ch.welnezo.shared.services.FeedbackSurveyConfig
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,6 +76,10 @@ class SplashScreenActivity : AppCompatActivity() {
             return
         }
         as24Component.appTrackingService().appStartUp()
+        // Background refreshes of each app start (nothing else schedules these workers).
+        UpdateDataWorker.startScheduleUpdate()
+        SyncTracesDataWorker.startOneTimeUpdate(this)
+        CleanTracesDataWorker.startOneTimeWork(this)
     }
 
     override fun onStart() {
@@ -196,7 +203,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     )
                     .startActivities()
             AppShortcutTarget.LastSearches -> {
-                val args = VehicleSearchFragmentArgs(isRecentSearches = true)
+                val args = VehicleSearchFragmentArgs(extraHistoryTab = true)
                 startActivity(
                         MainActivity.createSearchIntent(
                                 this@SplashScreenActivity, args
@@ -216,7 +223,7 @@ class SplashScreenActivity : AppCompatActivity() {
      * instead.
      */
     private fun updateSurveyData() {
-        if (feedbackSurveyConfig.isFeedbackSurveyEnabled()) {
+        if (feedbackSurveyConfig.isFeedbackSurveyEnabled) {
             feedbackSurveyConfig.increaseTimesOpenApp()
         } else {
             feedbackSurveyConfig.resetFeedbackSurveyData()

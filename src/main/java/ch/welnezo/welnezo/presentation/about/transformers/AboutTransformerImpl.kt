@@ -15,7 +15,7 @@ class AboutTransformerImpl @Inject constructor(
 
     override fun transformAboutUiModel(): AboutUiModel {
 
-        val isoCode = localizationUseCase.getCurrentLanguage().isoCode
+        val isoCode = localizationUseCase.currentLanguage.isoCode
         // The publisher name is percent-encoded once and shared by both store links, so spaces
         // become "%20" in each query.
         val encodedPublisher = Uri.encode("Sample Vendor Ltd")

@@ -229,13 +229,13 @@ class AatKitServiceImpl(
     override fun attachNativeAdToLayout(nativeAd: NativeAd, layout: ViewGroup, mainImageView: ImageView?) {
         if (isAatKitManagerEnabled.not()) return
 
-        AATKit.attachNativeAdToLayout(nativeAd.getNativeAdData(), layout, mainImageView, null)
+        AATKit.attachNativeAdToLayout(nativeAd.nativeAdData, layout, mainImageView, null)
     }
 
     override fun detachNativeAdFromLayout(nativeAd: NativeAd) {
         if (isAatKitManagerEnabled.not()) return
         try {
-            AATKit.detachNativeAdFromLayout(nativeAd.getNativeAdData())
+            AATKit.detachNativeAdFromLayout(nativeAd.nativeAdData)
         } catch (nullPointerException: NullPointerException) {
             // Live builds only log the NullPointerException from detaching. Other builds rethrow
             // it so the problem surfaces during development.
