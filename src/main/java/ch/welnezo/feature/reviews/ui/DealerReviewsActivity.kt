@@ -26,7 +26,7 @@ class DealerReviewsActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         binding = ActivityDealerReviewsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)!!
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
         setupHomeAsUpToolbar(toolbar)
 
         // The cast throws if the extra is missing, so callers must always pass seller_info.

@@ -89,15 +89,14 @@ class DealerVehicleDetailViewModelImpl(
         )
     }
 
-    override fun getLeasing(uiModel: VehicleDetailUiModel): Observable<Leasing> =
+    override fun getLeasing(uiModel: VehicleDetailUiModel): Observable<Leasing?> =
         leasingService.getLeasing(uiModel.id)
 
     override fun getShareButtonFunctions(uiModel: VehicleDetailUiModel):
-            Observable<Map<String, SharingOption>> = vehicleApiService
+            Observable<Map<String, SharingOption>?> = vehicleApiService
         .getSharingOptions(uiModel.id, localizationService.currentIsoLanguage)
 
-    override val count: Int
-        get() = vehicleService.count
+    override fun getCount(): Int = vehicleService.count
 
     /**
      * Requests the next page ahead of time when the position is within THRESHOLD_OFFSET of the

@@ -133,7 +133,7 @@ class DealerMapActivity : BaseActivity<DealerMapViewModel>(4), OnMapReadyCallbac
 
     override fun createViewModel() {
         val injector = DaggerDealerMapComponent.builder()
-            .autoScout24Component((application as App).as24Component)
+            .autoScout24Component((application as App).aS24Component)
             .build()
         injector.inject(this)
     }
@@ -156,14 +156,14 @@ class DealerMapActivity : BaseActivity<DealerMapViewModel>(4), OnMapReadyCallbac
         // Returning false keeps the default behaviour of centring the marker and showing its info
         // window.
         googleMap.setOnMarkerClickListener { marker ->
-            mCurrentMarker?.icon = mPinNormal
-            marker.icon = mPinSelected
+            mCurrentMarker?.setIcon(mPinNormal)
+            marker.setIcon(mPinSelected)
             mCurrentMarker = marker
             false
         }
 
         googleMap.setOnMapClickListener {
-            mCurrentMarker?.icon = mPinNormal
+            mCurrentMarker?.setIcon(mPinNormal)
             mCurrentMarker = null
         }
 

@@ -33,15 +33,15 @@ internal class DealerMapViewModelImpl(
     private val mLocation = BehaviorSubject.create<Location>()
     private val mBoundary = BehaviorSubject.create<Boundary>()
 
-    override fun getActionBarTitle(): Observable<String> {
+    override val actionBarTitle: Observable<String> get() {
         return mTitle
     }
 
-    override fun getBoundary(): Observable<Boundary> {
+    override val boundary: Observable<Boundary> get() {
         return mBoundary
     }
 
-    override fun getDealerLocation(): Observable<Location> {
+    override val dealerLocation: Observable<Location> get() {
         return mLocation
     }
 

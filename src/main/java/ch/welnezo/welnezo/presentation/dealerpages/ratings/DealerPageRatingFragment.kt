@@ -117,7 +117,7 @@ class DealerPageRatingFragment : BaseFragment<DealerPageRatingViewModel>() {
 
     private fun bind(uiModel: DealerPageRatingUiModel) {
         // Any data type other than ratings or error hides every view.
-        when (val uiData: DealerPageRatingUiModel.Data = uiModel.data) {
+        when (val uiData: DealerPageRatingUiModel.Data? = uiModel.data) {
             is DealerPageRatingUiModel.Data.RatingData -> displayRatings(uiData)
             is DealerPageRatingUiModel.Data.ErrorData -> displayError(uiData)
             else -> displayDefaultState()

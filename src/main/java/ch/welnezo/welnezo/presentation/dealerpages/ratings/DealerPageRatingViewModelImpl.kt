@@ -121,7 +121,7 @@ class DealerPageRatingViewModelImpl @Inject constructor(
 
     override fun initWith(
         accountId: Int,
-        companyName: String?,
+        companyName: String,
         ratingCount: Int,
         ratingAverage: Float,
         ratingStars: Map<Int, Int>,

@@ -38,7 +38,7 @@ class DealerRatingInvitationViewModelImpl @Inject constructor(
     private var expirationState = BehaviorSubject.createDefault<ExpirationState>(ExpirationState.NoItem)
 
     override val actionBarTitle: String?
-        get() = transformer.getActionBarTitle()
+        get() = transformer.actionBarTitle
 
     /**
      * A new combined stream is built on every read, so each subscriber gets its own subscription.
@@ -90,14 +90,14 @@ class DealerRatingInvitationViewModelImpl @Inject constructor(
     }
 
     override fun deleteInvitation(item: DealerRatingItem.RatingInvitation) {
-        sendProgressDialog(transformer.getDeletingMessage())
+        sendProgressDialog(transformer.deletingMessage)
         // The progress dialog is closed in both outcomes so it never stays open after the removal
         // ends.
         val disposable = dealerRatingService.remove(item.guid)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     sendProgressDialog(null)
-                    sendToastMessage(transformer.getDeletedMessage())
+                    sendToastMessage(transformer.deletedMessage)
                     tracking.trackInvitationDeleted(item)
                 }, {
                     sendProgressDialog(null)

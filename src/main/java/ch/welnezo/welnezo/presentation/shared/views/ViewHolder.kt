@@ -15,7 +15,7 @@ interface ViewHolder<T> {
     /**
      * Rebinding an equal model does nothing; a null model calls onBindDefault instead of onBind.
      */
-    fun bind(uiModel: T) {
+    fun bind(uiModel: T?) {
         var bindDef = true
         if (uiModel != this.uiModel) {
             this.uiModel?.let { onUnbind(it) }

@@ -64,10 +64,10 @@ class ContactBusinessHourViewHolder(container: ViewGroup, val typefaces: Typefac
                 overviewLayout.addView(hourView, index + 2)
             }
 
-            val txtTitle = hourView.findViewById<TextView>(R.id.txtTitle)!!
+            val txtTitle = hourView.findViewById<TextView>(R.id.txtTitle)
             txtTitle.text = hour.first
 
-            val txtMessage = hourView.findViewById<TextView>(R.id.txtMessage)!!
+            val txtMessage = hourView.findViewById<TextView>(R.id.txtMessage)
             txtMessage.text = hour.second
 
             index++

@@ -156,7 +156,7 @@ class DealerPageRatingTransformerImpl @Inject constructor(
         val createdDate = mDateFormatter.format(rating.createdDate)
         return DealerPageRatingUiModel.RatingItem(
             createdDate,
-            rating.rating,
+            rating.rating.toFloat(),
             rating.comment?.trim { it <= ' ' },
             rating.isAsDescribed,
             localizationService.localize(

@@ -2,7 +2,7 @@ package ch.welnezo.welnezo.presentation.dealerpages.ratings.uimodels
 
 class DealerPageRatingUiModel(
     val accountId: Int,
-    val data: Data
+    val data: Data?
 ) {
 
     /**

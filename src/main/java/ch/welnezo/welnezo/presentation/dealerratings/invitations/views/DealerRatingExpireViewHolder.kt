@@ -20,8 +20,8 @@ class DealerRatingExpireViewHolder(typefaces: Typefaces, parent: ViewGroup) :
             .inflate(R.layout.notification_item_dealer_review_expire, parent, false)
     ) {
 
-    private val errorTitle: TextView = itemView.findViewById(R.id.errorTitle)!!
-    private val errorMessage: TextView = itemView.findViewById(R.id.errorMessage)!!
+    private val errorTitle: TextView = itemView.findViewById(R.id.errorTitle)
+    private val errorMessage: TextView = itemView.findViewById(R.id.errorMessage)
 
     /**
      * The typeface doesn't depend on the item, so it is set at creation and not on every rebind.
