@@ -160,11 +160,11 @@ class ImagePickerActivity : BaseActivity<ImagePickerViewModel>(0) {
 
             findViewById<TextView>(R.id.title)?.apply {
                 typeface = typefaces.medium
-                text = mViewModel.getTitle()
+                text = mViewModel.title
             }
 
             findViewById<TextView>(R.id.imageFromCameraTitle)?.apply {
-                text = mViewModel.getCameraButtonTitle()
+                text = mViewModel.cameraButtonTitle
             }
             findViewById<ViewGroup>(R.id.imageFromCameraLayout)?.apply {
                 setOnClickListener {
@@ -172,7 +172,7 @@ class ImagePickerActivity : BaseActivity<ImagePickerViewModel>(0) {
                 }
             }
             findViewById<TextView>(R.id.imageFromGalleryTitle)?.apply {
-                text = mViewModel.getGalleryButtonTitle()
+                text = mViewModel.galleryButtonTitle
             }
             findViewById<ViewGroup>(R.id.imageFromGalleryLayout)?.apply {
                 setOnClickListener {

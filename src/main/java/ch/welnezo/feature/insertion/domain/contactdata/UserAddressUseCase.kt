@@ -24,7 +24,7 @@ class UserAddressUseCase(
         // user 0 rather than failing here.
         return userAddressRepository.getAddresses(
             userService.getAuthorizedUser()?.id ?: 0,
-            localizationUseCase.getCurrentLanguage().isoCode
+            localizationUseCase.currentLanguage.isoCode
         )
     }
 
@@ -35,7 +35,7 @@ class UserAddressUseCase(
     fun saveUserAddress(billingAddress: SavedAddress, publicAddress: SavedAddress): Completable {
         return userAddressRepository.saveAddresses(
             userService.getAuthorizedUser()?.id ?: 0,
-            localizationUseCase.getCurrentLanguage().isoCode,
+            localizationUseCase.currentLanguage.isoCode,
             billingAddress,
             publicAddress
         )
@@ -48,7 +48,7 @@ class UserAddressUseCase(
     fun getPhoneTypesList(): Single<List<PhoneType>> {
         return userAddressRepository.getPhoneTypeList(
             userService.getAuthorizedUser()?.id ?: 0,
-            localizationUseCase.getCurrentLanguage().isoCode
+            localizationUseCase.currentLanguage.isoCode
         )
     }
 }

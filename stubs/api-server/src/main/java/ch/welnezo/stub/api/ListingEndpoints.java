@@ -409,6 +409,12 @@ final class ListingEndpoints extends Endpoints {
         for (JsonElement image : Json.arr(listing, "images")) {
             current.add(image.getAsString());
         }
+        // The app names an image by its file name without the extension ("12-u1" for "12-u1.jpg").
+        for (String image : current) {
+            if (image.substring(0, image.contains(".") ? image.lastIndexOf('.') : image.length()).equals(name)) {
+                name = image;
+            }
+        }
         if (!current.remove(name)) {
             throw Http.Failure.notFound("Images.NotFound", "The listing has no image " + name);
         }

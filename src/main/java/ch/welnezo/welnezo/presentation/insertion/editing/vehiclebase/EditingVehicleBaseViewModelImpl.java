@@ -140,7 +140,7 @@ public class EditingVehicleBaseViewModelImpl extends BaseViewModel implements Ed
                         return Maybe.empty();
                     }
                 })
-                .onErrorResumeNext(throwable -> Maybe.error(mTransformer.transform(throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Maybe.error(mTransformer.transform(throwable)))
                 .map(mTransformer::transform);
     }
 

@@ -236,7 +236,7 @@ public class EditingVehicleDataViewModelImpl extends BaseViewModel implements Ed
                 return mEditListingService.getVehicle(vehicleId, mIsoLanguage)
                         .map(vehicle -> updateData(vehicle, updatedItems))
                         .flatMap(vehicle -> mEditListingService.saveVehicle(vehicle, mIsoLanguage));
-            }).flatMapMaybe(vehicle -> Maybe.fromCallable(() -> mTransformer.transform(vehicle))).onErrorResumeNext(error -> Maybe.error(mTransformer.transformError(error)));
+            }).flatMapMaybe(vehicle -> Maybe.fromCallable(() -> mTransformer.transform(vehicle))).onErrorResumeNext((Throwable error) -> Maybe.error(mTransformer.transformError(error)));
         });
     }
 
@@ -255,7 +255,7 @@ public class EditingVehicleDataViewModelImpl extends BaseViewModel implements Ed
                             .flatMap(vehicle -> mEditListingService.saveVehicle(vehicle, mIsoLanguage))
                             .flatMapMaybe(vehicle -> Maybe.fromCallable(() -> mTransformer.transform(vehicle)));
                 })
-                .onErrorResumeNext(error -> Maybe.error(mTransformer.transformError(error)));
+                .onErrorResumeNext((Throwable error) -> Maybe.error(mTransformer.transformError(error)));
     }
 
     /**

@@ -127,7 +127,7 @@ internal class EditListingContactViewModelImpl constructor(
             updatePublicContactData(currentState.publicAddressUiModel)
             updateBillingContactData(currentState.billingAddressUiModel)
             currentState = currentState.copy(
-                attributes = transformer.transform(
+                listItems = transformer.transform(
                     currentState.billingAddressUiModel,
                     currentState.publicAddressUiModel
                 )
@@ -285,6 +285,7 @@ internal class EditListingContactViewModelImpl constructor(
                                 _openBillingContact.onNext(attribute.adapterPosition - BILLING_CONTACT_DELTA_POSITION)
                             }
                         }
+                        else -> {}
                     }
                 }
         )
@@ -445,10 +446,10 @@ internal class EditListingContactViewModelImpl constructor(
                     currentState.billingAddressUiModel.poBox = attribute
                 }
             }
-
+            else -> {}
         }
         return currentState.copy(
-            attributes = transformer.transform(
+            listItems = transformer.transform(
                 currentState.billingAddressUiModel,
                 currentState.publicAddressUiModel
             )

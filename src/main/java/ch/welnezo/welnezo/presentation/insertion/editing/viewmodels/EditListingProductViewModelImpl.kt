@@ -103,7 +103,7 @@ class EditListingProductViewModelImpl(
                 Single.error(
                     BookingProductException(
                         errorCode = BookingErrorCode.UNSELECTED_PACKAGE,
-                        message = localizationUseCase.localize("insertion.packageSelection.error.requiredPackage")))
+                        errorMsg = localizationUseCase.localize("insertion.packageSelection.error.requiredPackage")))
             }
         }
 

@@ -204,7 +204,7 @@ class EditListingProductViewHolder @Inject constructor(
             .flatMapCompletable {
                 // A booking that is already checked out skips the payment app and is tracked as
                 // finished straight away.
-                if (it.isCheckedOut()) {
+                if (it.isCheckedOut) {
                     viewModel.trackFinishPaymentProcess()
                     Completable.complete()
                 } else {
@@ -217,14 +217,14 @@ class EditListingProductViewHolder @Inject constructor(
         return dataTransService.startTransaction(
             context = itemView.context,
             transaction = Transaction.Product(
-                type = PaymentAppType.PRODUCT,
+                paymentAppType = PaymentAppType.PRODUCT,
                 vehicleId = viewModel.getVehicleId(),
                 transactionDetail = TransactionDetail(
                     merchantId = it.merchantId,
-                    amountInSmallestCurrencyUnit = it.amountInSmallestCurrencyUnit,
-                    currencyCode = it.currencyCode,
-                    refno = it.refno,
-                    signature = it.signature
+                    amount = it.amountInSmallestCurrencyUnit,
+                    currency = it.currencyCode,
+                    referenceNumber = it.refno,
+                    sign = it.signature
                 )
             )
         )
@@ -245,13 +245,13 @@ class EditListingProductViewHolder @Inject constructor(
                         Completable.error(BookingProductException(errorCode = BookingErrorCode.BILLING_CANCELED))
                     }
                     is DataTransResponse.Declined -> {
-                        Completable.error(BookingProductException(errorCode = BookingErrorCode.BILLING_DECLINED, message = response.message))
+                        Completable.error(BookingProductException(errorCode = BookingErrorCode.BILLING_DECLINED, errorMsg = response.message))
                     }
                     is DataTransResponse.UnknownError -> {
-                        Completable.error(BookingProductException(errorCode = BookingErrorCode.BILLING_ERROR, message = response.message))
+                        Completable.error(BookingProductException(errorCode = BookingErrorCode.BILLING_ERROR, errorMsg = response.message))
                     }
                     is DataTransResponse.TwintMandatorySetting -> {
-                        Completable.error(BookingProductException(errorCode = BookingErrorCode.BILLING_TWINT_MANDATORY_SETTING, message = response.message))
+                        Completable.error(BookingProductException(errorCode = BookingErrorCode.BILLING_TWINT_MANDATORY_SETTING, errorMsg = response.message))
                     }
                 }
             }
@@ -364,9 +364,9 @@ class EditListingProductViewHolder @Inject constructor(
     }
 
     private fun bindProductBundle(container: ViewGroup, item: ProductBundleUiModel) {
-        var viewHolder: ProductBundleViewHolder?
-        if (container.tag is ProductBundleViewHolder) {
-            viewHolder = container.tag as ProductBundleViewHolder
+        var viewHolder: ProductBundleViewHolder<*>?
+        if (container.tag is ProductBundleViewHolder<*>) {
+            viewHolder = container.tag as ProductBundleViewHolder<*>
             // A cached holder is reused only when its bound item has the same bundle type. It is
             // rebound only when the item differs, so an unchanged state does no view work. A type
             // change falls through and rebuilds the container.

@@ -76,7 +76,7 @@ class RenewListingActivity : AppCompatActivity() {
         // Subscribing before initProductBundle ensures the first Loading and Updated states are
         // received.
         compositeDisposable.add(viewModel
-            .productState
+            .getProductState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
@@ -87,7 +87,7 @@ class RenewListingActivity : AppCompatActivity() {
             }
         )
 
-        // The retry action and the payment flow read viewModel.vehicleId, so it is stored before
+        // The retry action and the payment flow read viewModel.getVehicleId(), so it is stored before
         // loading starts.
         viewModel.saveVehicleId(vehicleId)
         viewModel.initProductBundle(vehicleId)
@@ -147,7 +147,7 @@ class RenewListingActivity : AppCompatActivity() {
         // always has a way to reload.
         currentSnackbar = Snackbar
             .make(binding.coordinatorLayout, it.errorMessage, Snackbar.LENGTH_INDEFINITE)
-            .setAction(viewModel.localize("general.retry")) { viewModel.initProductBundle(viewModel.vehicleId) }
+            .setAction(viewModel.localize("general.retry")) { viewModel.initProductBundle(viewModel.getVehicleId()) }
             .apply {
                 behavior = object : BaseTransientBottomBar.Behavior() {
                     override fun canSwipeDismissView(child: View): Boolean = false
@@ -238,7 +238,7 @@ class RenewListingActivity : AppCompatActivity() {
 
     private fun openConfirmationPage() {
         val intent = Intent(this, ConfirmationPageActivity::class.java).apply {
-            putExtra(EXTRA_VEHICLE_ID, viewModel.vehicleId)
+            putExtra(EXTRA_VEHICLE_ID, viewModel.getVehicleId())
             // Forwarding the result lets the confirmation page answer whoever started this screen,
             // since this activity finishes right after.
             flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
@@ -279,7 +279,7 @@ class RenewListingActivity : AppCompatActivity() {
         // The amount is passed in the smallest currency unit, e.g. 12.50 CHF as 1250.
         val transactionResult = Transaction.Product(
             PaymentAppType.PRODUCT,
-            viewModel.vehicleId,
+            viewModel.getVehicleId(),
             TransactionDetail(
                 booking.merchantId,
                 booking.amountInSmallestCurrencyUnit,
@@ -297,7 +297,7 @@ class RenewListingActivity : AppCompatActivity() {
             .andThen(dataTransService.onPaymentStateChange())
             .firstOrError()
             .filter {
-                (it.type == PaymentAppType.PRODUCT && (it.vehicleId == viewModel.vehicleId))
+                (it.type == PaymentAppType.PRODUCT && (it.vehicleId == viewModel.getVehicleId()))
             }
             .flatMapSingle {
                 when (it) {
@@ -379,7 +379,7 @@ class RenewListingActivity : AppCompatActivity() {
     }
 
     private fun ViewGroup.bindProductBundle(item: ProductBundleUiModel) {
-        val holder = tag as? ProductBundleViewHolder
+        val holder = tag as? ProductBundleViewHolder<*>
         // The tag caches the view holder: a new holder is inflated only when the bundle type
         // changes or none exists yet, and an equal item skips rebinding entirely, so repeated
         // state emissions don't rebuild the layout.

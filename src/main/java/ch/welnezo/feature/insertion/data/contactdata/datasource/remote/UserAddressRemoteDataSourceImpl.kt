@@ -79,7 +79,7 @@ class UserAddressRemoteDataSourceImpl(
     override fun getAddresses(userId: Int, lng: String): Single<List<Address>> =
         userAddressApi.getAddresses(userId, lng)
             .compose(ApiSingleTransformer())
-            .map(AddressesResponse::result)
+            .map<List<Address>>(AddressesResponse::result)
             .onErrorResumeNext {
                 // A 404 becomes an empty list, so a user without addresses is not reported as an
                 // error.

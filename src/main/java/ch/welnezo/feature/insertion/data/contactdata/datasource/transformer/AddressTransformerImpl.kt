@@ -11,52 +11,51 @@ import javax.inject.Inject
 internal class AddressTransformerImpl @Inject constructor() : AddressTransformer {
 
     /**
-     * Maps renamed fields one to one: firstname to firstName, companyName to company, poBox to
-     * postBox, additionalInfo to complement.
+     * Maps the saved address field by field into the billing request.
      */
     private fun transformBillingAddress(address: SavedAddress) =
         BillingAddressRequest(
             gender = address.gender,
-            firstName = address.firstname,
-            lastName = address.lastname,
+            firstname = address.firstname,
+            lastname = address.lastname,
             phoneNumbers = address.phoneNumbers.transform(),
             zip = address.zip,
             street = address.street,
             city = address.city,
             countryCode = address.countryCode,
-            company = address.companyName,
-            postBox = address.poBox,
-            complement = address.additionalInfo
+            companyName = address.companyName,
+            poBox = address.poBox,
+            additionalInfo = address.additionalInfo
         )
 
     /**
-     * Same field mapping as the billing address except that postBox is not sent, so poBox is
-     * dropped from the public address.
+     * Same field mapping as the billing address except that poBox is not sent, so it is dropped
+     * from the public address.
      */
     private fun transformPublicAddress(address: SavedAddress) =
         PublicAddressRequest(
             gender = address.gender,
-            firstName = address.firstname,
-            lastName = address.lastname,
+            firstname = address.firstname,
+            lastname = address.lastname,
             phoneNumbers = address.phoneNumbers.transform(),
             zip = address.zip,
             street = address.street,
             city = address.city,
             countryCode = address.countryCode,
-            company = address.companyName,
-            complement = address.additionalInfo
+            companyName = address.companyName,
+            additionalInfo = address.additionalInfo
         )
 
     /**
      * The two arguments are mapped independently; passing the same SavedAddress twice yields both
-     * blocks from one source, minus postBox on the public side.
+     * blocks from one source, minus poBox on the public side.
      */
     override fun transformAddressesRequest(
         billingAddress: SavedAddress,
         publicAddress: SavedAddress
     ) = UserAddressRequest(
         billingAddress = transformBillingAddress(billingAddress),
-        publicAddress = transformPublicAddress(publicAddress)
+        publishAddress = transformPublicAddress(publicAddress)
     )
 
     /**

@@ -83,7 +83,7 @@ class ConfirmationPageViewModelImpl(
         this.vehicleId = vehicleId
         // Emitted synchronously before the request, so Loading always precedes the Success or
         // Error for this call.
-        _uiState.onNext(ConfirmationUiState.Loading(localization = this.localize("general.loading")))
+        _uiState.onNext(ConfirmationUiState.Loading(this.localize("general.loading")))
 
         // Each call overwrites the handle without disposing the previous one, so clearData only
         // cancels the latest load.
@@ -115,17 +115,17 @@ class ConfirmationPageViewModelImpl(
                 val surveyLink = confirmationInfo.surveyLink
 
                 uiModel = ConfirmationPageUiModel(
-                    confirmationTitle = confirmationTitle,
+                    screenTile = confirmationTitle,
                     thankYouTitle = thankYouTitle,
                     recapTitle = recapTitle,
                     recapDescription = recapDescription,
                     contactTitle = contactTitle,
-                    contactButtonTitle = contactButtonTitle,
-                    contactReference = contactReference,
+                    contactButton = contactButtonTitle,
+                    referenceVehicleId = contactReference,
                     feedbackTitle = feedbackTitle,
                     feedbackDescription = feedbackDescription,
-                    feedbackButtonTitle = feedbackButtonTitle,
-                    createAnotherListingButtonTitle = createAnotherListingButtonTitle,
+                    shareOpinionButton = feedbackButtonTitle,
+                    createAnotherListing = createAnotherListingButtonTitle,
                     surveyLink = surveyLink,
                 )
 

@@ -22,7 +22,7 @@ internal class EditListingProductTransformerImpl(
 
     override fun transformLoadingState(): EditListingProductState.Loading =
         EditListingProductState.Loading(
-            editListingScreenTitle = localizationUseCase.localize("insertion.packageSelection.screenTitle")
+            title = localizationUseCase.localize("insertion.packageSelection.screenTitle")
         )
 
     override fun transformErrorState(throwable: Throwable): EditListingProductState.Error =
@@ -41,12 +41,12 @@ internal class EditListingProductTransformerImpl(
                 }
             }
 
-            // The error code is fixed at -1 here whatever the httpCode was, and the legal text is
-            // always the internal-error text.
+            // The error code is fixed at -1 here whatever the httpCode was, and the error message
+            // is always the internal-error text.
             EditListingProductState.Error(
                 title = errorMessage,
                 errorCode = -1,
-                legalText = localizationUseCase.localize("hud.statustext.internalerror")
+                errorMessage = localizationUseCase.localize("hud.statustext.internalerror")
             )
         } else {
             // A throwable that is not an ApiError shows the screen title as its heading instead of
@@ -54,7 +54,7 @@ internal class EditListingProductTransformerImpl(
             EditListingProductState.Error(
                 title = localizationUseCase.localize("insertion.packageSelection.screenTitle"),
                 errorCode = -1,
-                legalText = localizationUseCase.localize("hud.statustext.internalerror")
+                errorMessage = localizationUseCase.localize("hud.statustext.internalerror")
             )
         }
 
@@ -77,17 +77,17 @@ internal class EditListingProductTransformerImpl(
         // The casts hold because transformBundles stores only the matching subclass under each
         // type key; a null entry casts to null.
         return EditListingProductState.Updated(
-            editListingScreenTitle = title,
+            title = title,
             basicPackage = basicPackage as ProductBundleUiModel.Basic?,
             plusPackage = plusPackage as ProductBundleUiModel.Plus?,
             premiumPackage = premiumPackage as ProductBundleUiModel.Premium?,
             unlimitedPackage = unlimitedPackage as ProductBundleUiModel.Unlimited?,
             packageSelectedTitle = packageSelectedTitle,
             recapTitle = recapTitle,
-            priceText = productOptionSelected?.priceText.toString(),
+            recapPricing = productOptionSelected?.priceText.toString(),
             productOptionSelected = productOptionSelected,
-            agbLinkText = privateProduct.agbLink,
-            inseratRulesLinkText = privateProduct.insertionRulesLink
+            agbLink = privateProduct.agbLink,
+            insertionRuleLink = privateProduct.insertionRulesLink
         )
     }
 
@@ -227,7 +227,7 @@ internal class EditListingProductTransformerImpl(
                     productOptions = transformProductOptions(option, resetState.basicPackage.productOptions)
                 ),
                 recapTitle = recapTitle,
-                priceText = option.priceText,
+                recapPricing = option.priceText,
                 packageSelectedTitle = resetState.basicPackage?.title,
                 productOptionSelected = option
             )
@@ -239,7 +239,7 @@ internal class EditListingProductTransformerImpl(
                     productOptions = transformProductOptions(option, resetState.plusPackage.productOptions)
                 ),
                 recapTitle = recapTitle,
-                priceText = option.priceText,
+                recapPricing = option.priceText,
                 packageSelectedTitle = resetState.plusPackage?.title,
                 productOptionSelected = option
             )
@@ -251,7 +251,7 @@ internal class EditListingProductTransformerImpl(
                     productOptions = transformProductOptions(option, resetState.premiumPackage.productOptions)
                 ),
                 recapTitle = recapTitle,
-                priceText = option.priceText,
+                recapPricing = option.priceText,
                 packageSelectedTitle = currentState.premiumPackage?.title,
                 productOptionSelected = option
             )
@@ -263,7 +263,7 @@ internal class EditListingProductTransformerImpl(
                     productOptions = transformProductOptions(option, resetState.unlimitedPackage.productOptions)
                 ),
                 recapTitle = recapTitle,
-                priceText = option.priceText,
+                recapPricing = option.priceText,
                 packageSelectedTitle = resetState.unlimitedPackage?.title,
                 productOptionSelected = option
             )

@@ -3,7 +3,7 @@ package ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels
 /**
  * UNSELECTED_PACKAGE is a client-side check; the BILLING_ values describe billing outcomes.
  */
-internal enum class BookingErrorCode {
+enum class BookingErrorCode {
     UNSELECTED_PACKAGE,
 
     BILLING_DECLINED,

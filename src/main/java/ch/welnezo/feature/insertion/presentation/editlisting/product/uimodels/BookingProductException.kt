@@ -4,7 +4,7 @@ package ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels
  * Carries a BookingErrorCode so callers can branch on the code rather than on the optional
  * message.
  */
-internal class BookingProductException(
+class BookingProductException(
     val errorCode: BookingErrorCode,
     errorMsg: String? = null
 ) : Exception(errorMsg)

@@ -3,7 +3,7 @@ package ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels
 /**
  * Success and Failure carry no data; any error detail travels elsewhere.
  */
-internal sealed class BookingProductResult {
+sealed class BookingProductResult {
     object Success : BookingProductResult()
     object Failure : BookingProductResult()
 }

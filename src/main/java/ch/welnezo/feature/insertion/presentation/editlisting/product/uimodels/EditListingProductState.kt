@@ -3,7 +3,7 @@ package ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels
 /**
  * Every state exposes a title, so the screen title shows while loading and on error too.
  */
-internal sealed class EditListingProductState {
+sealed class EditListingProductState {
 
     abstract val title: String
 

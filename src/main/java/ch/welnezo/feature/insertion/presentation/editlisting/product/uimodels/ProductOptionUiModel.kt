@@ -12,5 +12,5 @@ data class ProductOptionUiModel(
      * Copies the four ProductOption fields into this data class, so a domain option gains value
      * equality and copy().
      */
-    constructor(item: ProductOption) : this(item.productId, item.isChecked, item.label, item.priceText)
+    constructor(productOption: ProductOption) : this(productOption.productId, productOption.isChecked, productOption.label, productOption.priceText)
 }

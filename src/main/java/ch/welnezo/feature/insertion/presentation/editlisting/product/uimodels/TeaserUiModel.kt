@@ -7,5 +7,5 @@ import ch.welnezo.feature.insertion.domain.product.model.Teaser
  */
 data class TeaserUiModel(override val title: String, override val description: String, override val type: String) :
     Teaser {
-    constructor(item: Teaser) : this(item.title, item.description, item.type)
+    constructor(teaser: Teaser) : this(teaser.title, teaser.description, teaser.type)
 }

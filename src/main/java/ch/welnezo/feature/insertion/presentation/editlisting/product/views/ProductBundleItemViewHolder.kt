@@ -38,7 +38,7 @@ class ProductBundleItemViewHolder private constructor(
      * type. Nothing is reported while item is null.
      */
     private val internalCheckedChangedListener = object : ProductRadioGroup.OnCheckedChangeListener {
-        override fun onCheckedChanged(radioGroup: View, radioButton: View, isChecked: Boolean, checkedId: Int) {
+        override fun onCheckedChanged(radioGroup: View?, radioButton: View?, isChecked: Boolean, checkedId: Int) {
             item?.let { bundle ->
                 bundle.productOptions.find { it.productId == checkedId }
                     ?.run {

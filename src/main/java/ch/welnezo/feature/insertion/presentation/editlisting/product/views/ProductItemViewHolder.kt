@@ -28,7 +28,7 @@ class ProductItemViewHolder(val itemView: ProductRadioGroup) {
                 }
                 productLabel = item.label
                 productPricing = item.priceText
-                isChecked = item.isChecked
+                setChecked(item.isChecked)
             }
         }
 

@@ -1,5 +1,7 @@
 package ch.welnezo.feature.insertion.presentation.mylistings.renew.tracking
 
+import ch.welnezo.feature.insertion.presentation.mylistings.renew.tracking.RenewListingTracking.Companion.EXTENDED_LISTING_LABEL
+import ch.welnezo.feature.insertion.presentation.mylistings.renew.tracking.RenewListingTracking.Companion.RENEW_LISTING_SCREEN_VIEW
 import ch.welnezo.welnezo.shared.tracking.services.IGtmService
 
 /**

@@ -9,7 +9,7 @@ import ch.welnezo.feature.insertion.presentation.mylistings.renew.uimodel.RenewL
  * Maps domain data and user choices to RenewListingProductState; the screen starts in Loading, and
  * errors are turned into a state instead of being thrown.
  */
-internal interface RenewListingTransformer {
+interface RenewListingTransformer {
 
     fun transformLoadingState(): RenewListingProductState.Loading
 

@@ -71,17 +71,17 @@ class RenewListingTransformerImpl(private val localizationUseCase: LocalizationU
             getPackageSelectedTitle(basicPackage, plusPackage, premiumPackage, unlimitedPackage)
 
         return RenewListingProductState.Updated(
-            titleScreen = screenTitle,
+            title = screenTitle,
             basicPackage = basicPackage as ProductBundleUiModel.Basic?,
             plusPackage = plusPackage as ProductBundleUiModel.Plus?,
             premiumPackage = premiumPackage as ProductBundleUiModel.Premium?,
             unlimitedPackage = unlimitedPackage as ProductBundleUiModel.Unlimited?,
-            title = packageSelectedTitle,
+            packageSelectedTitle = packageSelectedTitle,
             recapTitle = recapTitle,
-            priceText = productSelected?.priceText.toString(),
-            productOption = productSelected,
+            recapPricing = productSelected?.priceText.toString(),
+            productOptionSelected = productSelected,
             agbLink = privateProduct.agbLink,
-            insertionRulesLink = privateProduct.insertionRulesLink,
+            insertionRuleLink = privateProduct.insertionRulesLink,
             nextButton = nextButton,
         )
     }
@@ -183,10 +183,10 @@ class RenewListingTransformerImpl(private val localizationUseCase: LocalizationU
                     basicPackage = state1.basicPackage?.copy(
                         productOptions = transformProductOptions(option, state1.basicPackage.productOptions),
                     ),
-                    title = state1.basicPackage?.title,
+                    packageSelectedTitle = state1.basicPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    productOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
 
@@ -196,10 +196,10 @@ class RenewListingTransformerImpl(private val localizationUseCase: LocalizationU
                     plusPackage = state1.plusPackage?.copy(
                         productOptions = transformProductOptions(option, state1.plusPackage.productOptions),
                     ),
-                    title = state1.plusPackage?.title,
+                    packageSelectedTitle = state1.plusPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    productOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
 
@@ -212,10 +212,10 @@ class RenewListingTransformerImpl(private val localizationUseCase: LocalizationU
                             state1.premiumPackage.productOptions,
                         ),
                     ),
-                    title = currentState.premiumPackage?.title,
+                    packageSelectedTitle = currentState.premiumPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    productOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
 
@@ -225,10 +225,10 @@ class RenewListingTransformerImpl(private val localizationUseCase: LocalizationU
                     unlimitedPackage = state1.unlimitedPackage?.copy(
                         productOptions = transformProductOptions(option, state1.unlimitedPackage.productOptions),
                     ),
-                    title = state1.unlimitedPackage?.title,
+                    packageSelectedTitle = state1.unlimitedPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    productOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
         }

@@ -73,7 +73,7 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
      * Reads at most the four billing phone slots in slot order; missing slots are skipped, so an
      * empty map gives an empty list.
      */
-    fun transformBillingPhoneNumbers(hashMap: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber>): List<PhoneNumber> {
+    fun transformBillingPhoneNumbers(hashMap: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber?>): List<PhoneNumber> {
         val phoneList = mutableListOf<PhoneNumber>()
 
         hashMap[BILLING_PHONE_NUMBER_1]?.let { numberUiModel ->
@@ -108,7 +108,7 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
     /**
      * Same as the billing variant but keyed by the public phone slots.
      */
-    fun transformPublicPhoneNumbers(hashMap: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber>): List<PhoneNumber> {
+    fun transformPublicPhoneNumbers(hashMap: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber?>): List<PhoneNumber> {
         val phoneList = mutableListOf<PhoneNumber>()
 
         hashMap[PUBLIC_PHONE_NUMBER_1]?.let { numberUiModel ->
@@ -185,17 +185,17 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
                 countriesUiModel = countriesUiModel,
                 phoneTypes = phoneTypes
             ) as AddressUiModel.BillingAddressUiModel
-        // savedBillingAddress is the flat row list the screen renders, built from both address
+        // listItems is the flat row list the screen renders, built from both address
         // models in display order.
         return ContactDataUiModel.Success(
             publicAddressUiModel = publicAddress!!,
             billingAddressUiModel = billingAddress!!,
-            countries = countriesUiModel,
-            savedBillingAddress = transform(
+            listCountries = countriesUiModel,
+            listItems = transform(
                 billingAddress = billingAddress!!,
                 publicAddress = publicAddress!!
             ),
-            phoneTypes = phoneTypes
+            listPhoneTypes = phoneTypes
         )
     }
 
@@ -232,7 +232,7 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
         if (uiModel.gender.value == 3) list.add(uiModel.companyName)
         // Phone rows come in the map's iteration order; from getPhoneNumbersUiModel that is slot
         // order, but for a plain hashMapOf the order is not defined.
-        list.addAll(uiModel.phones.values)
+        list.addAll(uiModel.phones.values.filterNotNull())
         list.add(uiModel.street)
         list.add(uiModel.additionalInfo)
         list.add(uiModel.poBox)
@@ -254,7 +254,7 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
         list.add(uiModel.firstName)
         list.add(uiModel.lastName)
         if (uiModel.gender.value == 3) list.add(uiModel.companyName)
-        list.addAll(uiModel.phones.values)
+        list.addAll(uiModel.phones.values.filterNotNull())
         list.add(ContactAttributeUiModel.Title(id = PUBLIC_ADDRESS_TITLE, title = localizationUseCase.localize(
             "insertion.contactData.address"
         )))
@@ -277,26 +277,26 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
         if (addressType == 1) {
             val isSameAsPublicCheckbox = ContactAttributeUiModel.Checkbox(
                 id = BILLING_ADDRESS_CHECKBOX,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.billingAddressInfo"
                 ),
                 isChecked = true
             )
             val firstName = ContactAttributeUiModel.InputText(
                 id = BILLING_FIRST_NAME,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.firstName"
                 )
             )
             val lastName = ContactAttributeUiModel.InputText(
                 id = BILLING_LAST_NAME,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.lastName"
                 )
             )
             val gender = ContactAttributeUiModel.Genders(
                 id = ContactAttribute.BILLING_GENDER,
-                hint = "",
+                title = "",
                 female = localizationUseCase.localize(
                     "insertion.contactData.gender.female"
                 ),
@@ -310,16 +310,16 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
             )
             val companyName = ContactAttributeUiModel.InputText(
                 id = BILLING_COMPANY,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.companyName"
                 )
             )
             // An empty address starts with a single phone slot, prefilled with the private phone
             // type.
-            val phoneNumbers: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber> = hashMapOf(
+            val phoneNumbers: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber?> = hashMapOf(
                 ContactAttribute.BILLING_PHONE_NUMBER_1 to ContactAttributeUiModel.PhoneNumber(
                     id = BILLING_PHONE_NUMBER_1,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.phoneNumber"
                     ),
                     value = PhoneNumberUiModel("", getPrivatePhoneType(phoneTypes).id, null)
@@ -327,40 +327,40 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
             )
             val street = ContactAttributeUiModel.InputText(
                 id = BILLING_STREET,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.street"
                 )
             )
             val additionalInfo = ContactAttributeUiModel.InputText(
                 id = BILLING_ADDITIONAL_INFO,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.additionalInfo"
                 )
             )
             val poBox = ContactAttributeUiModel.InputText(
                 id = BILLING_PO_BOX,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.poBox"
                 )
             )
             val zipCode = ContactAttributeUiModel.InputText(
                 id = BILLING_ZIP_CODE,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.zipCode"
                 )
             )
             val city = ContactAttributeUiModel.InputText(
                 id = BILLING_CITY,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.city"
                 )
             )
             val countries = ContactAttributeUiModel.Countries(
                 id = BILLING_COUNTRY,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.country"
                 ),
-                values = countriesUiModel,
+                countries = countriesUiModel,
                 value = DEFAULT_COUNTRY_UI_MODEL
             )
             return AddressUiModel.BillingAddressUiModel(
@@ -380,19 +380,19 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
         } else {
             val firstName = ContactAttributeUiModel.InputText(
                 id = PUBLIC_FIRST_NAME,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.firstName"
                 )
             )
             val lastName = ContactAttributeUiModel.InputText(
                 id = PUBLIC_LAST_NAME,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.lastName"
                 )
             )
             val gender = ContactAttributeUiModel.Genders(
                 id = ContactAttribute.PUBLIC_GENDER,
-                hint = "",
+                title = "",
                 female = localizationUseCase.localize(
                     "insertion.contactData.gender.female"
                 ),
@@ -406,14 +406,14 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
             )
             val companyName = ContactAttributeUiModel.InputText(
                 id = PUBLIC_COMPANY,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.companyName"
                 )
             )
-            val phoneNumbers: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber> = hashMapOf(
+            val phoneNumbers: HashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber?> = hashMapOf(
                 ContactAttribute.PUBLIC_PHONE_NUMBER_1 to ContactAttributeUiModel.PhoneNumber(
                     id = PUBLIC_PHONE_NUMBER_1,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.phoneNumber"
                     ),
                     value = PhoneNumberUiModel("", getPrivatePhoneType(phoneTypes).id, null)
@@ -422,35 +422,35 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
 
             val street = ContactAttributeUiModel.InputText(
                 id = PUBLIC_STREET,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.street"
                 )
             )
             val additionalInfo = ContactAttributeUiModel.InputText(
                 id = PUBLIC_ADDITIONAL_INFO,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.additionalInfo"
                 )
             )
             val zipCode = ContactAttributeUiModel.InputText(
                 id = PUBLIC_ZIP_CODE,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.zipCode"
                 )
             )
             val city = ContactAttributeUiModel.InputText(
                 id = PUBLIC_CITY,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.city"
                 ),
                 value = ""
             )
             val countries = ContactAttributeUiModel.Countries(
                 id = PUBLIC_COUNTRY,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.country"
                 ),
-                values = countriesUiModel,
+                countries = countriesUiModel,
                 value = DEFAULT_COUNTRY_UI_MODEL
             )
             return AddressUiModel.PublicAddressUiModel(
@@ -490,28 +490,28 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
             return AddressUiModel.BillingAddressUiModel(
                 isSameAsPublic = ContactAttributeUiModel.Checkbox(
                     id = BILLING_ADDRESS_CHECKBOX,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.billingAddressInfo"
                     ),
                     isChecked = false
                 ),
                 firstName = ContactAttributeUiModel.InputText(
                     id = BILLING_FIRST_NAME,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.firstName"
                     ),
                     value = address.firstname
                 ),
                 lastName = ContactAttributeUiModel.InputText(
                     id = BILLING_LAST_NAME,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.lastName"
                     ),
                     value = address.lastname
                 ),
                 gender = ContactAttributeUiModel.Genders(
                     id = ContactAttribute.BILLING_GENDER,
-                    hint = "",
+                    title = "",
                     female = localizationUseCase.localize(
                         "insertion.contactData.gender.female"
                     ),
@@ -525,7 +525,7 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
                 ),
                 companyName = ContactAttributeUiModel.InputText(
                     id = BILLING_COMPANY,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.companyName"
                     ),
                     value = address.companyName
@@ -542,45 +542,45 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
                 ),
                 street = ContactAttributeUiModel.InputText(
                     id = BILLING_STREET,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.street"
                     ),
                     value = address.street
                 ),
                 additionalInfo = ContactAttributeUiModel.InputText(
                     id = BILLING_ADDITIONAL_INFO,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.additionalInfo"
                     ),
                     value = address.additionalInfo
                 ),
                 poBox = ContactAttributeUiModel.InputText(
                     id = BILLING_PO_BOX,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.poBox"
                     ),
                     value = if (address.poBox != 0) address.poBox.toString() else null
                 ),
                 zip = ContactAttributeUiModel.InputText(
                     id = BILLING_ZIP_CODE,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.zipCode"
                     ),
                     value = address.zip.toString()
                 ),
                 city = ContactAttributeUiModel.InputText(
                     id = BILLING_CITY,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.city"
                     ),
                     value = address.city
                 ),
                 country = ContactAttributeUiModel.Countries(
                     id = BILLING_COUNTRY,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.country"
                     ),
-                    values = countriesUiModel,
+                    countries = countriesUiModel,
                     value = getCountryModel(address.countryCode, countriesUiModel)
                 )
             )
@@ -588,21 +588,21 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
             return AddressUiModel.PublicAddressUiModel(
                 firstName = ContactAttributeUiModel.InputText(
                     id = PUBLIC_FIRST_NAME,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.firstName"
                     ),
                     value = address.firstname
                 ),
                 lastName = ContactAttributeUiModel.InputText(
                     id = PUBLIC_LAST_NAME,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.lastName"
                     ),
                     value = address.lastname
                 ),
                 gender = ContactAttributeUiModel.Genders(
                     id = ContactAttribute.PUBLIC_GENDER,
-                    hint = "",
+                    title = "",
                     female = localizationUseCase.localize(
                         "insertion.contactData.gender.female"
                     ),
@@ -616,7 +616,7 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
                 ),
                 companyName = ContactAttributeUiModel.InputText(
                     id = PUBLIC_COMPANY,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.companyName"
                     ),
                     value = address.companyName
@@ -633,38 +633,38 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
                 ),
                 street = ContactAttributeUiModel.InputText(
                     id = PUBLIC_STREET,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.street"
                     ),
                     value = address.street
                 ),
                 additionalInfo = ContactAttributeUiModel.InputText(
                     id = PUBLIC_ADDITIONAL_INFO,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.additionalInfo"
                     ),
                     value = address.additionalInfo
                 ),
                 zip = ContactAttributeUiModel.InputText(
                     id = PUBLIC_ZIP_CODE,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.zipCode"
                     ),
                     value = address.zip.toString()
                 ),
                 city = ContactAttributeUiModel.InputText(
                     id = PUBLIC_CITY,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.city"
                     ),
                     value = address.city
                 ),
                 country = ContactAttributeUiModel.Countries(
                     id = PUBLIC_COUNTRY,
-                    hint = localizationUseCase.localize(
+                    title = localizationUseCase.localize(
                         "insertion.contactData.country"
                     ),
-                    values = countriesUiModel,
+                    countries = countriesUiModel,
                     value = getCountryModel(
                         countryCode = address.countryCode,
                         countries = countriesUiModel
@@ -678,19 +678,19 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
         phoneNumbers: List<PhoneNumber>?,
         phoneTypes: List<PhoneType>,
         phonesEnum: List<ContactAttribute>
-    ): LinkedHashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber> {
+    ): LinkedHashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber?> {
         // zip truncates to the shorter list, so at most four phone numbers (one per slot in
         // phonesEnum) are kept; a fifth and later number from the backend is silently dropped.
         // With two saved numbers only slots 1 and 2 are filled.
         val phones = getPhoneNumbers(phoneNumbers, phoneTypes).zip(phonesEnum)
         // LinkedHashMap keeps insertion order, so phone rows appear in the same order as the saved
         // numbers when the map's values are added to the screen list.
-        val phoneNumberUiModels: LinkedHashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber> =
+        val phoneNumberUiModels: LinkedHashMap<ContactAttribute, ContactAttributeUiModel.PhoneNumber?> =
             LinkedHashMap()
         phones.forEach {
             phoneNumberUiModels[it.second] = ContactAttributeUiModel.PhoneNumber(
                 id = it.second,
-                hint = localizationUseCase.localize(
+                title = localizationUseCase.localize(
                     "insertion.contactData.phoneNumber"
                 ),
                 value = it.first
@@ -771,7 +771,7 @@ class EditListingContactTransformer(private val localizationUseCase: Localizatio
                 PhoneNumberUiModel(
                     phoneNumber = it.nr,
                     phoneTypeId = it.type,
-                    phoneType = (selectedPhoneType?.description ?: it.type.toString())
+                    phoneTypeTitle = (selectedPhoneType?.description ?: it.type.toString())
                 )
             )
         }

@@ -26,7 +26,7 @@ class CheckboxViewHolder(
         checkbox.setOnCheckedChangeListener { _, isChecked ->
             uiModel?.let {
                 listener.onAttributeChanged(
-                    uiModel = it.copy(isChecked = isChecked, position = bindingAdapterPosition)
+                    uiModel = it.copy(isChecked = isChecked, adapterPosition = bindingAdapterPosition)
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps each field by its SerializedName, so renaming a property keeps the wire key. Gson does
  * not enforce non-null, so absent keys leave these nulls despite the types.
  */
-internal data class ProductBundleResponse(
+data class ProductBundleResponse(
     @SerializedName("title")
     override val title: String,
     @SerializedName("description")

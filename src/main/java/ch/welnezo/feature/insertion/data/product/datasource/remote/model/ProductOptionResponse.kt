@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Fields are var so the selection and price can change after parsing. The JSON keys stay fixed by
  * SerializedName even if these properties are renamed.
  */
-internal data class ProductOptionResponse(
+data class ProductOptionResponse(
     @SerializedName("productId")
     override var productId: Int,
     @SerializedName("isChecked")

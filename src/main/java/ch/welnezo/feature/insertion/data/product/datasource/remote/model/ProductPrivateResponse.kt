@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Envelope around the private product payload. Only result is required; metaData, href and
  * normalizedQuery default to null when the response omits them.
  */
-internal data class ProductPrivateResponse(
+data class ProductPrivateResponse(
     @SerializedName("result")
     var result: ProductResponse,
     @SerializedName("metaData")

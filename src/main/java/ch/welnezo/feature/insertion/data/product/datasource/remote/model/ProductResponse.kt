@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Implements PrivateProduct directly, so parsed JSON can be handed to the domain without mapping.
  * A missing key can still arrive as null through Gson.
  */
-internal data class ProductResponse(
+data class ProductResponse(
     @SerializedName("title")
     override val title: String,
     @SerializedName("bundles")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Parsed from the result object of StartingProductResponse. Price is a Double, so it carries
  * binary floating-point rounding.
  */
-internal data class StartingProductModel(
+data class StartingProductModel(
     @SerializedName("days")
     override val days: Int,
     @SerializedName("price")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Same envelope shape as ProductPrivateResponse, with result holding a StartingProductModel. The
  * other three fields are optional and default to null.
  */
-internal data class StartingProductResponse(
+data class StartingProductResponse(
     @SerializedName("result")
     var result: StartingProductModel,
     @SerializedName("metaData")

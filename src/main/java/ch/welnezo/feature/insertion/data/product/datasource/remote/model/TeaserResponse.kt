@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Type stays a raw string from the JSON, so an unknown value is kept as is and never rejected
  * here.
  */
-internal data class TeaserResponse(
+data class TeaserResponse(
     @SerializedName("title")
     override val title: String,
     @SerializedName("description")
