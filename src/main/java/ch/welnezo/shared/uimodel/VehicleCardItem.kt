@@ -14,7 +14,7 @@ interface VehicleCardItem {
     val imageList: List<GalleryContent>
     val noImageLabel: String
     val formattedPrice: String
-    val formattedPriceOriginal: String
+    val formattedPriceOriginal: String?
     val formattedBatteryPrice: String
     val priceReductionLabel: String
     val hasBatteryPrice: Boolean
