@@ -106,14 +106,15 @@ class PropertyTileView : AppCompatTextView {
      * calls skip redundant work. The icon is placed on top of the text.
      */
     private fun changeIconColor() {
-        if (icon != oldIcon) {
+        val iconChanged = icon != oldIcon
+        if (iconChanged) {
             oldIcon = icon
             setCompoundDrawablesRelativeWithIntrinsicBounds(0,
                     icon ?: 0, 0, 0)
         }
         // The tint is set after the drawable so that a newly set icon is colored.
         iconColor?.let {
-            if (it != oldIconColor) {
+            if (iconChanged || it != oldIconColor) {
                 oldIconColor = it
                 this.setDrawableColor(ContextCompat.getColor(context, it))
             }
