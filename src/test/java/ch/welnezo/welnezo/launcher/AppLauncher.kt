@@ -117,10 +117,13 @@ class AppLauncher {
     private val foreground: Activity
         get() = stack.last().get()
 
-    /** Runs the main looper and background work until no new activity starts for a while. */
+    /**
+     * Runs the main looper, and lets background work go on, until no new activity has started for
+     * about two seconds (the splash waits up to 1.25 s for Remote Config).
+     */
     private fun settle() {
         var quiet = 0
-        while (quiet < 10) {
+        while (quiet < 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null && next.component != null) {
