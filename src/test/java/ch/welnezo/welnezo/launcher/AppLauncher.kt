@@ -107,7 +107,7 @@ class AppLauncher {
     private fun open(intent: Intent) {
         val name = intent.component?.className ?: error("intent without activity: $intent")
         val type = Class.forName(name) as Class<Activity>
-        stack.lastOrNull()?.pause()
+        stack.lastOrNull()?.pause()?.stop()
         val controller = Robolectric.buildActivity(type, intent)
         stack += controller
         controller.setup()
@@ -139,7 +139,7 @@ class AppLauncher {
     /** Activities that finished leave the stack; the one that comes to the front is resumed. */
     private fun popFinished() {
         val top = stack.lastOrNull()
-        stack.filter { it !== top && it.get().isFinishing }.forEach { stack.remove(it); it.stop().destroy() }
+        stack.filter { it !== top && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
         while (stack.size > 1 && stack.last().get().isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()
             stack.last().restart().resume()
