@@ -107,7 +107,7 @@ class AppLauncher {
     private fun open(intent: Intent) {
         val name = intent.component?.className ?: error("intent without activity: $intent")
         val type = Class.forName(name) as Class<Activity>
-        stack.lastOrNull()?.pause()
+        stack.lastOrNull()?.pause()?.stop()
         val controller = Robolectric.buildActivity(type, intent)
         stack += controller
         controller.setup()
@@ -117,10 +117,13 @@ class AppLauncher {
     private val foreground: Activity
         get() = stack.last().get()
 
-    /** Runs the main looper and background work until no new activity starts for a while. */
+    /**
+     * Runs the main looper, and lets background work go on, until no new activity has started for
+     * about two seconds (the splash waits up to 1.25 s for Remote Config).
+     */
     private fun settle() {
         var quiet = 0
-        while (quiet < 10) {
+        while (quiet < 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null && next.component != null) {
@@ -136,7 +139,7 @@ class AppLauncher {
     /** Activities that finished leave the stack; the one that comes to the front is resumed. */
     private fun popFinished() {
         val top = stack.lastOrNull()
-        stack.filter { it !== top && it.get().isFinishing }.forEach { stack.remove(it); it.stop().destroy() }
+        stack.filter { it !== top && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
         while (stack.size > 1 && stack.last().get().isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()
             stack.last().restart().resume()
