@@ -63,7 +63,7 @@ class SingleHitDetailViewModelImpl(
     feedbackSurveyTracking
 ), SingleHitDetailViewModel, DetailLeasingFunction, DetailShareButtonsFunction, DetailAlternativeFunction {
 
-    private val englishScreenId = R.string.screen_notifications_detail
+    override val englishScreenId = R.string.screen_notifications_detail
 
     override fun onDetach() {
         super.onDetach()
@@ -86,8 +86,6 @@ class SingleHitDetailViewModelImpl(
      */
     override fun getCount() = 1
 
-    override fun getEnglishScreenId() = englishScreenId
-
     override fun get(position: Int): Observable<VehicleDetailUiModel> {
         // Emits nothing for a null vehicle, so the view never gets a model to show; a hit is
         // tracked only when a vehicle actually arrives, before it is transformed.
@@ -97,7 +95,7 @@ class SingleHitDetailViewModelImpl(
             .map { vehicle -> transformer.transform(vehicle) }
     }
 
-    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<List<AlternativeVehicle>> {
+    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<List<AlternativeVehicle>?> {
         // The second argument is built from a null base, so it carries only the "vehid" entry for
         // this vehicle, e.g. id 42 gives "vehid" set to "42".
         return alternativeService.getAlternatives(
@@ -116,11 +114,11 @@ class SingleHitDetailViewModelImpl(
         trackingService.trackScreen(R.string.screen_notifications_detail)
     }
 
-    override fun getLeasing(uiModel: VehicleDetailUiModel): Observable<Leasing> {
+    override fun getLeasing(uiModel: VehicleDetailUiModel): Observable<Leasing?> {
         return leasingService.getLeasing(uiModel.id)
     }
 
-    override fun getShareButtonFunctions(uiModel: VehicleDetailUiModel): Observable<Map<String, SharingOption>> {
+    override fun getShareButtonFunctions(uiModel: VehicleDetailUiModel): Observable<Map<String, SharingOption>?> {
         // Sharing options are requested in the current app language, so labels follow the user's
         // locale.
         return vehicleApiService.getSharingOptions(

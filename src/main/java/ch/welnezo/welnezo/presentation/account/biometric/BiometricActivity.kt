@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import timber.log.Timber
 
-class BiometricActivity : BaseActivity<BiometricViewModel>(0),
+class BiometricActivity : BaseActivity<BiometricViewModel>(),
     BiometricPromptHelper.AuthenticationListener {
 
     private var biometricPromptHelper: BiometricPromptHelper? = null
@@ -133,7 +133,7 @@ class BiometricActivity : BaseActivity<BiometricViewModel>(0),
 
     override fun onAuthenticationFailed() {
         // A failed match only shows a toast and keeps the prompt open so the user can try again.
-        Toast.makeText(this, mViewModel.getFailedMessage(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, mViewModel.failedMessage, Toast.LENGTH_SHORT).show()
     }
 
     override fun onBackPressed() {

@@ -118,9 +118,9 @@ class NotificationHitFragment : BaseFragment<NotificationHitViewModel>() {
 
     private fun openPushSearchJobsActivity() {
         // The activity is captured once so the null check and the Intent use the same reference.
-        val lifecycleActivity = lifecycleActivity
-        if (lifecycleActivity != null) {
-            startActivity(Intent(lifecycleActivity, PushSearchJobActivity::class.java))
+        val activity = this.activity
+        if (activity != null) {
+            startActivity(Intent(activity, PushSearchJobActivity::class.java))
         }
     }
 
@@ -129,20 +129,20 @@ class NotificationHitFragment : BaseFragment<NotificationHitViewModel>() {
 
         // The extras are read by VehicleDetailActivity under these exact keys; the vehicle must be
         // Serializable or the cast throws ClassCastException.
-        val intent = Intent(lifecycleActivity, VehicleDetailActivity::class.java)
+        val intent = Intent(activity, VehicleDetailActivity::class.java)
         intent.putExtra("extra.vehicleId", viewModel.vehicleId())
         intent.putExtra("extra.vehicle", viewModel.vehicle() as Serializable)
         intent.putExtra("extra.imagePosition", viewHolder.imagePosition)
-        ActivityTransitionUtil.startDetailFromCardView(lifecycleActivity, intent, viewHolder)
+        ActivityTransitionUtil.startDetailFromCardView(activity, intent, viewHolder)
     }
 
     override fun createViewModel() {
-        val lifecycleActivity = lifecycleActivity
+        val activity = this.activity
         // Without an activity nothing is injected and the lateinit fields stay uninitialised;
         // initAdapter would then throw on first access to imageLoader.
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             val component = DaggerNotificationHitComponent.builder()
-                    .autoScout24Component((lifecycleActivity.applicationContext as App).getAS24Component())
+                    .autoScout24Component((activity.applicationContext as App).getAS24Component())
                     .build()
             component.inject(this)
         }
@@ -193,7 +193,7 @@ class NotificationHitFragment : BaseFragment<NotificationHitViewModel>() {
 
     fun goToSearch() {
         mViewModel.goToSearch()
-        (lifecycleActivity as? NavigationListener)?.navigate(1)
+        (activity as? NavigationListener)?.navigate(1)
     }
 
     private fun initSwipeToDelete() {

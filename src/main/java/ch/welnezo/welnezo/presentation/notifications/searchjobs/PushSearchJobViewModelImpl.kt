@@ -54,7 +54,7 @@ class PushSearchJobViewModelImpl @Inject constructor(
 
     override fun getActionRemoveAllTitle(): String =
         localizationService.localize("searchjobs.deleteAll.buttonTitle")
-            .replace("{0}", S24Formatter.formatInt(getSearchJobUseCase.searchJobs.size))
+            .replace("{0}", S24Formatter.formatInt(getSearchJobUseCase.getSearchJobs().size))
 
     override fun getSearchJobs(): Observable<PushSearchJobUiModel> {
         // Jobs whose id is in deletingIds are hidden at once; the full id list still goes to the
@@ -119,7 +119,7 @@ class PushSearchJobViewModelImpl @Inject constructor(
     override fun remove(uiModel: SearchJobItem) {
         // A second tap on an item already being deleted is ignored.
         if (!deletingIds.contains(uiModel.id)) {
-            getSearchJobUseCase.searchJobs.find { it.searchJobId == uiModel.id }?.let {
+            getSearchJobUseCase.getSearchJobs().find { it.searchJobId == uiModel.id }?.let {
                 removeSearchJob(it)
             }
         }
@@ -136,7 +136,7 @@ class PushSearchJobViewModelImpl @Inject constructor(
     override fun removeAll() {
         // Count is captured before deleteAll runs so tracking reports how many jobs existed, not
         // the emptied list.
-        val currentCount = getSearchJobUseCase.searchJobs.size
+        val currentCount = getSearchJobUseCase.getSearchJobs().size
         sendProgressMessage(localizationService.localize("searchjobs.deleteAll.confirmTitle"))
         addDisposable(
             deleteSearchJobUseCase.deleteAll()
@@ -153,7 +153,7 @@ class PushSearchJobViewModelImpl @Inject constructor(
     }
 
     private fun removeSearchJob(sjToDelete: SearchJob) {
-        val searchJobs = getSearchJobUseCase.searchJobs
+        val searchJobs = getSearchJobUseCase.getSearchJobs()
         val searchJobCount = searchJobs.size
         deletingIds.add(sjToDelete.searchJobId)
         when (searchJobCount) {
@@ -169,7 +169,7 @@ class PushSearchJobViewModelImpl @Inject constructor(
                     // Both outcomes drop the id and re-emit, so a failed delete makes the item
                     // visible again.
                     deletingIds.remove(sjToDelete.searchJobId)
-                    searchJobSubject.onNext(getSearchJobUseCase.searchJobs)
+                    searchJobSubject.onNext(getSearchJobUseCase.getSearchJobs())
                     // Tracks the count taken before deletion, e.g. 3 when deleting one of three
                     // jobs.
                     trackingService.removeSearchJob(searchJobCount)
@@ -177,10 +177,10 @@ class PushSearchJobViewModelImpl @Inject constructor(
                     sendProgressMessage(null)
                     sendToastMessage(transformer.transformErrorMessage(it))
                     deletingIds.remove(sjToDelete.searchJobId)
-                    searchJobSubject.onNext(getSearchJobUseCase.searchJobs)
+                    searchJobSubject.onNext(getSearchJobUseCase.getSearchJobs())
                 })
         )
         // Re-emits right after marking the id so the item disappears before the delete finishes.
-        searchJobSubject.onNext(getSearchJobUseCase.searchJobs)
+        searchJobSubject.onNext(getSearchJobUseCase.getSearchJobs())
     }
 }

@@ -82,7 +82,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
 
         // Injection runs only when the fragment has an activity; without one the injected fields
         // stay uninitialised.
-        lifecycleActivity?.let {
+        activity?.let {
             DaggerVehicleFavoriteListComponent.builder()
                 .autoScout24Component((it.applicationContext as App).getAS24Component())
                 .build()
@@ -140,26 +140,26 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
             override fun onLoginClick() {
                 mViewModel.openLogin()
                 startActivity(
-                        Intent(lifecycleActivity, LoginActivity::class.java)
+                        Intent(activity, LoginActivity::class.java)
                                 .putExtra("extra.activityConfigurations", 6)
                 )
             }
 
             override fun onSearchClick() {
                 mViewModel.openSearch()
-                (lifecycleActivity as? NavigationListener)?.navigate(1)
+                (activity as? NavigationListener)?.navigate(1)
             }
 
             override fun onShowOnMap() {
                 startActivity(
-                    Intent(lifecycleActivity, VehicleFavoriteMapActivity::class.java)
+                    Intent(activity, VehicleFavoriteMapActivity::class.java)
                 )
             }
 
             override fun onInsuranceClick(vehicleItemUiModel: VehicleItemUiModel) {
                 mViewModel.openInsurance()
                 AppUtil.openWebView(
-                        lifecycleActivity,
+                        activity,
                         vehicleItemUiModel.insuranceUrl,
                         ""
                 )
@@ -168,7 +168,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
             override fun onFinancialClick(financialUiModel: FinancialUiModel) {
                 mViewModel.onOpenFinancial(financialUiModel)
                 AppUtil.openWebView(
-                        lifecycleActivity,
+                        activity,
                         financialUiModel.url,
                         ""
                 )
@@ -186,7 +186,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
 
         // The vehicle object is passed along with its id, and the image position lets the detail
         // screen open on the picture shown on the card.
-        val intent = Intent(lifecycleActivity, VehicleDetailActivity::class.java)
+        val intent = Intent(activity, VehicleDetailActivity::class.java)
             .putExtra("extra.vehicleId", vehicle.vehicleId)
             .putExtra(
                 "extra.vehicle",
@@ -197,7 +197,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
                 holder.imagePosition
             )
 
-        ActivityTransitionUtil.startDetailFromCardView(lifecycleActivity, intent, holder)
+        ActivityTransitionUtil.startDetailFromCardView(activity, intent, holder)
     }
 
     /**
@@ -206,7 +206,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
      */
     private fun setPendingToDeleteObject(vehicle: IVehicleCardItemViewModel) {
 
-        mViewModel.pendingToDelete = vehicle
+        mViewModel.setPendingToDelete(vehicle)
 
         val vehicleId = vehicle.id
 
@@ -240,7 +240,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        lifecycleActivity?.setTitle(mViewModel.actionBarTitle)
+        activity?.setTitle(mViewModel.actionBarTitle)
     }
 
     /**
@@ -288,7 +288,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
             }
         })
 
-        lifecycleActivity?.invalidateOptionsMenu()
+        activity?.invalidateOptionsMenu()
     }
 
     private fun bind(uiModel: FavoriteListUiModel) {
@@ -296,7 +296,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
         this.uiModel = uiModel
 
         adapter.bind(uiModel)
-        lifecycleActivity?.invalidateOptionsMenu()
+        activity?.invalidateOptionsMenu()
     }
 
     override fun onPause() {
@@ -379,7 +379,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
             }
         }
 
-        lifecycleActivity?.let {
+        activity?.let {
             AlertDialog.Builder(it)
                 .setSingleChoiceItems(labels, checkedIndex) { dialog, which ->
 
@@ -394,7 +394,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
         }
     }
 
-    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int, position: Int) {
         // Only vehicle card holders carry a vehicle, so a swipe on any other row does nothing.
         if (viewHolder is VehicleCardItemViewHolder) {
             val vehicleItemUi = viewHolder.viewModel
@@ -421,7 +421,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
         Timber.d("requestGpsPermission")
         val perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
-        lifecycleActivity?.let {
+        activity?.let {
             // Both coarse and fine location must be held; having only one of them still leads to a
             // new request.
             if (EasyPermissions.hasPermissions(it, *perms)) {
@@ -443,7 +443,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
     private fun showDialogAskUserOpenGPS() {
         Timber.d("showDialogAskUserOpenGPS()")
 
-        lifecycleActivity?.let {
+        activity?.let {
             AlertDialog.Builder(it)
                 .setMessage(mViewModel.textOfActivationGPSDialog())
                 .setNegativeButton(mViewModel.textOfCancelButton(), null)
@@ -455,7 +455,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
     private fun showDialogInaccurateLocation() {
         Timber.d("showDialogInaccurateLocation()")
 
-        lifecycleActivity?.let {
+        activity?.let {
             AlertDialog.Builder(it)
                 .setMessage(mViewModel.textOfCurrentLocationInacurateDialog())
                 .setPositiveButton(mViewModel.textOfRetryButton()) { _, _ -> onRetryGpsFunction() }
@@ -484,7 +484,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
         // Some permissions have been denied
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             Timber.d("onPermissionsDenied() - Go to Setting")
-            lifecycleActivity?.let {
+            activity?.let {
                 AlertDialog.Builder(it)
                     .setMessage(mViewModel.textOfGpsPermissionRationale())
                     .setPositiveButton(mViewModel.textOfSettingButton()) { _, _ -> AndroidUtil.openAppDetailSettings(it) }

@@ -56,7 +56,7 @@ interface VehicleFavoriteListViewModel : IGpsRequestViewModel, IBaseViewModel {
      * Counts offline favorites between the two adapter positions.
      */
     fun getNumberOfOfflineObjects(startPosition: Int, endPosition: Int): Int
-    fun getVehicle(uiModel: VehicleItemUiModel): IVehicleCardItemViewModel
+    fun getVehicle(uiModel: VehicleItemUiModel): IVehicleCardItemViewModel?
 
     fun openDetail(viewModel: IVehicleCardItemViewModel)
     fun onOpenFinancial(financialUiModel: FinancialUiModel)

@@ -7,6 +7,7 @@ import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.services.FavoriteListTrackingService
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.transformers.FavoriteListTransformer
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.FavoriteListUiModel
+import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.FavoriteListItemUiModel
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.FinancialUiModel
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.VehicleItemUiModel
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService
@@ -359,7 +360,7 @@ public class VehicleFavoriteListViewModelImpl @Inject constructor (
 
         practiceExclude(favoriteIds)
 
-        var items = ArrayList<Any>()
+        var items = ArrayList<FavoriteListItemUiModel>()
 
 
         // A non-empty list is the map item, then one item per favorite, then a login prompt for
@@ -497,7 +498,7 @@ public class VehicleFavoriteListViewModelImpl @Inject constructor (
     }
 
 
-    override fun onSyncing(): Observable<Boolean?> {
+    override fun onSyncing(): Observable<Boolean> {
         return mSyncing.asObservable()
     }
 

@@ -43,14 +43,14 @@ class VehicleInfoUiModel(vehicle: Vehicle, localizationService: ILocalizationSer
 
         val firstRegistration =
                 when {
-                    vehicle.isNewVehicle -> localizationService.localize("vehicle.properties.new")
+                    vehicle.isNewVehicle() -> localizationService.localize("vehicle.properties.new")
                     // Month 0 means only the year is known, so e.g. year 2015 shows as "2015".
                     vehicle.firstRegMonth == 0 -> String.format(Locale.getDefault(), "%d", vehicle.firstRegYear)
                     else -> String.format(Locale.getDefault(), "%02d.%d", vehicle.firstRegMonth, vehicle.firstRegYear)
                 }
 
         vehicleInfo =
-                if (vehicle.vehicleType.isTrailer) firstRegistration
+                if (vehicle.getVehicleType().isTrailer()) firstRegistration
                 else firstRegistration + " / " + S24Formatter.formatInt(vehicle.km) + " km"
     }
 }

@@ -126,10 +126,10 @@ class VehicleFavoriteListAdapter(
     ): RecyclerView.ViewHolder = when (viewType) {
         TYPE_NO_FAVORITES -> {
             EmptyItemViewHolder(
-                container = parent,
+                parent = parent,
                 typefaces = typefaces,
-                onSearchClicked = { listener.onSearchClick() },
-                onLoginClicked = { listener.onLoginClick() },
+                onSearchClick = { listener.onSearchClick() },
+                onLoginClick = { listener.onLoginClick() },
             )
         }
 
@@ -138,10 +138,10 @@ class VehicleFavoriteListAdapter(
                 .inflate(R.layout.item_vehicle_cardview, parent, false)
 
             val holder = VehicleCardItemViewHolder(
-                view = itemView,
-                showIDListener = showIDListener,
-                imageLoader = imageLoader,
-                isFavoriteListMode = true,
+                itemView,
+                showIDListener,
+                imageLoader,
+                true,
             )
             holder.setOnVehicleClickListener {
                 // Clicks use bindingAdapterPosition at click time, not at bind time; getVehicleAt
@@ -209,11 +209,11 @@ class VehicleFavoriteListAdapter(
             // This cast relies on getItemViewType mapping TYPE_VEHICLE only to VehicleItemUiModel.
             viewHolder.bind(mViewModel.getVehicle(mItems[position] as VehicleItemUiModel), true)
         } else if (viewHolder is RequestLoginItemViewHolder) {
-            viewHolder.bind(mItems[position] as? RequestLoginItemUiModel)
+            viewHolder.bind(mItems[position] as RequestLoginItemUiModel)
         } else if (viewHolder is EmptyItemViewHolder) {
-            viewHolder.bind(mItems[position] as? EmptyItemUiModel)
+            viewHolder.bind(mItems[position] as EmptyItemUiModel)
         } else if (viewHolder is OpenMapItemViewHolder) {
-            viewHolder.bind(mItems[position] as? OpenMapItemUiModel)
+            viewHolder.bind(mItems[position] as OpenMapItemUiModel)
         }
 
         // Only rows bound beyond the highest position animated so far play the entry animation, so
