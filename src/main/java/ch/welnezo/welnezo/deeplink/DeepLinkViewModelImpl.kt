@@ -212,8 +212,8 @@ class DeepLinkViewModelImpl(
             }
     }
 
-    private fun normalizedQueryString(queryString: String): String {
-        var qs = queryString
+    private fun normalizedQueryString(queryString: String): String? {
+        var qs: String? = queryString
         qs = QueryStringUtil.extractValue(qs, PARAM_EQUIPMENT_OR)?.let { oldEqui ->
             URLDecoder.decode(oldEqui, "UTF-8")?.let { equipor ->
                 val equip: Long =

@@ -49,9 +49,8 @@ class VehicleAlternativeViewModelImpl @Inject constructor(favoriteService: IVehi
     private var uiModel: VehicleDetailUiModel? = null
     private var queryString: String = ""
 
-    override fun getEnglishScreenId(): Int {
-        return R.string.screen_alternative_detail
-    }
+    override val englishScreenId: Int
+        get() = R.string.screen_alternative_detail
 
     override val parentVehicleId: Int
         get() = _parentVehicleId
@@ -98,7 +97,7 @@ class VehicleAlternativeViewModelImpl @Inject constructor(favoriteService: IVehi
     }
 
     // Screenshots here are tracked under the alternative detail screen, which matches
-    // getEnglishScreenId.
+    // englishScreenId.
     override fun onScreenshotTaken(path: String) = trackingService.trackScreenshotTaken(R.string.screen_alternative_detail)
 
 }

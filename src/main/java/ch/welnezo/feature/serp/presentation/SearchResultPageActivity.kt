@@ -36,6 +36,7 @@ import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.feature.serp.view.uimodel.SerpResultModel
 import ch.welnezo.feature.serp.view.uimodel.SortOptionUiModel
 import ch.welnezo.feature.serp.view.uimodel.State
+import ch.welnezo.feature.serp.view.uimodel.FavoriteStatus
 import ch.welnezo.feature.serp.view.uimodel.TopVehicleItem
 import ch.welnezo.shared.BaseActivity
 import ch.welnezo.shared.exts.becomeGone
@@ -254,17 +255,17 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
         // twice.
         val currentAdTarget = viewModel.adTargeting.value
         if (currentAdTarget != null) {
-            // A target already known on resume only reloads the ads, with POIs off. A new target
-            // goes through the observer below, with POIs on.
-            aatKitService.reloadAd(*aatKitPlacements, poisEnabled = false)
+            // A target already known on resume only reloads the ads, without fore-loading. A new
+            // target goes through the observer below, with fore-loading.
+            aatKitService.reloadAd(aatKitPlacements, foreLoad = false)
         }
 
         viewModel.adTargeting.observe(
             this,
             Observer { targetVehicle ->
                 if (targetVehicle != null && targetVehicle != currentAdTarget) {
-                    aatKitService.setAdTarget(*aatKitPlacements, queryString = queryString, vehicle = targetVehicle)
-                    aatKitService.reloadAd(*aatKitPlacements, poisEnabled = true)
+                    aatKitService.setAdTarget(aatKitPlacements, queryString = queryString, vehicle = targetVehicle)
+                    aatKitService.reloadAd(aatKitPlacements, foreLoad = true)
                 }
             }
         )
@@ -418,23 +419,23 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
         resultList.addItemDecoration(
             LinearSpaceDecoration(
                 resultList.resources,
-                left = -1,
-                top = R.dimen.vehicle_card_normal_spacing,
-                right = R.dimen.vehicle_card_normal_spacing,
-                bottom = R.dimen.vehicle_card_normal_spacing,
-                header = -1,
-                footer = -1,
-                lastItem = 1,
-                newSectionTypePositions = listOf(1, 10, 7, 8)
+                leftSpaceResId = -1,
+                topSpaceResId = R.dimen.vehicle_card_normal_spacing,
+                rightSpaceResId = R.dimen.vehicle_card_normal_spacing,
+                bottomSpaceResId = R.dimen.vehicle_card_normal_spacing,
+                startPaddingResId = -1,
+                endPaddingResId = -1,
+                orientation = 1,
+                excludedViewTypes = listOf(1, 10, 7, 8)
             )
         )
         // Resume requests that were pending (e.g. after a connection loss) once the end of the list is reached
         resultList.doOnScrollToBottom(PREFETCH_DISTANCE) {
             viewModel.checkToResumePendingRequest(
-                networkState = networkManager.isConnected(),
-                currentItemCount = loadedVehicleItemCount,
+                canLoadMore = networkManager.isConnected(),
+                loadedVehicleCount = loadedVehicleItemCount,
                 totalMatches = viewModel.totalMatchesLiveData.value ?: 0,
-                loadStatus = viewModel.resultListState.value
+                state = viewModel.resultListState.value
             )
         }
 
@@ -465,7 +466,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
                             // adapter state. With none, the pull-to-refresh spinner is used
                             // instead.
                             if (itemCount > 0) {
-                                setState(state)
+                                this.state = state
                             } else {
                                 refresherView.isRefreshing = true
                             }
@@ -477,7 +478,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
                             val isEmptyVehicleList = itemCount == 0
                             searchJobButton.becomeVisibleIf(isEmptyVehicleList.not())
                             resultList.becomeVisibleIf(isEmptyVehicleList.not())
-                            setState(state)
+                            this.state = state
                             refresherView.isRefreshing = false
                             if (isEmptyVehicleList) {
                                 handleErrors()
@@ -485,7 +486,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
                             setEmptyVehicleList(loadedVehicleItemCount == 0)
                         }
                         is State.PageLoaded -> {
-                            setState(state)
+                            this.state = state
                             searchJobButton.becomeVisible()
                             resultList.becomeVisible()
                             refresherView.isRefreshing = false
@@ -501,7 +502,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
                             searchJobButton.becomeVisible()
                             // Done hides the list and shows the empty result screen.
                             resultList.becomeGone()
-                            setState(state)
+                            this.state = state
                             refresherView.isRefreshing = false
                             handleEmptyScreen()
                             updateResult()
@@ -521,11 +522,11 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
             )
             viewModel.favoriteStatus.observe(
                 this@SearchResultPageActivity,
-                FavoriteStatusObserver(this)
+                FavoriteStatusObserver<FavoriteStatus>(this)
             )
             viewModel.topVehicleLiveData.observe(
                 this@SearchResultPageActivity,
-                TopVehicleObserver(this@SearchResultPageActivity, this)
+                TopVehiclesObserver<List<TopVehicleItem>>(this@SearchResultPageActivity, this)
             )
             viewModel.sortQueryStringLiveData.observe(
                 this@SearchResultPageActivity,
@@ -583,7 +584,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
             )
             viewModel.visitedVehiclePositionLiveData.observe(
                 this@SearchResultPageActivity,
-                VisitedVehiclePositionObserver(this)
+                VisitedMarkerObserver<Int>(this)
             )
             viewModel.openDetailSignalLiveData.observe(
                 this@SearchResultPageActivity,
@@ -593,7 +594,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
                         requestCode = SERP_DETAIL_REQUEST_CODE,
                         vehicleId = detailOpeningUiModel.vehicle.id,
                         vehicle = detailOpeningUiModel.vehicle,
-                        imageIndex = detailOpeningUiModel.imagePosition
+                        imagePosition = detailOpeningUiModel.imagePosition
                     )
                 }
             )
@@ -635,13 +636,13 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
     private fun setUpSerpDataSource(queryString: String, adapter: PagedVehicleListAdapter) {
         searchResultLiveData = serpPagingService.buildSearchResultLiveData(
             queryString,
-            networkState = hasWifiWithInternet(),
-            defaultPageSize = PAGE_SIZE
+            affordBigImage = hasWifiWithInternet(),
+            pageSize = PAGE_SIZE
         )?.also { liveData ->
             liveData.observe(
                 this,
                 Observer { result ->
-                    adapter.setUpList(result, viewModel.isNeedToShowFeedbackSurveyMessage())
+                    adapter.setUpList(result, viewModel.isNeedToShowFeedbackSurveyMessage)
                 }
             )
         }
@@ -659,7 +660,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
 
     private fun showNoNetworkMessage() {
         // Posted to the UI thread, so the network manager may call this from any thread.
-        runOnUiThread(ShowNoNetworkMessageRunnable(this))
+        runOnUiThread(NoNetworkMessageRunnable(this))
     }
 
     /**
@@ -752,7 +753,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
         if (location != null && location.isAccurateLocation()) {
             viewModel.sortWithLocationData(
                 queryString = queryString,
-                sortDistanceValue = sortDistanceValue,
+                sortOptionValue = sortDistanceValue,
                 longitude = location.longitude,
                 latitude = location.latitude
             )
@@ -785,9 +786,9 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
         showOkCancelDialog(
             title = title,
             message = message,
-            negativeButtonLabel = cancelButtonLabel,
-            positiveButtonLabel = activeButtonLabel,
-            onClickPositiveButton = {
+            cancel = cancelButtonLabel,
+            ok = activeButtonLabel,
+            onOk = {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
         )
@@ -797,12 +798,12 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
         showOkCancelDialog(
             title = title,
             message = message,
-            negativeButtonLabel = cancelButtonLabel,
-            positiveButtonLabel = retryButtonLabel,
-            isCancelable = true,
+            cancel = cancelButtonLabel,
+            ok = retryButtonLabel,
+            cancelable = true,
             onDismiss = { revertLastSortOption() },
-            onCancel = { revertLastSortOption() },
-            onClickPositiveButton = { processDistanceSort(sortDistanceValue) }
+            onCanceled = { revertLastSortOption() },
+            onOk = { processDistanceSort(sortDistanceValue) }
         )
     }
 
@@ -810,9 +811,9 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
         showOkCancelDialog(
             title = title,
             message = message,
-            negativeButtonLabel = cancelButtonLabel,
-            positiveButtonLabel = openSettingButtonLabel,
-            onClickPositiveButton = { openAppDetailSettings() }
+            cancel = cancelButtonLabel,
+            ok = openSettingButtonLabel,
+            onOk = { openAppDetailSettings() }
         )
     }
 
@@ -874,7 +875,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
     private fun onTopVehicleClicked(topVehicle: TopVehicleItem) {
         if (networkManager.isConnected()) {
             // -1 for both positions because top vehicles are not part of the paged result list.
-            viewModel.requestVehicleDetail(topVehicle.vehicleId, position = -1, vehiclePosition = -1)
+            viewModel.requestVehicleDetail(topVehicle.vehicleId, fromImagePos = -1, vehiclePosition = -1)
             viewModel.onTopVehicleOpened(viewModel.currentUserState, topVehicle, latestQueryString)
         } else {
             showToast(viewModel.networkErrorToastMessage)
@@ -886,7 +887,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
 
     private fun refreshFeedbackSurveyStatus() {
         // Once the survey is no longer due, the message is removed from the visible rows only.
-        if (viewModel.isNeedToShowFeedbackSurveyMessage().not()) {
+        if (viewModel.isNeedToShowFeedbackSurveyMessage.not()) {
             resultList.getVisibleRange()?.let {
                 vehicleListAdapter?.hideFeedbackSurveyMessage(it)
             }

@@ -161,9 +161,9 @@ class PagedVehicleListAdapter(
             }
             is AppRatingViewHolder -> {
                 val appRatingItem = getItem(position) as AppRatingItem
-                holder.likeAppModel = appRatingItem.likeAppModel
-                holder.feedbackModel = appRatingItem.feedbackModel
-                holder.reviewModel = appRatingItem.reviewModel
+                holder.setLikeAppModel(appRatingItem.likeAppModel)
+                holder.setFeedbackModel(appRatingItem.feedbackModel)
+                holder.setReviewModel(appRatingItem.reviewModel)
             }
 
             is SurveyRequestViewHolder -> {

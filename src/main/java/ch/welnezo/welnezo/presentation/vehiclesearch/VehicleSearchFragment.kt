@@ -251,7 +251,7 @@ class VehicleSearchFragment : BaseFragment<IVehicleSearchViewModel>() {
     }
 
     fun requestSkipPageView() {
-        (lifecycleActivity as? BaseActivity)?.requestSkipPageView()
+        (lifecycleActivity as? BaseActivity<*>)?.requestSkipPageView()
     }
 
     fun setReloadTopVehicle(reloadTopVehicle: Boolean) {

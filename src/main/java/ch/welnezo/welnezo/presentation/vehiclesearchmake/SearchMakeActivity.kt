@@ -86,7 +86,7 @@ class SearchMakeActivity : BaseActivity<SearchMakeViewModel>() {
         )
     }
 
-    private fun onSelected(uiModel: SearchMakeOptionUiModel) {
+    private fun onSelected(uiModel: SearchMakeOptionUiModel?) {
         // The make must be set before it is read back through mViewModel.make below.
         mViewModel.setMake(uiModel)
 

@@ -10,11 +10,11 @@ interface SearchMakeViewModel : IBaseViewModel {
      * Emits a new ui model on every change of mode or search text, not just once.
      */
     fun getMakes(vehicleType: String, make: String?): Observable<SearchMakeUiModel>
-    fun setMake(option: SearchMakeOptionUiModel)
+    fun setMake(option: SearchMakeOptionUiModel?)
     /**
      * Holds the value chosen through setMake; read after that call.
      */
-    val make: String
+    val make: String?
     val actionBarTitle: String
     val searchBoxHint: String
     fun enterSearchModel()

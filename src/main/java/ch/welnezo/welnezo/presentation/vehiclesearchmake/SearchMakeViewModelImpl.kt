@@ -33,11 +33,12 @@ class SearchMakeViewModelImpl @Inject constructor(
      */
     private var uiModel: SearchMakeUiModel? = null
 
-    private var make: String? = null
+    override var make: String? = null
+        private set
 
-    override fun getActionBarTitle() = transformer.getActionBarTitle()
+    override val actionBarTitle get() = transformer.getActionBarTitle()
 
-    override fun getSearchBoxHint() = transformer.getSearchBoxHint()
+    override val searchBoxHint get() = transformer.getSearchBoxHint()
 
     override fun onScreenshotTaken(path: String) {
         trackingService.trackScreenshotTaken(R.string.screen_search_make)
@@ -98,8 +99,6 @@ class SearchMakeViewModelImpl @Inject constructor(
                 == true)
         ) trackingService.selectMakeFromFilterResult(option)
     }
-
-    override fun getMake(): String? = make
 
     override fun enterSearchModel() {
         searchMode.onNext(true)

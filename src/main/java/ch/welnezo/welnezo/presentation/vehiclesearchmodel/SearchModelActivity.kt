@@ -24,6 +24,7 @@ import ch.welnezo.welnezo.shared.controllers.BaseActivity
 import ch.welnezo.welnezo.shared.misc.SimpleTextWatcher
 import ch.welnezo.welnezo.shared.services.RxUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import ch.welnezo.welnezo.presentation.shared.views.SearchEditText
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -133,9 +134,11 @@ class SearchModelActivity : BaseActivity<SearchModelViewModel>() {
         searchView.run {
             hint = mViewModel.searchBoxHint
             text = null
-            setOnBackPressListener {
-                menuItem.collapseActionView()
-            }
+            setOnBackPressListener(object : SearchEditText.OnBackPressListener {
+                override fun onBackPressed() {
+                    menuItem.collapseActionView()
+                }
+            })
         }
 
         menuItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {

@@ -16,7 +16,7 @@ interface SearchModelViewModel : IBaseViewModel {
 
     fun getModels(vehicleType: String, make: String, model: String?): Observable<SearchModelUiModel>
 
-    fun getActionBarTitle(make: String?): String
+    fun getActionBarTitle(make: String): String
 
     fun setModel(option: SearchModelOptionUiModel?)
 

@@ -23,7 +23,8 @@ class SearchModelViewModelImpl @Inject constructor(
     private val trackingService: SearchModelTrackingService
 ) : BaseViewModel(localizationService), SearchModelViewModel {
 
-    private var model: String? = null
+    override var model: String? = null
+        private set
     private var uiModel: SearchModelUiModel? = null
 
     /**
@@ -32,7 +33,7 @@ class SearchModelViewModelImpl @Inject constructor(
     private val searchQuery = BehaviorSubject.createDefault("")
     private val searchMode = BehaviorSubject.createDefault(false)
 
-    override fun getSearchBoxHint() = transformer.searchBoxHint
+    override val searchBoxHint get() = transformer.searchBoxHint
 
     override fun getModels(vehicleType: String, make: String, model: String?): Observable<SearchModelUiModel> {
         // Emits only once the models list, the debounced query and the search mode have each
@@ -72,8 +73,6 @@ class SearchModelViewModelImpl @Inject constructor(
             }
         }
     }
-
-    override fun getModel() = model
 
     override fun onScreenshotTaken(path: String) {
         trackingService.trackScreenshotTaken(R.string.screen_search_model)

@@ -82,7 +82,7 @@ class VehicleResultDetailViewModelImpl(
         vehicleAlternativeService.releaseMemory()
     }
 
-    override fun getEnglishScreenId() = R.string.screen_detail
+    override val englishScreenId get() = R.string.screen_detail
 
     /**
      * The position is zero-based, while the title is one-based against the server total. Example:
@@ -133,17 +133,17 @@ class VehicleResultDetailViewModelImpl(
         trackingService.trackScreenshotTaken(R.string.screen_detail)
     }
 
-    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<List<AlternativeVehicle>> {
+    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<List<AlternativeVehicle>?> {
         // Alternatives are scoped by the current search query, so the same vehicle can get
         // different alternatives under a different search.
         return vehicleAlternativeService.getAlternatives(uiModel.id, searchResultService.queryString)
     }
 
-    override fun getLeasing(uiModel: VehicleDetailUiModel): Observable<Leasing> {
+    override fun getLeasing(uiModel: VehicleDetailUiModel): Observable<Leasing?> {
         return leasingService.getLeasing(uiModel.id)
     }
 
-    override fun getShareButtonFunctions(uiModel: VehicleDetailUiModel): Observable<Map<String, SharingOption>> {
+    override fun getShareButtonFunctions(uiModel: VehicleDetailUiModel): Observable<Map<String, SharingOption>?> {
         // Sharing options are requested in the current UI language.
         return vehicleApiService.getSharingOptions(uiModel.id, localizationService.currentIsoLanguage)
     }

@@ -73,7 +73,7 @@ import retrofit2.Retrofit
         GenericErrorModule::class,
     ]
 )
-class SearchResultPageModule {
+internal class SearchResultPageModule {
     @Provides
     fun providesSerializationService(serviceImpl: SerializationServiceImpl): SerializationService =
         serviceImpl

@@ -40,7 +40,7 @@ class GetSortOptionsUseCaseImpl @Inject constructor(
                 options.filter { !it.value.startsWith("watchlist_") && !(isTrailer && it.value.startsWith("km_")) }
             }
             .map { list ->
-                val currentLanguage = localizationUseCase.getCurrentLanguage()
+                val currentLanguage = localizationUseCase.currentLanguage
                 // The label is resolved once per emission with the language current at that
                 // moment, not when the Single was created.
                 list.map { SortOptionUiModel(it.getLabel(currentLanguage), it.value) }

@@ -141,7 +141,7 @@ class VehicleResultDataSourceImpl(
      * Only network and connection-timeout errors count as worth retrying.
      */
     private fun isInternetConnectionError(it: Throwable): Boolean {
-        return isNetworkError(it) || isConnectionTimeoutError(it)
+        return it.isNetworkError() || it.isConnectionTimeoutError()
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, SearchResultItem>) {

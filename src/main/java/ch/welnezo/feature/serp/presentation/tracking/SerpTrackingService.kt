@@ -13,7 +13,7 @@ interface SerpTrackingService {
      * Position and total match count are reported together, so the rank of the opened vehicle
      * within the result set can be read.
      */
-    fun eventOpenDetail(vehicle: Vehicle, vehiclePosition: Int, totalMatches: Int, filterOptionSelected: String)
+    fun eventOpenDetail(vehicle: Vehicle, vehiclePosition: Int, totalMatches: Int, filterOptionSelected: String?)
 
     fun eventSorting(sortBy: String, queryString: String, loadedPage: Int)
 
@@ -45,7 +45,7 @@ interface SerpTrackingService {
 
     fun trackScreenShotTaken(screenName: String)
 
-    fun trackVisibilityPackage(vehicleId: Int, queryString: String, totalMatches: Int, position: Int, filterOptionSelected: String)
+    fun trackVisibilityPackage(vehicleId: Int, queryString: String, totalMatches: Int, position: Int, filterOptionSelected: String?)
 
     /**
      * The user-state argument is an int limited to the values allowed by the UserState annotation,

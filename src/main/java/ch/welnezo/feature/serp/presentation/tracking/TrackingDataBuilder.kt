@@ -278,7 +278,7 @@ class TrackingDataBuilder {
     }
 
     private fun getAvailableOptions(parameterName: String,
-                                    filterMap: Map<String, String?>,
+                                    filterMap: Map<String, String>,
                                     masterDataUseCase: MasterDataUsecase): List<Option>? = try {
         // This blocks the calling thread until the available options arrive.
         masterDataUseCase.getAvailableOptions(parameterName, filterMap).blockingGet()

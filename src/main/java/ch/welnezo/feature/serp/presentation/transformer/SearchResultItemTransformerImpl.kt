@@ -47,27 +47,27 @@ internal class SearchResultItemTransformerImpl @Inject constructor(
             isFavoriteVehicle,
             vehicle.id,
             vehicle.typeNameFull,
-            images = getImages(vehicle, imageSize).map { GalleryImage(it) },
-            noImageText = localizationUseCase.localize("serp.noImage.description"),
-            price = S24Formatter.formatPrice(vehicle.price),
-            priceOriginal = S24Formatter.formatPrice(vehicle.priceOriginal),
-            isPriceOriginal = vehicle.priceOriginal > 0.01,
-            hasBatteryFee = vehicle.batteryRentPrice > 0.0,
-            batteryFee = localizationUseCase.localize("serp.vehicle.electro.battery.price")
+            imageList = getImages(vehicle, imageSize).map { GalleryImage(it) },
+            noImageLabel = localizationUseCase.localize("serp.noImage.description"),
+            formattedPrice = S24Formatter.formatPrice(vehicle.price),
+            formattedPriceOriginal = S24Formatter.formatPrice(vehicle.priceOriginal),
+            hasOriginalPrice = vehicle.priceOriginal > 0.01,
+            hasBatteryPrice = vehicle.batteryRentPrice > 0.0,
+            formattedBatteryPrice = localizationUseCase.localize("serp.vehicle.electro.battery.price")
                 .replace("{0}", S24Formatter.formatPrice(vehicle.batteryRentPrice))
                 .format(),
             hasQualiLogo = vehicle.qualiLogo != null,
-            qualiLogoImgUrl = vehicle.qualiLogo?.imageUrl ?: "",
-            firstReg = vehicle.getFormattedRegDate(),
-            km = if (isTrailer) "" else vehicle.getFormattedKm(),
-            isCar = !isTrailer,
-            isTopAd = vehicle.dateTopListing != null,
+            qualiLogoImageUrl = vehicle.qualiLogo?.imageUrl ?: "",
+            formattedRegDate = vehicle.getFormattedRegDate(),
+            formattedKilometers = if (isTrailer) "" else vehicle.getFormattedKm(),
+            hasKilometers = !isTrailer,
+            isTopListing = vehicle.dateTopListing != null,
             isVisited = isVisited,
-            textVisited = localizationUseCase.localize("vehicle.visited.label"),
-            priceReduction = vehicle.hasPriceReduction,
-            textPriceReduction = localizationUseCase
+            visitedLabel = localizationUseCase.localize("vehicle.visited.label"),
+            hasPriceReduction = vehicle.hasPriceReduction,
+            priceReductionLabel = localizationUseCase
                 .localize("vehicle.visited.priceReduction.label"),
-            position = position
+            vehiclePosition = position
         )
     }
 

@@ -10,13 +10,13 @@ internal class TopVehicleUiTransformerImpl @Inject constructor() : TopVehicleUiT
 
     override fun transformTopVehicleCardItem(position: Int, topVehicle: TopVehicle): TopVehicleItem {
         return TopVehicleItem(
-            id = topVehicle.id,
-            imgUrl = topVehicle.logo.orEmpty(),
-            thumbnailImgUrl = topVehicle.thumbnail.orEmpty(),
-            price = S24Formatter.formatPrice(topVehicle.price),
+            vehicleId = topVehicle.id,
+            logo = topVehicle.logo.orEmpty(),
+            thumbnail = topVehicle.thumbnail.orEmpty(),
+            formattedPrice = S24Formatter.formatPrice(topVehicle.price),
             slotId = topVehicle.slotId,
             promotionType = topVehicle.promotionType,
-            position = position
+            index = position
         )
     }
 }

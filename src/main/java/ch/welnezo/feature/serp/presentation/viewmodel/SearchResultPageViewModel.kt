@@ -35,35 +35,31 @@ interface SearchResultPageViewModel : BaseViewModel {
 
     val gpsDeniedUiModel: GpsDeniedUiModel
 
-    /**
-     * Most LiveData members are nullable and carry nullable values, so observers must handle both
-     * a missing stream and a null emission.
-     */
-    val resultListState: LiveData<State?>?
+    val resultListState: LiveData<State>
 
-    val networkErrorLiveData: LiveData<State.Error?>?
+    val networkErrorLiveData: LiveData<State.Error>
 
-    val sortByLiveData: LiveData<String?>?
+    val sortByLiveData: LiveData<String>
 
-    val sortOptionsLiveData: LiveData<List<SortOptionUiModel?>?>?
+    val sortOptionsLiveData: LiveData<List<SortOptionUiModel>>
 
-    val totalMatchesLiveData: LiveData<Int?>?
+    val totalMatchesLiveData: LiveData<Int>
 
-    val sortDistanceOption: LiveData<String?>?
+    val sortDistanceOption: LiveData<String>
 
-    val topVehicleLiveData: LiveData<List<TopVehicleItem?>?>?
+    val topVehicleLiveData: LiveData<List<TopVehicleItem>>
 
-    val favoriteStatus: LiveData<FavoriteStatus?>?
+    val favoriteStatus: LiveData<FavoriteStatus>
 
-    val adTargeting: LiveData<Vehicle?>?
+    val adTargeting: LiveData<Vehicle>
 
-    val visitedVehiclePositionLiveData: LiveData<Int?>?
+    val visitedVehiclePositionLiveData: LiveData<Int>
 
-    val titleText: LiveData<String?>?
+    val titleText: LiveData<String>
 
-    val visitedVehiclesLoaded: LiveData<VisitedVehiclesLoaded?>?
+    val visitedVehiclesLoaded: LiveData<VisitedVehiclesLoaded>
 
-    fun getSearchJobState(queryString: String?): LiveData<SearchJobState?>?
+    fun getSearchJobState(queryString: String): LiveData<SearchJobState>
 
     @UserState
     val currentUserState: Int
@@ -78,54 +74,49 @@ interface SearchResultPageViewModel : BaseViewModel {
     fun setUp(queryString: String)
 
     /**
-     * Returns the launched Job, or null when nothing is started, so callers can cancel or await
-     * the refresh.
+     * Returns the launched Job, so callers can cancel or await the refresh.
      */
-    fun refreshFavoriteStatus(vehicleId: Int, currentSearchResultItems: List<SearchResultItem?>?): Job?
+    fun refreshFavoriteStatus(vehicleId: Int, currentSearchResultItems: List<SearchResultItem>?): Job
 
-    fun refreshVisitedStatus(vehicleId: Int, currentSearchResultItems: List<SearchResultItem?>?): Job?
+    fun refreshVisitedStatus(vehicleId: Int, currentSearchResultItems: List<SearchResultItem>?): Job
 
     fun requestVehicleDetail(vehicleId: Int, fromImagePos: Int, vehiclePosition: Int)
 
-    /**
-     * A null sort option leaves the caller to decide the fallback; the query string may also be
-     * null.
-     */
-    fun sort(queryString: String?, sortOption: SortOptionUiModel?)
+    fun sort(queryString: String, sortOption: SortOptionUiModel)
 
     /**
      * Distance sorting needs a position, so coordinates are passed in degrees as longitude then
      * latitude.
      */
     fun sortWithLocationData(
-        queryString: String?,
+        queryString: String,
         sortOptionValue: String,
         longitude: Double,
         latitude: Double
     )
 
-    fun prepareSortOptionList(queryString: String?)
+    fun prepareSortOptionList(queryString: String)
 
     /**
      * Index into sortOptions of the option matching the query's sort value.
      */
-    fun getIndexOfSelectedSortOption(queryString: String?, sortOptions: List<SortOptionUiModel?>?): Int
+    fun getIndexOfSelectedSortOption(queryString: String, sortOptions: List<SortOptionUiModel>): Int
 
-    fun syncTopVehicleList(queryString: String?)
+    fun syncTopVehicleList(queryString: String)
 
-    fun toggleFavoriteStatus(queryString: String?, vehicleId: Int, itemPosition: Int): Job?
+    fun toggleFavoriteStatus(queryString: String, vehicleId: Int, itemPosition: Int): Job
 
-    val noConnectionMessage: NoConnectionMessage?
+    val noConnectionMessage: NoConnectionMessage
 
-    val loadingLabel: String?
+    val loadingLabel: String
 
     fun onTopVehicleListVisibilityChanged(
         @UserState userState: Int,
-        visibleItems: List<TopVehicleItem?>?,
-        queryString: String?
+        visibleItems: List<TopVehicleItem>,
+        queryString: String
     )
 
-    fun onTopVehicleOpened(@UserState userState: Int, topVehicle: TopVehicleItem?, queryString: String?)
+    fun onTopVehicleOpened(@UserState userState: Int, topVehicle: TopVehicleItem, queryString: String)
 
     fun onFeedbackMessageAppears()
 
@@ -133,9 +124,9 @@ interface SearchResultPageViewModel : BaseViewModel {
 
     fun onFeedbackAppAnswerNo()
 
-    fun onScrollToNextVehicle(vehicleId: Int, queryString: String?, position: Int)
+    fun onScrollToNextVehicle(vehicleId: Int, queryString: String, position: Int)
 
-    fun onVehicleImageListSelected(latestQueryString: String?)
+    fun onVehicleImageListSelected(latestQueryString: String)
 
     /**
      * Uses the loaded count against totalMatches and canLoadMore to decide whether paging should
@@ -148,9 +139,9 @@ interface SearchResultPageViewModel : BaseViewModel {
         state: State?
     )
 
-    fun onViewResumed(screenName: String?, latestQueryString: String?)
+    fun onViewResumed(screenName: String, latestQueryString: String)
 
-    fun onScreenshotTaken(screenName: String?)
+    fun onScreenshotTaken(screenName: String)
 
     fun onReviewAnswerYes()
 
@@ -176,9 +167,9 @@ interface SearchResultPageViewModel : BaseViewModel {
     fun clearTrackedVehicles()
 
     /**
-     * The query string must not be null here, unlike most other query parameters.
+     * Null when the query string has no sort value.
      */
-    fun extractSortValue(queryString: String): String
+    fun extractSortValue(queryString: String): String?
 
     fun toggleSearchJob()
 
@@ -186,17 +177,17 @@ interface SearchResultPageViewModel : BaseViewModel {
 
     val genericErrorUiModel: GenericErrorUiModel
 
-    val resumePendingRequestsSignal: LiveData<Boolean?>?
+    val resumePendingRequestsSignal: LiveData<Boolean>
 
-    val openDetailSignalLiveData: LiveData<DetailOpeningUiModel?>
+    val openDetailSignalLiveData: LiveData<DetailOpeningUiModel>
 
-    val defaultScreenTitle: String?
+    val defaultScreenTitle: String
 
-    val sortTitle: String?
+    val sortTitle: String
 
-    val networkErrorToastMessage: String?
+    val networkErrorToastMessage: String
 
-    val sortQueryStringLiveData: LiveData<String?>?
+    val sortQueryStringLiveData: LiveData<String>
 
-    val feedbackSurveyUrl: String?
+    val feedbackSurveyUrl: String
 }

@@ -85,7 +85,7 @@ import kotlinx.coroutines.Job
 
 import timber.log.Timber
 
-class SearchResultPageViewModelImpl @Inject constructor(
+class SearchResultPageViewModelImpl @Inject internal constructor(
     @param:Named("SERPCompositeDisposable")
     private val compositeDisposable: CompositeDisposable,
     private val localizationUseCase: LocalizationUseCase,
@@ -148,50 +148,50 @@ class SearchResultPageViewModelImpl @Inject constructor(
     private val oneResultLabel get() = localizationUseCase.localize("serp.navigation.oneResult")
     private var sortOptionSelected: String? = null
     private var totalMatches = 0
-    private val gpsRationaleUiModel
+    override val gpsRationaleUiModel
         get() = GpsRationaleUiModel(
             localizationUseCase.localize("serp.gps.rationale.message.location"),
             localizationUseCase.localize("serp.gps.rationale.buttontitle.cancel"),
             localizationUseCase.localize("serp.gps.rationale.buttontitle.allow.location")
         )
-    private val gpsActivationUiModel
+    override val gpsActivationUiModel
         get() = GpsActivationUiModel(
             localizationUseCase.localize("serp.gps.activation.title"),
             localizationUseCase.localize("serp.gps.activation.message.device.android.setting"),
             localizationUseCase.localize("serp.gps.activation.buttontitle.cancel"),
             localizationUseCase.localize("serp.gps.activation.buttontitle.settings")
         )
-    private val gpsInaccurateUiModel
+    override val gpsInaccurateUiModel
         get() = GpsInaccurateUiModel(
             localizationUseCase.localize("serp.gps.inaccurate.title"),
             localizationUseCase.localize("serp.gps.inaccurate.message"),
             localizationUseCase.localize("serp.gps.inaccurate.buttontitle.cancel"),
             localizationUseCase.localize("serp.gps.inaccurate.buttontitle.retry")
         )
-    private val gpsDeniedUiModel
+    override val gpsDeniedUiModel
         get() = GpsDeniedUiModel(
             localizationUseCase.localize("serp.gps.denied.title"),
             localizationUseCase.localize("serp.gps.denied.message.activation.location"),
             localizationUseCase.localize("serp.gps.denied.buttontitle.cancel"),
             localizationUseCase.localize("serp.gps.denied.buttontitle.settings")
         )
-    private val noConnectionMessage
+    override val noConnectionMessage
         get() = NoConnectionMessage(
             localizationUseCase.localize("serp.networkConnectionMessage.title"),
             localizationUseCase.localize("serp.networkConnectionMessage.description")
         )
-    private val networkErrorToastMessage
+    override val networkErrorToastMessage
         get() = localizationUseCase.localize("serp.networkConnectionMessage.description")
-    private val emptyResultListUiModel
+    override val emptyResultListUiModel
         get() = GenericErrorUiModel(
             localizationUseCase.localize("serp.emptyScreen.title"),
             localizationUseCase.localize("serp.emptyScreen.description")
         )
-    private val genericErrorUiModel
-        get() = genericErrorModelService.getErrorModel()
+    override val genericErrorUiModel
+        get() = genericErrorModelService.errorModel
 
     private val screenTitleError
-        get() = genericErrorModelService.getScreenTitle()
+        get() = genericErrorModelService.screenTitle
 
     private val appRatingMessageModel
         get() = AppRatingGeneralModel(
@@ -218,12 +218,12 @@ class SearchResultPageViewModelImpl @Inject constructor(
     private val feedbackSurveyItem
         get() = SearchResultItem.FeedbackSurveyItem(
             YesNoQuestionMessage(
-                feedbackSurveyConfig.getFeedbackSurveyMainText(),
-                feedbackSurveyConfig.getFeedbackSurveyButtonNoLabel(),
-                feedbackSurveyConfig.getFeedbackSurveyButtonYesLabel()
+                feedbackSurveyConfig.feedbackSurveyMainText,
+                feedbackSurveyConfig.feedbackSurveyButtonNoLabel,
+                feedbackSurveyConfig.feedbackSurveyButtonYesLabel
             )
         )
-    private val feedbackSurveyUrl get() = feedbackSurveyConfig.getCurrentSurveyUrl()
+    override val feedbackSurveyUrl get() = feedbackSurveyConfig.currentSurveyUrl
     private val favoriteAddError = localizationUseCase.localize("serp.favorite.addError")
     private val favoriteRemoveError = localizationUseCase.localize("serp.favorite.removeError")
 
@@ -248,46 +248,40 @@ class SearchResultPageViewModelImpl @Inject constructor(
         )
     }
 
-    override fun getTopVehicleLiveData(): LiveData<List<TopVehicleItem>> = _topVehicleLiveData
+    override val topVehicleLiveData: LiveData<List<TopVehicleItem>> get() = _topVehicleLiveData
 
-    override fun getResultListState(): LiveData<State> = _state
+    override val resultListState: LiveData<State> get() = _state
 
-    override fun getNetworkErrorLiveData(): LiveData<State.Error> = _networkErrorLiveData
+    override val networkErrorLiveData: LiveData<State.Error> get() = _networkErrorLiveData
 
     // Repeated identical titles are not re-emitted. Each call returns a new wrapper.
-    override fun getTitleText(): LiveData<String> = Transformations.distinctUntilChanged(_titleText)
+    override val titleText: LiveData<String> get() = Transformations.distinctUntilChanged(_titleText)
 
-    override fun getFavoriteStatus(): LiveData<FavoriteStatus> = _favoriteStatus
+    override val favoriteStatus: LiveData<FavoriteStatus> get() = _favoriteStatus
 
-    override fun getSortOptionsLiveData(): LiveData<List<SortOptionUiModel>> = _sortOptionList
+    override val sortOptionsLiveData: LiveData<List<SortOptionUiModel>> get() = _sortOptionList
 
-    override fun getSortDistanceOption(): LiveData<String> = _sortDistanceOption
+    override val sortDistanceOption: LiveData<String> get() = _sortDistanceOption
 
-    override fun getSortQueryStringLiveData(): LiveData<String> = _sortQueryStringLiveData
+    override val sortQueryStringLiveData: LiveData<String> get() = _sortQueryStringLiveData
 
-    override fun getSortByLiveData(): LiveData<String> = _sortBy
+    override val sortByLiveData: LiveData<String> get() = _sortBy
 
-    override fun getTotalMatchesLiveData(): LiveData<Int> = _totalMatchesLiveData
+    override val totalMatchesLiveData: LiveData<Int> get() = _totalMatchesLiveData
 
-    override fun getResumePendingRequestsSignal(): LiveData<Boolean> = _resumePendingRequestsSignal
+    override val resumePendingRequestsSignal: LiveData<Boolean> get() = _resumePendingRequestsSignal
 
-    override fun getVisitedVehiclePositionLiveData(): LiveData<Int> = _visitedVehiclePositionLiveData
+    override val visitedVehiclePositionLiveData: LiveData<Int> get() = _visitedVehiclePositionLiveData
 
-    override fun getOpenDetailSignalLiveData(): LiveData<DetailOpeningUiModel> = _openDetailSignalLiveData
+    override val openDetailSignalLiveData: LiveData<DetailOpeningUiModel> get() = _openDetailSignalLiveData
 
-    override fun getVisitedVehiclesLoaded(): LiveData<VisitedVehiclesLoaded> = _visitedVehiclesLoaded
-
-    override fun getNoConnectionMessage(): NoConnectionMessage = noConnectionMessage
-
-    override fun getNetworkErrorToastMessage(): String = networkErrorToastMessage
+    override val visitedVehiclesLoaded: LiveData<VisitedVehiclesLoaded> get() = _visitedVehiclesLoaded
 
     // Falls back to the default label until a page request has started.
-    override fun getLoadingLabel(): String = _loadingLiveData.value ?: defaultLoadingLabel
+    override val loadingLabel: String get() = _loadingLiveData.value ?: defaultLoadingLabel
 
     // Filled only from the first vehicle of page 0, and emitted only when it changes.
-    override fun getAdTargeting(): LiveData<Vehicle> = Transformations.distinctUntilChanged(_adTargeting)
-
-    override fun getFeedbackSurveyUrl(): String = feedbackSurveyUrl
+    override val adTargeting: LiveData<Vehicle> get() = Transformations.distinctUntilChanged(_adTargeting)
 
     override fun onViewResumed(screenName: String, latestQueryString: String) {
         trackingService.trackScreenView(latestQueryString, screenName)
@@ -410,12 +404,11 @@ class SearchResultPageViewModelImpl @Inject constructor(
         trackingService.tryActivatePushNotification(queryString, numberOfVehicles)
         // throttleSuccess keeps the Activating state visible for at least
         // SEARCH_JOB_MINIMUM_VISIBLE_TIME_IN_MILLIS, so a fast response does not flicker.
-        val disposable = throttleSuccess(
-            addSearchJobUseCase.addSearchJob(queryString, numberOfVehicles),
+        val disposable = addSearchJobUseCase.addSearchJob(queryString, numberOfVehicles).throttleSuccess(
             SEARCH_JOB_MINIMUM_VISIBLE_TIME_IN_MILLIS,
             TimeUnit.MILLISECONDS
         )
-            .doOnSubscribe { _searchJobState.postValue(searchJobTransformer.getActivatingState()) }
+            .doOnSubscribe { _searchJobState.postValue(searchJobTransformer.activatingState) }
             .subscribeOn(schedulersProvider.io())
             .subscribe(
                 {
@@ -449,12 +442,11 @@ class SearchResultPageViewModelImpl @Inject constructor(
     private fun deactivateSearchJob(queryString: String, totalResult: Int) {
         // Mirrors activation. The Deactivating state stays visible at least 1000 ms, and the final
         // state is re-read on both outcomes.
-        val disposable = throttleComplete(
-            deleteSearchJobUseCase.deleteSearchJob(queryString),
+        val disposable = deleteSearchJobUseCase.deleteSearchJob(queryString).throttleComplete(
             SEARCH_JOB_MINIMUM_VISIBLE_TIME_IN_MILLIS,
             TimeUnit.MILLISECONDS
         ).doOnSubscribe {
-            _searchJobState.postValue(searchJobTransformer.getDeactivatingState())
+            _searchJobState.postValue(searchJobTransformer.deactivatingState)
         }
             .subscribeOn(schedulersProvider.io())
             .subscribe(
@@ -473,9 +465,9 @@ class SearchResultPageViewModelImpl @Inject constructor(
 
     private fun mapToSearchJobState(queryString: String): SearchJobState {
         return if (getSearchJobUseCase.isSearchJobActivated(queryString)) {
-            searchJobTransformer.getActiveState()
+            searchJobTransformer.activeState
         } else {
-            searchJobTransformer.getInactiveState()
+            searchJobTransformer.inactiveState
         }
     }
 
@@ -510,19 +502,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
         }
     }
 
-    override fun getGpsRationaleUiModel(): GpsRationaleUiModel = gpsRationaleUiModel
-
-    override fun getGpsActivationUiModel(): GpsActivationUiModel = gpsActivationUiModel
-
-    override fun getGpsInaccurateUiModel(): GpsInaccurateUiModel = gpsInaccurateUiModel
-
-    override fun getGpsDeniedUiModel(): GpsDeniedUiModel = gpsDeniedUiModel
-
-    override fun getEmptyResultListUiModel(): GenericErrorUiModel = emptyResultListUiModel
-
-    override fun getGenericErrorUiModel(): GenericErrorUiModel = genericErrorUiModel
-
-    override fun isNeedToShowFeedbackSurveyMessage(): Boolean = feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP()
+    override val isNeedToShowFeedbackSurveyMessage: Boolean get() = feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP
 
     // 1: logged-in dealer, 3: other logged-in user, 0: not logged in
     @UserState
@@ -807,8 +787,8 @@ class SearchResultPageViewModelImpl @Inject constructor(
                 // rating item is never shown, even if the survey itself is not due. Either way,
                 // this branch may add nothing.
                 INDEX_APP_RATING -> {
-                    if (feedbackSurveyConfig.isFeedbackSurveyEnabled()) {
-                        if (feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP()) {
+                    if (feedbackSurveyConfig.isFeedbackSurveyEnabled) {
+                        if (feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP) {
                             resultList.add(localIndex, feedbackSurveyItem)
                         }
                     } else {
@@ -863,7 +843,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
         sortOptionSelected = sortOption.stringValue
         // A distance sort is not applied here. Only the option is posted, so location can be
         // obtained first and sortWithLocationData can build the query.
-        if (sortOption.isDistanceSort()) {
+        if (sortOption.isDistanceSort) {
             _sortDistanceOption.postValue(sortOption.stringValue)
         } else {
             _sortBy.postValue(sortOption.stringValue)
@@ -942,7 +922,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
                         _openDetailSignalLiveData.postValue(
                             DetailOpeningUiModel(
                                 vehicle = vehicle,
-                                fromImagePos = fromImagePos
+                                imagePosition = fromImagePos
                             )
                         )
                         trackingService.eventOpenDetail(
@@ -1013,7 +993,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
         canLoadMore: Boolean,
         loadedVehicleCount: Int,
         totalMatches: Int,
-        state: State
+        state: State?
     ) {
         // A resume is signalled only after an error, when more vehicles exist than are loaded and
         // paging still allows it.

@@ -12,7 +12,7 @@ internal class VisitedVehiclesConsumer(private val viewModel: SearchResultPageVi
      * An empty list publishes nothing, so observers keep their last value.
      */
     override fun accept(visitedVehicles: List<Int>) {
-        if (visitedVehicles.isNotEmpty() && viewModel.tracesService.isVisitedVehiclesApiEnabled) {
+        if (visitedVehicles.isNotEmpty() && viewModel.tracesService.isVisitedVehiclesApiEnabled()) {
             // postValue allows publishing from a background Rx thread; rapid posts may be merged
             // into the latest one.
             viewModel._visitedVehiclesLoaded.postValue(VisitedVehiclesLoaded(visitedVehicles))

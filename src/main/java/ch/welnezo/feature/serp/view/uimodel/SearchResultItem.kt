@@ -22,7 +22,7 @@ sealed class SearchResultItem {
         override val imageList: List<GalleryContent>,
         override val noImageLabel: String,
         override val formattedPrice: String,
-        override val formattedPriceOriginal: String?,
+        override val formattedPriceOriginal: String,
         override val hasOriginalPrice: Boolean,
         override val hasBatteryPrice: Boolean,
         override val formattedBatteryPrice: String,

@@ -12,7 +12,7 @@ import ch.welnezo.welnezo.presentation.vehiclesearch.lastsearches.uimodels.Vehic
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService
 import ch.welnezo.welnezo.shared.models.AlertDialogViewModel
 import ch.welnezo.welnezo.shared.models.ApiError
-import ch.welnezo.welnezo.shared.models.SubscriptionViewModel
+import ch.welnezo.welnezo.shared.models.BaseViewModel
 import ch.welnezo.welnezo.shared.services.RxUtil
 import ch.welnezo.welnezo.vehiclesearch.services.ISearchConfigurationService
 import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase
@@ -47,7 +47,7 @@ class VehicleLastSearchViewModelImpl @Inject constructor(
     private val trackingService: VehicleLastSearchTrackingService,
     private val localizationService: ILocalizationService,
     private val transformer: VehicleLastSearchTransformer
-) : SubscriptionViewModel(), VehicleLastSearchViewModel {
+) : BaseViewModel(localizationService), VehicleLastSearchViewModel {
 
     private var mRefreshing: Disposable? = null
     private val mLastSearches: BehaviorSubject<List<VehicleLastSearch>> = BehaviorSubject.create()

@@ -43,13 +43,13 @@ class FuelSelectionViewModelImpl @Inject constructor(
         }
     }
 
-    override fun getOptions(): Single<List<OptionUiModel>> = Single.fromCallable {
+    override val options: Single<List<OptionUiModel>> get() = Single.fromCallable {
         val options = mutableListOf<OptionUiModel>()
         for (option in fuelOptions) {
             val isSelected = option.isSelected()
             options.add(transformer.transformOption(option, isSelected))
             // br options appear only directly after a selected electro fuel option.
-            if (isSelected && option.value.isElectro()) {
+            if (isSelected && isElectro(option.value)) {
                 for (brOption in brOptions) {
                     options.add(transformer.transformOption(brOption, brOption.isSelected()))
                 }
@@ -115,7 +115,7 @@ class FuelSelectionViewModelImpl @Inject constructor(
             }
         }
         // Selecting an electro option shows the br options beneath it, all selected.
-        return if (uiModel.value.isElectro()) options.addBrOptions()
+        return if (isElectro(uiModel.value)) options.addBrOptions()
         else options
     }
 
@@ -160,7 +160,7 @@ class FuelSelectionViewModelImpl @Inject constructor(
             }
         }
         // Unselecting an electro option drops all br rows and clears selectedBr.
-        return if (uiModel.value.isElectro()) options.removeBrOptions()
+        return if (isElectro(uiModel.value)) options.removeBrOptions()
         else options
     }
 
@@ -184,7 +184,7 @@ class FuelSelectionViewModelImpl @Inject constructor(
     }
 
     private fun List<OptionUiModel>.addBrOptions(): List<OptionUiModel> {
-        val insertAt = indexOfFirst { it.value.isElectro() } + 1
+        val insertAt = indexOfFirst { isElectro(it.value) } + 1
         // When the entry right after the first electro option is not already a "br" option, every
         // br option is inserted there as selected and added to selectedBr; otherwise the existing
         // br rows are only marked selected. If no electro option exists, insertAt is 0 and the
@@ -243,7 +243,7 @@ class FuelSelectionViewModelImpl @Inject constructor(
     ) {
         when {
             // An empty selection stores null for the parameter.
-            selectedOptions.isEmpty() -> searchConfigurationService.set(parameter, null)
+            selectedOptions.isEmpty() -> searchConfigurationService.set(parameter, null as String?)
             else -> {
                 // An option is saved only when its own group is not also selected, unless it is
                 // the group entry itself. Example: with "A" (group "A") and "A1" (group "A") both

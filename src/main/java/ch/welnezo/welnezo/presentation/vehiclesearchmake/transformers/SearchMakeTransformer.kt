@@ -38,15 +38,15 @@ class SearchMakeTransformer @Inject constructor(val localizationService: ILocali
         }
         return SearchMakeUiModel(
             vehicleType,
-            title = localizationService.localize("search.rowtitle.all"),
-            subTitle = localizationService.localize("search.makes.allmakes"),
-            allMake = options,
+            defaultRowTitle = localizationService.localize("search.rowtitle.all"),
+            allMakeTitle = localizationService.localize("search.makes.allmakes"),
+            allMakeOptions = options,
             popularMakeTitle = localizationService.localize("search.makes.popularmakes"),
-            popularMake = popularOptions,
-            hasPopularMake = vehicleType == "10" || vehicleType == "20",
+            popularMakeOptions = popularOptions,
+            popularMakeLogo = vehicleType == "10" || vehicleType == "20",
             searchMode = searchMode,
             searchText = searchText,
-            searchResult = searchResults?.map { option -> option.transformOption(make) }
+            searchResults = searchResults?.map { option -> option.transformOption(make) }
                 ?: emptyList()
         )
     }

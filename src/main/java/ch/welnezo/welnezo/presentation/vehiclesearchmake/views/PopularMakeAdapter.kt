@@ -75,8 +75,8 @@ class PopularMakeAdapter(private val mTypefaces: Typefaces,
     }
 
     class ViewHolder(itemView: View) {
-        val imgLogo: ImageView by lazy { itemView.findViewById(R.id.imgLogo) as ImageView }
-        val title: TextView by lazy { itemView.findViewById(R.id.txtName) as TextView }
+        val imgLogo: ImageView by lazy { itemView.findViewById<ImageView>(R.id.imgLogo) }
+        val title: TextView by lazy { itemView.findViewById<TextView>(R.id.txtName) }
         val imgSelected: ImageView? by lazy { itemView.findViewById(R.id.imgSelected) as ImageView? }
     }
 }

@@ -26,7 +26,7 @@ class PopularMakeViewHolder(container: ViewGroup,
      */
     private val headerLayout: View = LayoutInflater.from(container.context)
             .inflate(R.layout.search_make_popular_item, itemView, false)
-    private val defaultMakeHeader: TextView = (headerLayout.findViewById(R.id.txtName) as TextView).also {
+    private val defaultMakeHeader: TextView = headerLayout.findViewById<TextView>(R.id.txtName).also {
         it.typeface = typefaces.medium
     }
 

@@ -38,7 +38,7 @@ class VehicleNewSearchTransformerImpl @Inject constructor(
         } else {
             null
         }
-        return SearchMakeModelUiModel(addButtonText = average, modelList = modelList)
+        return SearchMakeModelUiModel(addMakeModelButton = average, makeModels = modelList)
     }
 
     private fun transformMakeModel(makeModel: SearchMakeModel, index: Int, hasHeader: Boolean): MakeModelUiModel {
@@ -63,15 +63,15 @@ class VehicleNewSearchTransformerImpl @Inject constructor(
             )
         }
         val make_parameters = ParameterUiModel(
-            parameterId = "make",
-            isEnabled = false,
-            name = SearchMaskHelper.getTitleOnSearchMask(
+            parameterName = "make",
+            isRequired = false,
+            title = SearchMaskHelper.getTitleOnSearchMask(
                 "make",
                 localizationService
             ),
-            hintMessage = localizationService.localize("search.makes.allmakes"),
-            currentValue = make?.getLabel(localizationService.currentLanguage),
-            isSet = true
+            hint = localizationService.localize("search.makes.allmakes"),
+            value = make?.getLabel(localizationService.currentLanguage),
+            visible = true
         )
         // Models are looked up within the make, so the same model id under another make resolves
         // differently.
@@ -86,26 +86,26 @@ class VehicleNewSearchTransformerImpl @Inject constructor(
             )
         }
         val model_parameters = ParameterUiModel(
-            parameterId = "model",
-            isEnabled = false,
-            name = SearchMaskHelper.getTitleOnSearchMask(
+            parameterName = "model",
+            isRequired = false,
+            title = SearchMaskHelper.getTitleOnSearchMask(
                 "model",
                 localizationService
             ),
-            hintMessage = localizationService.localize("search.makes.allmodels"),
-            currentValue = model?.getLabel(localizationService.currentLanguage),
-            isSet = !makeModel.make.isNullOrBlank() && masterDataUsecase.hasAvailableModels(
+            hint = localizationService.localize("search.makes.allmodels"),
+            value = model?.getLabel(localizationService.currentLanguage),
+            visible = !makeModel.make.isNullOrBlank() && masterDataUsecase.hasAvailableModels(
                 segment,
                 makeModel.make!!
             )
         )
         val type_name_parameters = ParameterUiModel(
-            parameterId = "typename",
-            isEnabled = false,
-            name = SearchMaskHelper.getTitleOnSearchMask("typename", localizationService),
-            hintMessage = localizationService.localize("search.makes.versionsample"),
-            currentValue = makeModel.typeName,
-            isSet = !makeModel.make.isNullOrBlank()
+            parameterName = "typename",
+            isRequired = false,
+            title = SearchMaskHelper.getTitleOnSearchMask("typename", localizationService),
+            hint = localizationService.localize("search.makes.versionsample"),
+            value = makeModel.typeName,
+            visible = !makeModel.make.isNullOrBlank()
         )
 
         return MakeModelUiModel(header, clearButton, make_parameters, model_parameters, type_name_parameters)

@@ -35,7 +35,7 @@ class MakeModelViewHolder(container: ViewGroup, private val listener: Listener) 
         fun onSelectModel(uiModel: MakeModelUiModel)
         fun onRemoveModel(uiModel: MakeModelUiModel)
 
-        fun onTypenameChanged(uiModel: MakeModelUiModel, newValue: String)
+        fun onTypenameChanged(uiModel: MakeModelUiModel, newValue: String?)
 
         fun onRemove(uiModel: MakeModelUiModel)
     }
@@ -101,9 +101,9 @@ class MakeModelViewHolder(container: ViewGroup, private val listener: Listener) 
      * when its new model asks for it.
      */
     private fun bindParameter(view: ISearchParameterView, uiModel: ParameterUiModel) {
-        view.hint = uiModel.hint
-        view.value = uiModel.value
-        view.title = uiModel.title
-        view.visibility = if (uiModel.visible) View.VISIBLE else View.GONE
+        view.setHint(uiModel.hint)
+        view.setValue(uiModel.value)
+        view.setTitle(uiModel.title)
+        view.setVisibility(if (uiModel.visible) View.VISIBLE else View.GONE)
     }
 }
