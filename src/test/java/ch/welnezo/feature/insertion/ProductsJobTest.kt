@@ -29,6 +29,7 @@ import ch.welnezo.welnezo.mylistings.models.VehicleStatus
 import ch.welnezo.welnezo.shared.services.PaperDataStoreService
 import ch.welnezo.welnezo.shared.tracking.services.IGtmService
 import com.google.gson.JsonParser
+import io.paperdb.Paper
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +65,8 @@ class ProductsJobTest {
     fun setUp() {
         server = ApiServer.start(0)
         application = RuntimeEnvironment.getApplication()
+        // As App.onCreate does before it builds the graph.
+        Paper.init(application)
         val apiConfig = ApiConfig(
             apiVersion = "4.5",
             baseUrl = server.url(),
