@@ -304,6 +304,6 @@ class PushSearchJobTransformerImpl @Inject constructor(
         if (errorMessage == null) {
             errorMessage = localizationService.localize("hud.statustext.internalerror")
         }
-        return errorMessage
+        return errorMessage!!
     }
 }
