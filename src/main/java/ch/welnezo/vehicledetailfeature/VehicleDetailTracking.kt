@@ -30,7 +30,7 @@ class VehicleDetailTracking @Inject constructor(
     /**
      * Starts empty, so events pushed before setupTrackingData carry no vehicle attributes.
      */
-    private var vehicleDataItems: Map<String, Any> = HashMap()
+    private var vehicleDataItems: Map<String, Any?> = HashMap()
     private var isAlternative = false
 
     /**
@@ -334,7 +334,7 @@ class VehicleDetailTracking @Inject constructor(
      * vehicleDataItems.
      */
     private fun trackScreenWithVehicleDataItems(englishScreenName: String) {
-        val data = HashMap<String, Any>().apply {
+        val data = HashMap<String, Any?>().apply {
             vehicleDataItems.forEach { key, value -> put(key, value) }
             put("englishScreenName", englishScreenName)
         }

@@ -27,7 +27,7 @@ class ContactFormTracking @Inject constructor(
     /**
      * Starts empty so a GTM push without setup sends no vehicle attributes rather than failing.
      */
-    private var vehicleDataItems: Map<String, Any> = HashMap()
+    private var vehicleDataItems: Map<String, Any?> = HashMap()
 
     /**
      * Call before sendEmailSuccess; a second call replaces both the vehicle and its precomputed

@@ -56,7 +56,7 @@ class VideoActivity : YouTubeBaseActivity() {
                 provider: YouTubePlayer.Provider?,
                 result: YouTubeInitializationResult?
             ) {
-                Timber.d("VideoActivity initialization failed ${result?.name}")
+                Timber.d("VideoActivity initialization failed ${result?.name()}")
                 result?.getErrorDialog(this@VideoActivity, REQUEST_RECOVERY)?.show() ?: finish()
             }
         })

@@ -131,7 +131,7 @@ class InsuranceHubActivity : AS24YoutubeBaseActivity<InsuranceHubViewModel>(), I
             }
         }
         rvInsuranceHub.addItemDecoration(
-            LinearSpaceDecoration(resources, top = R.dimen.app_medium_space)
+            LinearSpaceDecoration(resources, topSpaceResId = R.dimen.app_medium_space)
         )
     }
 

@@ -17,7 +17,7 @@ class VehicleDetailTranslator @Inject constructor(
      * A getter, not a stored value, so it reads the language again on every access and follows a
      * language change.
      */
-    val currentLanguageIsoCode: String get() = localizationUseCase.getCurrentLanguage().isoCode
+    val currentLanguageIsoCode: String get() = localizationUseCase.currentLanguage.isoCode
 
     /**
      * Returns a localized URL, not a label.

@@ -119,14 +119,14 @@ class InsuranceHubViewModelImpl @Inject constructor(
         data.addAll(insuranceHub.advices.map {
             InsuranceHubUiModel.AdviceUiModel(
                 title = it.title,
-                description = it.text,
+                content = it.text,
                 iconUrl = it.icon.src
             )
         })
 
         data.add(
             InsuranceHubUiModel.RateComparisonVideoUiModel(
-                videoId = getYoutubeVideoId(insuranceHub.rateComparison.video.src),
+                youtubeVideoId = getYoutubeVideoId(insuranceHub.rateComparison.video.src),
                 youtubeToken = youtubeToken
             )
         )
@@ -140,7 +140,7 @@ class InsuranceHubViewModelImpl @Inject constructor(
 
         data.addAll(insuranceHub.partner.logos.map {
             InsuranceHubUiModel.PartnerUiModel(
-                iconUrl = it.src
+                logoUrl = it.src
             )
         })
         // end of partner block
@@ -154,17 +154,17 @@ class InsuranceHubViewModelImpl @Inject constructor(
 
         data.addAll(insuranceHub.topArticles.items.map {
             InsuranceHubUiModel.TopArticleUiModel(
-                primaryText = it.title,
-                secondaryText = it.text,
-                imageUrl = it.image,
-                url = it.href,
-                analyticsLabel = it.gtmLabel
+                title = it.title,
+                description = it.text,
+                photoUrl = it.image,
+                articleUrl = it.href,
+                trackingLabel = it.gtmLabel
             )
         })
 
         data.add(
             InsuranceHubUiModel.MoreTopArticlesUiModel(
-                link = insuranceHub.topArticles.link.text,
+                label = insuranceHub.topArticles.link.text,
                 url = insuranceHub.topArticles.link.href
             )
         )

@@ -109,7 +109,7 @@ internal class VehicleDetailExpandRecyclerAdapter(
             // Named arguments are used here; the other holders take the binding and listener by
             // position.
             QUALI_LOGO_TITLE -> VehicleDetailQualiLogoTitleViewHolder(
-                binding = VehicleItemQualilogoTitleBinding.inflate(layoutInflater, parent, false),
+                itemBinding = VehicleItemQualilogoTitleBinding.inflate(layoutInflater, parent, false),
                 onActionClickListener = onActionClickListener
             )
             else -> VehicleDetailExpandSimpleTextViewHolder(

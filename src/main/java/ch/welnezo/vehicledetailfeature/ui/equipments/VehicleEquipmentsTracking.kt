@@ -16,7 +16,7 @@ class VehicleEquipmentsTracking @Inject constructor(
     private val masterDataUsecase: MasterDataUsecase
 ) {
     private lateinit var vehicle: Vehicle
-    private lateinit var vehicleDataItems: Map<String, Any>
+    private lateinit var vehicleDataItems: Map<String, Any?>
 
     /**
      * Calling again replaces the vehicle and rebuilds the attribute map, so later events use the

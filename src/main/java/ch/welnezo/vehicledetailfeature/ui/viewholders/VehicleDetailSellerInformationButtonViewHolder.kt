@@ -21,7 +21,7 @@ internal class VehicleDetailSellerInformationButtonViewHolder(
         phoneNumber?.let { text += phoneNumber }
         itemBinding.bSellerInformation.text = text
         // The icon color is fixed to R.color.blue700, whatever the button.
-        itemBinding.bSellerInformation.setIconColor(R.color.blue700)
+        itemBinding.bSellerInformation.iconColor = R.color.blue700
         itemBinding.bSellerInformation.iconID = vehicleDetailButton.iconID
         // A phone number takes precedence over the button's own action
         itemBinding.bSellerInformation.setOnClickListener {

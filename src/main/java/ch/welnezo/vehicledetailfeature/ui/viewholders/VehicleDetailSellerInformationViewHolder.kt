@@ -122,7 +122,7 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
             itemBinding.rvLastRatings.removeItemDecorationAt(0)
         }
         itemBinding.rvLastRatings.addItemDecoration(dividerItemDecoration)
-        itemBinding.rvLastRatings.recycledViewPool = viewPool
+        itemBinding.rvLastRatings.setRecycledViewPool(viewPool)
 
     }
 

@@ -116,7 +116,7 @@ class ContactFormFragment : Fragment() {
                     imageLoader.displayImage(binding.ivVehicleThumbnail, bindVehicleInfo.thumbnail)
                 }
                 binding.tvVehicleName.text = bindVehicleInfo.name
-                binding.tvVehicleDateMileage.text = fromHtml(bindVehicleInfo.dateMileage)
+                binding.tvVehicleDateMileage.text = bindVehicleInfo.dateMileage.fromHtml()
                 binding.tvVehiclePrice.text = bindVehicleInfo.price
             }
         )

@@ -86,13 +86,13 @@ class ContactSuccessViewModel @Inject constructor(
      * step.
      */
     fun onLikeAppAnswerYes() {
-        appRatingService.isAppRatingAnswered = true
+        appRatingService.setAppRatingAnswered(true)
         currentState = UserFeedbackStatus.Rate
         tracking.appRatingJoyQueryYes()
     }
 
     fun onLikeAppAnswerNo() {
-        appRatingService.isAppRatingAnswered = true
+        appRatingService.setAppRatingAnswered(true)
         currentState = UserFeedbackStatus.Feedback
         tracking.appRatingJoyQueryNo()
     }
@@ -131,7 +131,7 @@ class ContactSuccessViewModel @Inject constructor(
     fun confirmSurveyAnswered(clickedYes: Boolean) {
         currentState = UserFeedbackStatus.Insurance
         feedbackSurveyConfig.setUserAwareOfSurveyRequest()
-        feedbackSurveyConfig.lastSurveyUrl = feedbackSurveyConfig.currentSurveyUrl
+        feedbackSurveyConfig.setLastSurveyUrl(feedbackSurveyConfig.currentSurveyUrl)
         tracking.surveyAnswered(clickedYes)
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * when it differs from the current one.
  */
 @Suppress("TooManyFunctions")
-class LeasingRequestViewModelImpl @Inject constructor(
+class LeasingRequestViewModelImpl @Inject internal constructor(
     private val leasingRepository: LeasingRepository,
     private val transformer: LeasingRequestTransformer,
     private val validator: LeasingRequestValidator,

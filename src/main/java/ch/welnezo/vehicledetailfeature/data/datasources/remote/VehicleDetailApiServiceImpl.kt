@@ -25,7 +25,7 @@ class VehicleDetailApiServiceImpl(private val service: VehicleDetailApi, private
                     service.getVehicle(
                         id,
                         language.isoCode
-                    )
+                    )!!
                         .result
                 )
             }
@@ -42,7 +42,7 @@ class VehicleDetailApiServiceImpl(private val service: VehicleDetailApi, private
                     service.getSimilarVehicles(
                         id,
                         language.isoCode
-                    )
+                    )!!
                         .results
                 )
             }
@@ -57,7 +57,7 @@ class VehicleDetailApiServiceImpl(private val service: VehicleDetailApi, private
                 val language = localizationUseCase.currentLanguage
                 // Only result is kept from the response body, and everything else in it is
                 // dropped.
-                Resource.success(service.getFinancial(vehicleId, language.isoCode).result)
+                Resource.success(service.getFinancial(vehicleId, language.isoCode)!!.result!!)
             }
         } catch (t: Throwable) {
             Resource.error(t)
@@ -70,7 +70,7 @@ class VehicleDetailApiServiceImpl(private val service: VehicleDetailApi, private
     override suspend fun getDealerRatings(accountId: Int, take: Int): Resource<List<DealerRatingItem>> {
         return try {
             // Always requests from offset 0, so only the first take ratings are loaded.
-            Resource.success(service.getDealerRatings(accountId, 0, take).results)
+            Resource.success(service.getDealerRatings(accountId, 0, take)!!.results)
         } catch (t: Throwable) {
             Resource.error(t)
         }

@@ -9,7 +9,7 @@ import ch.welnezo.vehicledetailfeature.databinding.VehicleItemListImageBinding
 public class VehicleDetailExpandListImageViewHolder(private val itemBinding: VehicleItemListImageBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {
     public fun bind(item: DetailEnergy) {
-        itemBinding.listItem.label = item.energyLabelTitle
+        itemBinding.listItem.setLabel(item.energyLabelTitle)
         // The safe call skips the image when the item view has no image view.
         itemBinding.listItem.imageView?.setImageResource(getEnergyLabelDrawable(item.energyLabel))
     }

@@ -14,7 +14,7 @@ public class VehicleDetailExpandListTextStrikeViewHolder(
 
     public fun bind(item: VehicleListItemStrike) {
         itemBinding.listItem.label = item.label
-        itemBinding.listItem.setValue(item.value)
+        itemBinding.listItem.value = item.value
         itemBinding.listItem.isLink = item.isLink
 
         // An id of 0 means no parameter to open, so the click handler is attached only for a link

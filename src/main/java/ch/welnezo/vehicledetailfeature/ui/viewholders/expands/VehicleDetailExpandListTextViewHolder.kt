@@ -14,7 +14,7 @@ public class VehicleDetailExpandListTextViewHolder(
 
     public fun bind(item: VehicleListItem) {
         itemBinding.listItem.label = item.label
-        itemBinding.listItem.setValue(item.value)
+        itemBinding.listItem.value = item.value
         itemBinding.listItem.isLink = item.isLink
 
         // A click handler is set only for a link item with a nonzero id. Otherwise the handler

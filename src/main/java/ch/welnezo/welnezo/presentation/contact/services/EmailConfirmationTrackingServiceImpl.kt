@@ -26,9 +26,9 @@ class EmailConfirmationTrackingServiceImpl @Inject constructor(
         // Category and action strings are matched by the analytics side, so renaming them splits
         // reports.
         gtmService.pushEvent(
-            category = "app_Contact_KPI", // App Bereich
-            action = "Open_Insurance", // Interaktions-Typ / Zielformulierung
-            params = params
+            "app_Contact_KPI", // App Bereich
+            "Open_Insurance", // Interaktions-Typ / Zielformulierung
+            params
         )
     }
 }

@@ -7,8 +7,8 @@ import javax.inject.Inject
 
 class InsuranceTrackingService @Inject constructor(
     application: Application,
-    gtmService: IGtmService)
-    : BaseTrackingService(application, gtmService), IInsuranceTrackingService {
+    private val mGtmService: IGtmService)
+    : BaseTrackingService(application, mGtmService), IInsuranceTrackingService {
 
     /**
      * Pushes one fixed event name and action to the GTM service; each click sends a new event.

@@ -4,5 +4,5 @@ package ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels
  * Document headline
  */
 class DetailDocumentHeaderUiModel(documentSectionTitle: String) :
-    DetailSectionTitleUiModel(documentSectionTitle),
+    DetailSectionTitleUiModel(documentSectionTitle, null),
     VehicleDetailUiModel.Item

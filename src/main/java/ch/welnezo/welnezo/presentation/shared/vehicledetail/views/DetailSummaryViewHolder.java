@@ -27,7 +27,7 @@ import java.util.Objects;
  * Binds the top summary card: title, prices, favorite state, quality logo, leasing link, video
  * call banner and availability tags.
  */
-class DetailSummaryViewHolder extends VehicleDetailRecyclerViewHolder<DetailSummaryUiModel> {
+public class DetailSummaryViewHolder extends VehicleDetailRecyclerViewHolder<DetailSummaryUiModel> {
     private final ImageButton mFavoriteButton;
     private final TextView mTypeNameText;
     private final TextView mVehicleInfo;
