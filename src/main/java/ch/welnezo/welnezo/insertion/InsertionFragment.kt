@@ -338,7 +338,7 @@ class InsertionFragment : BaseFragment<IInsertionViewModel>(), View.OnClickListe
     }
 
     private fun bindText() {
-        val activity = lifecycleActivity as BaseActivity?
+        val activity = lifecycleActivity as BaseActivity<*>?
         activity?.title = mViewModel.localize("insertion.manualInput.title")
         withDocView.text = mViewModel.localize("insertion.manualInput.withCertificate.title")
         adviceView.text = mViewModel.localize("insertion.manualInput.withoutCertificate.message")

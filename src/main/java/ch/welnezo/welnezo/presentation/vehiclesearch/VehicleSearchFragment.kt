@@ -73,7 +73,7 @@ class VehicleSearchFragment : BaseFragment<IVehicleSearchViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = mViewModel.textOfActionBar()
+        setTitle(mViewModel.textOfActionBar())
 
         adapter = VehicleSearchAdapter(childFragmentManager, mViewModel)
         viewPager.adapter = adapter

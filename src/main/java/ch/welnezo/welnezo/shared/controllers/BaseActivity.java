@@ -1,6 +1,8 @@
 package ch.welnezo.welnezo.shared.controllers;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -10,9 +12,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import ch.welnezo.welnezo.App;
+import ch.welnezo.thirdparty.advertising.AatKitService;
 import ch.welnezo.welnezo.databinding.ActivityBaseBinding;
+import ch.welnezo.welnezo.feedback.controllers.FeedbackActivity;
+import ch.welnezo.welnezo.main.MainActivity;
+import ch.welnezo.welnezo.presentation.base.ActivityExtKt;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.models.IAlertDialogViewModel;
 import ch.welnezo.welnezo.shared.models.IBaseViewModel;
 import ch.welnezo.welnezo.shared.models.ISubscriptionViewModel;
@@ -29,6 +37,9 @@ import com.google.android.material.snackbar.Snackbar;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -41,14 +52,35 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Base of the screens with an injected view model. The screen's content goes below the toolbar of
  * activity_base; the view model is attached from onCreate to onDestroy and its snackbars, alerts,
- * progress messages and toasts are shown while the screen is resumed.
+ * progress messages and toasts are shown while the screen is resumed, and each resume is a page
+ * view unless the screen asked to skip it.
  */
 public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatActivity {
+
+    /**
+     * Bits of the activity configurations: the toolbar of activity_base is shown, and it has the up
+     * button. A screen without TOOLBAR brings its own toolbar or none. The constructor gives the
+     * screen's configurations; a starter may replace them with this extra.
+     */
+    public static final String EXTRA_ACTIVITY_CONFIGURATIONS = "extra.activityConfigurations";
+    protected static final int TOOLBAR = 2;
+    protected static final int HOME_AS_UP = 4;
+
+    /**
+     * Actions of the view models that every screen carries out.
+     */
+    protected static final int ACTION_OPEN_PLAY_STORE = 4;
+    protected static final int ACTION_OPEN_FEEDBACK = 20;
 
     @Inject
     protected T mViewModel;
 
     protected ActivityBaseBinding baseViewBinding;
+
+    protected AatKitService aatKitService;
+
+    private final int mActivityConfigurations;
+    private boolean mSkipPageView;
 
     /**
      * Cleared on every pause; subscriptions made in onResume are made again on the next resume.
@@ -63,16 +95,30 @@ public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatAc
      */
     protected abstract void createViewModel();
 
+    protected BaseActivity() {
+        this(TOOLBAR | HOME_AS_UP);
+    }
+
+    protected BaseActivity(int activityConfigurations) {
+        mActivityConfigurations = activityConfigurations;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSubscriptions = new CompositeSubscription();
+        aatKitService = ((App) getApplication()).getAS24Component().aatKitService();
         createViewModel();
         baseViewBinding = ActivityBaseBinding.inflate(getLayoutInflater());
         super.setContentView(baseViewBinding.getRoot());
-        setSupportActionBar(baseViewBinding.toolbar);
-        if (getSupportActionBar() != null && !isTaskRoot()) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        int configurations = getIntent().getIntExtra(EXTRA_ACTIVITY_CONFIGURATIONS, mActivityConfigurations);
+        if ((configurations & TOOLBAR) == 0) {
+            baseViewBinding.toolbar.setVisibility(View.GONE);
+        } else {
+            setSupportActionBar(baseViewBinding.toolbar);
+            if ((configurations & HOME_AS_UP) != 0 && !isTaskRoot()) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            }
         }
         mViewModel.attach();
     }
@@ -102,6 +148,7 @@ public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatAc
     protected void onResume() {
         super.onResume();
         registerSubscriptionViewModel(mViewModel);
+        addSubscription(mViewModel.onAction(), new OnNextSubscriber<>(this::onExecuteAction));
         registerSnackBarAction(baseViewBinding.getRoot(), mViewModel.onSnackbar());
         addSubscription(mViewModel.onProgressMessage(), new OnNextSubscriber<>(this::showProgressMessage));
         addSubscription(mViewModel.onToastMessage(), new OnNextSubscriber<>(this::showToastMessage));
@@ -114,6 +161,26 @@ public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatAc
         mScreenshotDetector.subscribe();
 
         mViewModel.onResume();
+        if (mSkipPageView) {
+            mSkipPageView = false;
+        } else {
+            mViewModel.onPageView();
+        }
+    }
+
+    protected void onExecuteAction(int actionId) {
+        if (actionId == ACTION_OPEN_PLAY_STORE) {
+            ActivityExtKt.openGooglePlay(this);
+        } else if (actionId == ACTION_OPEN_FEEDBACK) {
+            startActivity(new Intent(this, FeedbackActivity.class));
+        }
+    }
+
+    /**
+     * The next resume is not counted as a page view, e.g. when coming back from a picker.
+     */
+    public void requestSkipPageView() {
+        mSkipPageView = true;
     }
 
     @Override
@@ -171,8 +238,40 @@ public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatAc
     /**
      * English name of the screen for tracking; null when the screen has none.
      */
-    public String englishScreenName() {
+    protected String englishScreenName() {
         return null;
+    }
+
+    /**
+     * The permissions that are not granted yet.
+     */
+    protected String[] getPendingPermissions(String... permissions) {
+        List<String> pending = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                pending.add(permission);
+            }
+        }
+        return pending.toArray(new String[0]);
+    }
+
+    /**
+     * Lets the user pick the app's language; the app then starts again on the main screen in it.
+     */
+    public void changeLanguage() {
+        ILocalizationService localizationService = ((App) getApplication()).getAS24Component().localizationService();
+        new AlertDialog.Builder(this)
+                .setTitle(localizationService.localize("contextmenu.language.selection"))
+                .setSingleChoiceItems(localizationService.getSupportedLanguageName().toArray(new String[0]),
+                        localizationService.getCurrentLanguage(), (dialog, which) -> {
+                            dialog.dismiss();
+                            addDisposable(localizationService.setCurrentLanguage(which)
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(() -> startActivity(new Intent(this, MainActivity.class)
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))));
+                        })
+                .show();
     }
 
     /**

@@ -52,4 +52,13 @@ public class BaseViewModel extends SubscriptionViewModel implements IBaseViewMod
     @Override
     public void onScreenshotTaken(String path) {
     }
+
+    @Override
+    public boolean isDesiredLanguageSetup() {
+        return mBaseLocalizationService.hasDesiredLanguage();
+    }
+
+    @Override
+    public void onPageView() {
+    }
 }

@@ -24,4 +24,14 @@ public interface IBaseViewModel extends ISubscriptionViewModel {
     Observable<IToastMessageViewModel> onToastMessage();
 
     void onScreenshotTaken(String path);
+
+    /**
+     * Whether the user's language is set up; until then the app asks for it.
+     */
+    boolean isDesiredLanguageSetup();
+
+    /**
+     * Called on each resume of the screen that counts as a page view.
+     */
+    void onPageView();
 }

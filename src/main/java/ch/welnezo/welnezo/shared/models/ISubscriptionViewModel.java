@@ -19,4 +19,9 @@ public interface ISubscriptionViewModel {
     Observable<SnackbarViewModel> onSnackbar();
 
     Observable<IAlertDialogViewModel> onAlertDialog();
+
+    /**
+     * Ids of the actions the screen is to carry out.
+     */
+    Observable<Integer> onAction();
 }

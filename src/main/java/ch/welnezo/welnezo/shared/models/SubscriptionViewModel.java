@@ -17,6 +17,7 @@ public class SubscriptionViewModel implements ISubscriptionViewModel {
 
     protected final EventBus<SnackbarViewModel> mSnackbar = new EventBus<>(PublishSubject.<SnackbarViewModel>create());
     protected final EventBus<IAlertDialogViewModel> mAlertDialog = new EventBus<>(PublishSubject.<IAlertDialogViewModel>create());
+    protected final EventBus<Integer> mAction = new EventBus<>(PublishSubject.<Integer>create());
 
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
     private CompositeDisposable mDisposables = new CompositeDisposable();
@@ -64,6 +65,11 @@ public class SubscriptionViewModel implements ISubscriptionViewModel {
     @Override
     public Observable<IAlertDialogViewModel> onAlertDialog() {
         return mAlertDialog.asObservable();
+    }
+
+    @Override
+    public Observable<Integer> onAction() {
+        return mAction.asObservable();
     }
 
     protected <T> void addSubscription(Observable<T> observable, Subscriber<T> subscriber) {

@@ -26,7 +26,7 @@ class VideoCallContactModule(private val mVehicleId: Int, private val mDescripti
     @Provides
     fun providesViewModel(apiService: IVideoCallContactApiService,
                           store: IEmailContactStore,
-                          userService: IUserService?,
+                          userService: IUserService,
                           localizationService: ILocalizationService,
                           trackingService: ITrackingService): IVideoCallContactViewModel {
         return FormVideoCallContactViewModel(

@@ -3,6 +3,7 @@ package ch.welnezo.welnezo.shared.tracking.services
 import android.text.TextUtils
 import android.util.Pair
 import android.util.Patterns
+import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService
 import ch.welnezo.welnezo.shared.services.StringUtil
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.core.masterdata.MasterDataUsecase
@@ -93,9 +94,15 @@ class GtmDataBuilder {
         else -> "business"
     }
 
-    fun advancedVehicleAttributes(
+    fun advancedVehicleAttributes(vehicle: Vehicle, masterDataUsecase: MasterDataUsecase): GtmDataBuilder =
+        advancedVehicleAttributes(vehicle) { name, value -> masterDataUsecase.getOption(name, value) }
+
+    fun advancedVehicleAttributes(vehicle: Vehicle, masterDataService: IMasterDataService): GtmDataBuilder =
+        advancedVehicleAttributes(vehicle) { name, value -> masterDataService.getOption(name, value) }
+
+    private fun advancedVehicleAttributes(
         vehicle: Vehicle,
-        masterDataUsecase: MasterDataUsecase
+        getOption: (String, String) -> Option?
     ): GtmDataBuilder {
         add("listingId", vehicle.id)
         add("listing_trans", vehicle.transmissionType)
@@ -117,25 +124,25 @@ class GtmDataBuilder {
         // Any fraction is truncated, so 19999.9 is sent as 19999.
         add("listing_price", vehicle.price.toInt())
         // take vehicleType label from master data or if it does not exist from the vehicle
-        val vehicleType = masterDataUsecase.getOption("vehtyp", vehicle.vehicleTypeId.toString())
+        val vehicleType = getOption("vehtyp", vehicle.vehicleTypeId.toString())
         // Master data's German label wins; the vehicle's own field is used only when there is no
         // option or no German label.
         val vehicleTypeLabel = vehicleType?.labels?.de ?: vehicle.vehicleType
         add("listing_vehType", vehicleTypeLabel)
         // take fuelType label from master data or if it does not exist from the vehicle
-        val fuelType = masterDataUsecase.getOption("fuel", vehicle.fuelTypeId.toString())
+        val fuelType = getOption("fuel", vehicle.fuelTypeId.toString())
         val fuelTypeLabel = fuelType?.labels?.de ?: vehicle.fuelType
         add("listing_fuelType", fuelTypeLabel)
         // take bodyType label from master data or if it does not exist from the vehicle
-        val bodyType = masterDataUsecase.getOption("body", vehicle.bodyTypeId.toString())
+        val bodyType = getOption("body", vehicle.bodyTypeId.toString())
         val bodyTypeLabel = bodyType?.labels?.de ?: vehicle.bodyType
         add("listing_bodyType", bodyTypeLabel)
         // take bodyColor label from master data or if it does not exist from the vehicle
-        val bodyColor = masterDataUsecase.getOption("bodycol", vehicle.bodyColorId.toString())
+        val bodyColor = getOption("bodycol", vehicle.bodyColorId.toString())
         val bodyColorLabel = bodyColor?.labels?.de ?: vehicle.bodyColor
         add("listing_bodyColor", bodyColorLabel)
         // take condition label from master data or if it does not exist from the vehicle
-        val condition = masterDataUsecase.getOption("cond", vehicle.conditionTypeId.toString())
+        val condition = getOption("cond", vehicle.conditionTypeId.toString())
         val conditionLabel = condition?.labels?.de ?: vehicle.conditionType
         add("listing_cond", conditionLabel)
         // A missing value is sent as an empty string rather than left out, so the key is always

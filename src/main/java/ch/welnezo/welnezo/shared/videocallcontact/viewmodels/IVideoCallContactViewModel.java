@@ -57,6 +57,8 @@ public interface IVideoCallContactViewModel extends IBaseViewModel {
 
     String getInformationText ();
 
+    String getDescription ();
+
     void sendVideoCallRequest (String contactName,
             String requestorEmail,
             String phoneNumber,
