@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 
 public final class Util {
     private Util() {
@@ -63,6 +64,10 @@ public final class Util {
 
     public static boolean nonNull(final Object object) {
         return object != null;
+    }
+
+    public static int getCurrentYear() {
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     public static boolean isEmailValid(String email) {

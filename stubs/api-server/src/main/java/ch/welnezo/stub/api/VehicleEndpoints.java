@@ -30,6 +30,7 @@ final class VehicleEndpoints extends Endpoints {
         routes.get("vehicles/{vehicleId}", this::vehicle);
         routes.get("vehicles/{vehicleId}/alternatives", this::alternatives);
         routes.get("vehicles/{vehicleId}/financial", this::financial);
+        routes.get("vehicles/{vehicleId}/sharingoptions", this::sharingOptions);
         routes.get("vehicles/{vehicleId}/isonline", this::isOnline);
         routes.get("topvehicles/{channelId}", this::topVehicles);
         routes.get("masterdata/suggestlocations", this::suggestLocations);
@@ -169,6 +170,31 @@ final class VehicleEndpoints extends Endpoints {
         Leasing offer = Leasing.defaults(data.leasing, Json.dbl(vehicle, "price"));
         JsonObject result = views.financial(vehicle, offer, views.texts(request.lng()));
         return Http.Reply.ok(Json.single(result, href(request), null));
+    }
+
+    /** What the share text of one channel opens with, by language. */
+    private static final JsonObject SHARE_MESSAGES = Json.o(
+            "de", "Schau dir dieses Fahrzeug an:", "fr", "Regarde ce véhicule :",
+            "it", "Guarda questo veicolo:", "en", "Have a look at this vehicle:");
+
+    /**
+     * How the vehicle is shared on each channel (e-mail, SMS, WhatsApp, Facebook): the vehicle's
+     * title, a message in the requested language, its public page and its first image.
+     */
+    private Http.Reply sharingOptions(Http.Request request) {
+        JsonObject vehicle = activeVehicleOr404(request.pathInt("vehicleId"));
+        int id = Json.integer(vehicle, "id");
+        String title = Views.join(data.makeName(Json.integer(vehicle, "makeId")),
+                data.modelName(Json.integer(vehicle, "modelId")), Json.str(vehicle, "typeName"));
+        String message = Json.str(SHARE_MESSAGES, request.lng());
+        JsonArray images = Json.arr(vehicle, "images");
+        String imageUrl = images.size() == 0 ? null : "{host}/images/-/?300x2048/3/90/" + images.get(0).getAsString();
+        JsonObject options = new JsonObject();
+        for (String channel : new String[] {"emailVehicle", "smsVehicle", "whatsApp", "facebookVehicle"}) {
+            options.add(channel, Json.o("title", title, "message", message != null ? message : Json.str(SHARE_MESSAGES, "de"),
+                    "url", "{host}/web/vehicles/" + id, "imageUrl", imageUrl));
+        }
+        return Http.Reply.ok(Json.single(options, href(request), null));
     }
 
     private Http.Reply isOnline(Http.Request request) {

@@ -25,11 +25,11 @@ class DetailEnergyTransformerImpl @Inject constructor(
         /*
         Consumption
          */
-        val vehicleType = vehicle.vehicleType
-        val isCarOrCommercial = isCar(vehicleType) || isCommercialVehicle(vehicleType)
+        val vehicleType = vehicle.getVehicleType()
+        val isCarOrCommercial = vehicleType.isCar() || vehicleType.isCommercialVehicle()
         // Only vehicles that are neither car nor commercial vehicle and are new count here; the
         // petrol equivalent and the power-production and average CO2 rows depend on this.
-        val isNewPetrol = !isCarOrCommercial && isNewVehicle(vehicle)
+        val isNewPetrol = !isCarOrCommercial && isNewVehicle(vehicle.conditionTypeId)
         // The three consumption lines are shown together, gated on the total only, so a zero city
         // or land value is still formatted and shown.
         if (vehicle.consumptionTotal > 0) {

@@ -94,10 +94,10 @@ class VehicleDetailWithoutSimilarVehiclesImpl @Inject constructor(
         hideToolbarItems += contentItems
 
         return VehicleDetailUiModel(
-            defaultVehicle = vehicle,
-            contentItems = hideToolbarItems,
-            scrollItems = contentItems,
-            contactItems = contactItems,
+            vehicle = vehicle,
+            allItems = hideToolbarItems,
+            detailItems = contentItems,
+            contactCardItems = contactItems,
             insuranceTitle = insuranceTitle,
             insuranceUrl = insuranceUrl,
             leasingTitle = leasingTitle,
@@ -105,7 +105,7 @@ class VehicleDetailWithoutSimilarVehiclesImpl @Inject constructor(
             sharingOptions = sharingOptions,
             leasing = leasing,
             alternatives = alternatives,
-            stickyContactButton = sellerTransformer.transformStickyContactButton(vehicle)
+            stickyContactUiModel = sellerTransformer.transformStickyContactButton(vehicle)
         )
     }
 

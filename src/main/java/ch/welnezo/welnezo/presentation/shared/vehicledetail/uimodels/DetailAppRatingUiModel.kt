@@ -7,34 +7,39 @@ import ch.welnezo.welnezo.shared.apprating.models.IAppRatingViewModel
  * App Rating
  */
 data class DetailAppRatingUiModel(
-    override val likeAppMessage: DetailAppRatingMessageUiModel,
-    override val reviewMessage: DetailAppRatingMessageUiModel,
-    override val feedbackMessage: DetailAppRatingMessageUiModel,
+    private val likeAppMessage: DetailAppRatingMessageUiModel,
+    private val reviewMessage: DetailAppRatingMessageUiModel,
+    private val feedbackMessage: DetailAppRatingMessageUiModel,
 ) : VehicleDetailUiModel.Item, IAppRatingViewModel {
+
+    override fun getLikeAppMessage(): DetailAppRatingMessageUiModel = likeAppMessage
+
+    override fun getReviewMessage(): DetailAppRatingMessageUiModel = reviewMessage
+
+    override fun getFeedbackMessage(): DetailAppRatingMessageUiModel = feedbackMessage
 
     /**
      * A plain class, so it compares by identity and the enclosing data class's equality depends on
      * these same instances.
      */
     class DetailAppRatingMessageUiModel(
-        override val question: String,
+        private val question: String,
         private val positiveLabel: String,
         private val negativeLabel: String,
     ) : IAppRatingMessageViewModel {
 
+        override fun getQuestion(): String = question
+
         /**
          * Exposes the private labels under the interface's answer names.
          */
-        override val positiveAnswer: String
-            get() = positiveLabel
+        override fun getPositiveAnswer(): String = positiveLabel
 
-        override val negativeAnswer: String
-            get() = negativeLabel
+        override fun getNegativeAnswer(): String = negativeLabel
     }
 
     /**
      * Always true, so this item counts as enabled whenever it is in the list.
      */
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 }

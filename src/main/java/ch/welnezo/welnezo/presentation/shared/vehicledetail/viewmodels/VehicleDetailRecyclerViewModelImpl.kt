@@ -78,11 +78,9 @@ abstract class VehicleDetailRecyclerViewModelImpl(
 
     override fun getCloseLabel(): String = transformer.closeLabel
 
-    override val isAppRatingEnabled: Boolean
-        get() = mAppRatingUseCase.isAppRatingEnabled
+    override fun isAppRatingEnabled(): Boolean = mAppRatingUseCase.isAppRatingEnabled
 
-    override val isFeedbackSurveyEnabled: Boolean
-        get() = feedbackSurveyConfig.isFeedbackSurveyEnabled
+    override fun isFeedbackSurveyEnabled(): Boolean = feedbackSurveyConfig.isFeedbackSurveyEnabled
 
     override fun isNeedToShowFeedbackSurvey() = feedbackSurveyConfig.isNeedToShowFeedbackSurveyInDetail
 
@@ -328,7 +326,7 @@ abstract class VehicleDetailRecyclerViewModelImpl(
         Timber.d("Survey request was answered YES")
         val url = feedbackSurveyConfig.currentSurveyUrl
         urlSubject.onNext(url)
-        feedbackSurveyConfig.lastSurveyUrl = url
+        feedbackSurveyConfig.setLastSurveyUrl(url)
         feedbackSurveyConfig.setUserAwareOfSurveyRequest()
         feedbackSurveyTracking.trackAnswerYes()
     }
@@ -341,7 +339,7 @@ abstract class VehicleDetailRecyclerViewModelImpl(
         Timber.d("Survey request was answered NO")
         feedbackSurveyConfig.setUserAwareOfSurveyRequest()
         val url = feedbackSurveyConfig.currentSurveyUrl
-        feedbackSurveyConfig.lastSurveyUrl = url
+        feedbackSurveyConfig.setLastSurveyUrl(url)
         feedbackSurveyTracking.trackAnswerNo()
     }
 
