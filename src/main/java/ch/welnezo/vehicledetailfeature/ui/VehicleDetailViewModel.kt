@@ -205,7 +205,7 @@ class VehicleDetailViewModel @Inject constructor(
      * section is first needed. Once built, the same instance and emoji list are reused for the
      * life of this view model.
      */
-    private val vehicleFeedback by lazy {
+    private val vehicleFeedbackLazy: Lazy<VehicleFeedback> = lazy {
         VehicleFeedback(
             translation.feedbackSectionTitle(),
             translation.feedbackHintContent(),
@@ -2468,7 +2468,7 @@ class VehicleDetailViewModel @Inject constructor(
         compositeDisposable.clear()
     }
 
-    private fun getVehicleFeedback(): VehicleFeedback = vehicleFeedback
+    private fun getVehicleFeedback(): VehicleFeedback = vehicleFeedbackLazy.value
     companion object {
         /**
          * Placeholder text for a property that has no value.

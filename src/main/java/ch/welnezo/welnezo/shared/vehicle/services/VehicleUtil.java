@@ -1,6 +1,11 @@
 package ch.welnezo.welnezo.shared.vehicle.services;
 
+import ch.welnezo.core.consumer.vehicle.VehicleExtKt;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
+import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
+
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Utility class around a vehicle object.
@@ -27,5 +32,18 @@ public final class VehicleUtil {
     public static boolean isNewFlag(Date upDateDate) {
         // Strictly after the current time, so a date equal to now is not new.
         return upDateDate != null && upDateDate.after(new Date());
+    }
+
+    /**
+     * The localized "new" for a new vehicle, else the first registration as month and year, e.g.
+     * month 3 of 2019 gives "03.2019", or the year alone when the month is not known.
+     */
+    public static String formattedRegDate(Vehicle vehicle, ILocalizationService localizationService) {
+        if (VehicleExtKt.isNewVehicle(vehicle)) {
+            return localizationService.localize("vehicle.properties.new");
+        } else if (vehicle.firstRegMonth == 0) {
+            return String.format(Locale.getDefault(), "%d", vehicle.firstRegYear);
+        }
+        return String.format(Locale.getDefault(), "%02d.%d", vehicle.firstRegMonth, vehicle.firstRegYear);
     }
 }

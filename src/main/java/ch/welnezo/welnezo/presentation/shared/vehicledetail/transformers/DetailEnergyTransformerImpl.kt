@@ -29,7 +29,7 @@ class DetailEnergyTransformerImpl @Inject constructor(
         val isCarOrCommercial = vehicleType.isCar() || vehicleType.isCommercialVehicle()
         // Only vehicles that are neither car nor commercial vehicle and are new count here; the
         // petrol equivalent and the power-production and average CO2 rows depend on this.
-        val isNewPetrol = !isCarOrCommercial && isNewVehicle(vehicle.conditionTypeId)
+        val isNewPetrol = !isCarOrCommercial && vehicle.isNewVehicle()
         // The three consumption lines are shown together, gated on the total only, so a zero city
         // or land value is still formatted and shown.
         if (vehicle.consumptionTotal > 0) {

@@ -31,7 +31,7 @@ public class DetailGalleryTransformerImpl implements DetailGalleryTransformer {
 
     @Override
     public DetailGalleryUiModel transform(Vehicle vehicle) {
-        List<DetailGalleryUiModel.Item> items = new ArrayList<>();
+        List<DetailGalleryUiModel.GalleryItem> items = new ArrayList<>();
         Image vehicleImage = vehicle.images;
 
         if (vehicleImage != null && vehicleImage.relativePaths != null) {

@@ -11,7 +11,6 @@ import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.VehicleDeta
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.services.S24Formatter;
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
-import ch.welnezo.core.consumer.vehicle.FuelTypeExtKt;
 import ch.welnezo.core.consumer.vehicle.VehicleExtKt;
 import ch.welnezo.core.consumer.vehicle.VehicleTypeExtKt;
 import ch.welnezo.core.entities.vehicle.FuelType;
@@ -203,7 +202,7 @@ public class DetailPropertiesTransformerImpl implements DetailPropertiesTransfor
         if (!TextUtils.isEmpty(vehicle.conditionType)) {
             // Pre-registration vehicles get an info row. Only AS24 builds add a link title and
             // URL; on other builds both stay null.
-            if (VehicleExtKt.isPreRegistrationVehicle(vehicle)) {
+            if (VehicleExtKt.isNewVehicleDailyRegistration(vehicle)) {
                 String dailyCarLink = null;
                 String buyUrl = null;
                 if (BuildConfigUtil.isAS24()) {
@@ -264,10 +263,9 @@ public class DetailPropertiesTransformerImpl implements DetailPropertiesTransfor
         }
 
         // The displayed text comes from the fuelType string, while the info variant is chosen from
-        // fuelTypeId. If the id does not map to a known FuelType, no fuel row is added even though
-        // the text is present.
+        // fuelTypeId. An id that does not map to a known FuelType gives Unknown and a plain row.
         if (VehicleTypeExtKt.isNotTrailer(vehicleType) && !TextUtils.isEmpty(vehicle.fuelType)) {
-            final FuelType fuelType = FuelTypeExtKt.getFuelType(vehicle.fuelTypeId);
+            final FuelType fuelType = VehicleExtKt.getFuelType(vehicle);
             if (fuelType != null) {
                 // Full, mild and plug-in hybrids each get their own explanation text behind a
                 // shared info button title. Every other fuel type gets a plain row.

@@ -68,13 +68,13 @@ public class DetailSummaryTransformerImpl implements DetailSummaryTransformer {
 
         // The video call banner texts and the availability list are filled together, so the UI can
         // treat a null list as "no banner"; null and empty availabilities behave the same.
-        if (vehicle.dealerAvailabilities != null && !vehicle.dealerAvailabilities.isEmpty()) {
+        if (vehicle.dealerAvailabilities != null && !vehicle.dealerAvailabilities.toDealerAvailabilityList().isEmpty()) {
             videoBannerHeader = mLocalizationService.localize("detail.banner.videocall.header");
             videoBannerLabel = mLocalizationService.localize("detail.banner.videocall.label");
             videoBannerLink = mLocalizationService.localize("detail.banner.videocall.link");
             // Copies the availabilities into a new list so the UI model does not hold the
             // vehicle's own collection.
-            dealerAvailabilityArrayList = new ArrayList<>(vehicle.dealerAvailabilities);
+            dealerAvailabilityArrayList = new ArrayList<>(vehicle.dealerAvailabilities.toDealerAvailabilityList());
         }
 
         // The argument order must match the DetailSummaryUiModel constructor, and the banner
