@@ -55,7 +55,7 @@ public final class DaggerAppShortcutComponent implements AppShortcutComponent {
     this.appStatsRepositoryProvider = AppStatsRepository_Factory.create(dataStoreServiceProvider);
     // DoubleCheck caches the first repository, so all use cases from this component share one
     // AppStatsRepository.
-    this.bindsRepositoryProvider = DoubleCheck.provider(appStatsRepositoryProvider);
+    this.bindsRepositoryProvider = DoubleCheck.provider((Provider) appStatsRepositoryProvider);
     // Left unscoped, so a new use case is built each time it is asked for, all over the same
     // cached repository.
     this.appConfigUsecaseProvider = AppConfigUsecase_Factory.create(bindsRepositoryProvider);
@@ -63,7 +63,7 @@ public final class DaggerAppShortcutComponent implements AppShortcutComponent {
     this.appShortcutViewModelImplProvider = AppShortcutViewModelImpl_Factory.create(appConfigUsecaseProvider, localizationServiceProvider);
     // Cached like the repository: repeated inject calls on this component all receive the same
     // view model instance.
-    this.bindsViewModelProvider = DoubleCheck.provider(appShortcutViewModelImplProvider);
+    this.bindsViewModelProvider = DoubleCheck.provider((Provider) appShortcutViewModelImplProvider);
   }
 
   @Override

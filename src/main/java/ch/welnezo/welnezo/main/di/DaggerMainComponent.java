@@ -65,17 +65,17 @@ public final class DaggerMainComponent implements MainComponent {
         this.dealerRatingServiceProvider = new ch_welnezo_autoscout24_shared_services_AutoScout24Component_dealerRatingService(autoScout24ComponentParam);
         // The schedulers provider is built here and cached per component, not taken from the
         // parent component.
-        this.bindSchedulersProvider = DoubleCheck.provider(SchedulersProviderImpl_Factory.create());
+        this.bindSchedulersProvider = DoubleCheck.provider((Provider) SchedulersProviderImpl_Factory.create());
         this.googleTagManagerServiceProvider = new ch_welnezo_autoscout24_shared_services_AutoScout24Component_googleTagManagerService(autoScout24ComponentParam);
         // The tracking factory needs the GTM provider, so that provider must be assigned before
         // this line.
         this.mainTrackingImplProvider = MainTrackingImpl_Factory.create(googleTagManagerServiceProvider);
-        this.bindTrackingProvider = DoubleCheck.provider(mainTrackingImplProvider);
+        this.bindTrackingProvider = DoubleCheck.provider((Provider) mainTrackingImplProvider);
         // Every provider passed here must already be assigned. Moving this line earlier would pass
         // nulls into the factory.
         this.mainViewModelImplProvider = MainViewModelImpl_Factory.create(localizationServiceProvider, userServiceProvider, notificationHitServiceProvider, favoriteServiceProvider, dealerRatingServiceProvider, bindSchedulersProvider, bindTrackingProvider);
         // Cached, so each activity injected by this component gets the same view model.
-        this.bindViewModelProvider = DoubleCheck.provider(mainViewModelImplProvider);
+        this.bindViewModelProvider = DoubleCheck.provider((Provider) mainViewModelImplProvider);
     }
 
     @Override

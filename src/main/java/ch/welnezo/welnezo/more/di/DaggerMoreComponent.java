@@ -91,24 +91,24 @@ public final class DaggerMoreComponent implements MoreComponent {
     this.dealerRatingServiceProvider = new ch_welnezo_autoscout24_shared_services_AutoScout24Component_dealerRatingService(autoScout24Component);
     // DoubleCheck caches the first instance, so every consumer in this component shares one
     // SchedulersProvider.
-    this.providesSchedulersProvider = DoubleCheck.provider(SchedulersProviderImpl_Factory.create());
+    this.providesSchedulersProvider = DoubleCheck.provider((Provider) SchedulersProviderImpl_Factory.create());
     this.googleTagManagerServiceProvider = new ch_welnezo_autoscout24_shared_services_AutoScout24Component_googleTagManagerService(autoScout24Component);
     this.moreTrackingImplProvider = MoreTrackingImpl_Factory.create(googleTagManagerServiceProvider);
     // This wraps the uncached MoreTrackingImpl factory, so both view models receive the same
     // tracking instance.
-    this.providesTrackingProvider = DoubleCheck.provider(moreTrackingImplProvider);
+    this.providesTrackingProvider = DoubleCheck.provider((Provider) moreTrackingImplProvider);
     // The use case provider is not cached, so each new MoreViewModelImpl would get its own
     // UserPropertyCountUsecase. This only happens once here, because the view model itself is
     // cached below.
     this.moreViewModelImplProvider = MoreViewModelImpl_Factory.create(localizationServiceProvider, userPropertyCountUsecaseProvider, userServiceProvider, dealerRatingServiceProvider, providesSchedulersProvider, providesTrackingProvider);
     // Caching the view model means repeated inject(MoreFragment) calls on this component hand back
     // the same instance.
-    this.provideMoreViewModelProvider = DoubleCheck.provider(moreViewModelImplProvider);
+    this.provideMoreViewModelProvider = DoubleCheck.provider((Provider) moreViewModelImplProvider);
     this.applicationServiceProvider = new ch_welnezo_autoscout24_shared_services_AutoScout24Component_applicationService(autoScout24Component);
     // This reuses the shared localization, user, schedulers and tracking providers. Only the
     // application service is added for the account view model.
     this.accountViewModelImplProvider = AccountViewModelImpl_Factory.create(applicationServiceProvider, localizationServiceProvider, userServiceProvider, providesSchedulersProvider, providesTrackingProvider);
-    this.accountViewModelProvider = DoubleCheck.provider(accountViewModelImplProvider);
+    this.accountViewModelProvider = DoubleCheck.provider((Provider) accountViewModelImplProvider);
   }
 
   @Override

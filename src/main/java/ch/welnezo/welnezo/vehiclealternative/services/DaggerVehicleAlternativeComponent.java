@@ -253,7 +253,7 @@ public final class DaggerVehicleAlternativeComponent implements VehicleAlternati
     // One leasing store per component. Both the leasing service and anything reading it see the
     // same store state.
     this.providesLeasingStoreProvider =
-        DoubleCheck.provider(LeasingStore_Factory.create());
+        DoubleCheck.provider((Provider) LeasingStore_Factory.create());
     // Takes the cached API-service provider rather than the raw one, so the leasing service and
     // the view model share a single VehicleApiService instance.
     this.leasingServiceProvider =

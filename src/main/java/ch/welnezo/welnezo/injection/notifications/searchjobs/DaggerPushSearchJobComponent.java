@@ -71,19 +71,19 @@ public final class DaggerPushSearchJobComponent implements PushSearchJobComponen
         pushSearchJobTrackingServiceImplProvider = PushSearchJobTrackingServiceImpl_Factory.create(applicationProvider, googleTagManagerServiceProvider);
         // DoubleCheck caches the first instance, so each component instance has exactly one
         // tracking service, matching the ActivityScope binding.
-        providesTrackingServiceProvider = DoubleCheck.provider(pushSearchJobTrackingServiceImplProvider);
+        providesTrackingServiceProvider = DoubleCheck.provider((Provider) pushSearchJobTrackingServiceImplProvider);
         this.localizationServiceProvider = new LocalizationServiceProvider(autoScout24ComponentParam);
         masterDataUsecaseProvider = new MasterDataUsecaseProvider(autoScout24ComponentParam);
         pushSearchJobTransformerImplProvider = PushSearchJobTransformerImpl_Factory.create(masterDataUsecaseProvider, localizationServiceProvider);
         // Cached like the tracking service, so the view model and any other user share one
         // transformer within this component.
-        providesTransformerProvider = DoubleCheck.provider(pushSearchJobTransformerImplProvider);
+        providesTransformerProvider = DoubleCheck.provider((Provider) pushSearchJobTransformerImplProvider);
         // Takes the scoped providers rather than the raw implementation factories, so the view
         // model gets the shared tracking service and transformer.
         pushSearchJobViewModelImplProvider = PushSearchJobViewModelImpl_Factory.create(getSearchJobUseCaseProvider, deleteSearchJobUseCaseProvider, providesTrackingServiceProvider, localizationServiceProvider, providesTransformerProvider);
         // One view model per component instance; repeated inject calls on the same component hand
         // over the same object.
-        providesViewModelProvider = DoubleCheck.provider(pushSearchJobViewModelImplProvider);
+        providesViewModelProvider = DoubleCheck.provider((Provider) pushSearchJobViewModelImplProvider);
     }
 
     @Override
