@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.injection.vehiclefavorites;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase_Factory;
@@ -218,9 +218,9 @@ public final class DaggerVehicleFavoriteDetailComponent implements VehicleFavori
 
     this.appRetrofitProvider = new AppRetrofitProvider(autoScout24ComponentParam);
 
-    // The API service depends on the app Retrofit and localization providers, so both must be
-    // assigned before this line. The leasing service below depends on this provider in turn.
-    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider, localizationServiceProvider);
+    // The API service depends on the app Retrofit provider, so it must be assigned before this
+    // line. The leasing service below depends on this provider in turn.
+    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider);
 
     this.providesLeasingStoreProvider = VehicleModule_ProvidesLeasingStoreFactory.create(vehicleModuleParam);
 

@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.pushnotification.detail
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUseCase
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.VehicleDetailTransformer
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.VehicleDetailUiModel
@@ -69,7 +69,7 @@ class SingleHitDetailViewModelImpl(
         super.onDetach()
         // Reports the current search job count when the user leaves the detail, before the
         // alternatives are released.
-        trackingService.backToListOfHits(countSearchJobUseCase.count)
+        trackingService.backToListOfHits(countSearchJobUseCase.getCount())
         // Alternatives are only loaded for this single hit, so their cached data is dropped once
         // the screen is detached.
         alternativeService.releaseMemory()

@@ -1,6 +1,6 @@
 package ch.welnezo.welnezo.survey.shared
 
-import ch.welnezo.welnezo.common.FirebaseConfig
+import ch.welnezo.shared.firebase.FirebaseConfig
 import ch.welnezo.welnezo.manager.SharedPreferencesManager
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService
 import javax.inject.Inject

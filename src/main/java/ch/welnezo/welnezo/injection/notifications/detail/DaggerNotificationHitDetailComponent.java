@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.injection.notifications.detail;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase_Factory;
@@ -217,10 +217,10 @@ public final class DaggerNotificationHitDetailComponent implements NotificationH
     this.providesTrackingServiceProvider = DoubleCheck.provider(NotificationHitDetailModule_ProvidesTrackingServiceFactory.create(notificationHitDetailModuleParam, applicationProvider, googleTagManagerServiceProvider, nativeTrackingServiceProvider, branchServiceProvider, kruxServiceProvider, masterDataServiceProvider, facebookServiceProvider));
     this.favoriteServiceProvider = new FavoriteServiceProvider(autoScout24ComponentParam);
     this.appRetrofitProvider = new AppRetrofitProvider(autoScout24ComponentParam);
-    // Not wrapped in DoubleCheck. Every get() creates a new API service from the shared Retrofit
-    // and localization service. The view-model factory and the leasing factory therefore each
+    // Not wrapped in DoubleCheck. Every get() creates a new API service from the shared Retrofit.
+    // The view-model factory and the leasing factory therefore each
     // receive their own instance.
-    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider, localizationServiceProvider);
+    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider);
     // Unscoped as well. Each new leasing service gets a fresh leasing store, so no state is shared
     // between leasing services through this store.
     this.providesLeasingStoreProvider = VehicleModule_ProvidesLeasingStoreFactory.create(vehicleModuleParam);

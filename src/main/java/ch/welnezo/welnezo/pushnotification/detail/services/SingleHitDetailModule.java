@@ -5,7 +5,7 @@ import android.app.Application;
 import ch.welnezo.welnezo.common.FacebookService;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.VehicleDetailTransformerImpl;
 import ch.welnezo.welnezo.pushnotification.detail.SingleHitDetailViewModel;
@@ -124,7 +124,7 @@ public class SingleHitDetailModule {
     public ILeasingService providesLeasingService(
             Retrofit retrofit,
             ILocalizationService localizationService) {
-        return new LeasingService(new VehicleApiService(retrofit, localizationService), new LeasingStore());
+        return new LeasingService(new VehicleApiService(retrofit), new LeasingStore());
     }
 
     @Provides
@@ -132,7 +132,7 @@ public class SingleHitDetailModule {
     public IVehicleApiService providesVehicleApiService(
             Retrofit retrofit,
             ILocalizationService localizationService) {
-        return new VehicleApiService(retrofit, localizationService);
+        return new VehicleApiService(retrofit);
     }
 
     /**

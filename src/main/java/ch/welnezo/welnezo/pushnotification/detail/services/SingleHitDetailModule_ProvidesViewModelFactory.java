@@ -2,7 +2,7 @@ package ch.welnezo.welnezo.pushnotification.detail.services;
 
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.VehicleDetailTransformerImpl;
 import ch.welnezo.welnezo.pushnotification.detail.SingleHitDetailViewModel;
