@@ -45,7 +45,7 @@ public final class DaggerImagePickerComponent implements ImagePickerComponent {
     // model. This matches @ActivityScope on the @Provides method, and dropping the wrapper would
     // create a new view model per get().
     this.providesViewModelProvider =
-        DoubleCheck.<ImagePickerViewModel>provider(
+        DoubleCheck.provider(
             ImagePickerModule_ProvidesViewModelFactory.create(
                 imagePickerModuleParam, localizationServiceProvider, screenTrackingServiceProvider));
   }

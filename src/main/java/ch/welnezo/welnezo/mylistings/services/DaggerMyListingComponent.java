@@ -9,6 +9,7 @@ import ch.welnezo.welnezo.dealersearch.lastsearches.services.IDealerLastSearchSt
 import ch.welnezo.welnezo.dealersearch.services.IDealerSearchStore;
 import ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver;
 import ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver_MembersInjector;
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingRepository;
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
 import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
@@ -22,6 +23,7 @@ import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver_MembersInjector;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService;
+import ch.welnezo.welnezo.shared.appretirement.services.IAppRetirementService;
 import ch.welnezo.welnezo.shared.services.AppConfig;
 import ch.welnezo.welnezo.shared.services.AutoScout24Component;
 import ch.welnezo.welnezo.shared.services.IAppTrackingService;
@@ -37,6 +39,7 @@ import ch.welnezo.welnezo.shared.tracking.services.KruxService;
 import ch.welnezo.welnezo.shared.user.services.IUserService;
 import ch.welnezo.welnezo.shared.user.services.IUserStore;
 import ch.welnezo.welnezo.shared.user.services.IUserTagStore;
+import ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService;
 import ch.welnezo.welnezo.shared.vehicle.services.IViewedVehicleService;
 import ch.welnezo.welnezo.shared.vehiclefavorite.services.IVehicleFavoriteService;
 import ch.welnezo.welnezo.vehiclesearch.services.ISearchConfigurationStore;
@@ -583,6 +586,21 @@ public final class DaggerMyListingComponent implements MyListingComponent {
     @Override
     public FirebaseConfig exposeFirebaseConfig() {
         return Preconditions.checkNotNull(autoScout24Component.exposeFirebaseConfig(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public IVehicleAlternativeService vehicleAlternativeService() {
+        return Preconditions.checkNotNull(autoScout24Component.vehicleAlternativeService(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public IAppRetirementService appRetirementService() {
+        return Preconditions.checkNotNull(autoScout24Component.appRetirementService(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AppRatingRepository appRatingRepository() {
+        return Preconditions.checkNotNull(autoScout24Component.appRatingRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class DaggerCheckOutComponent implements CheckOutComponent {
     // values. A null field here would fail on first get(). DoubleCheck caches the first result so
     // repeated injects share one view model.
     this.providesCheckoutViewModelProvider =
-        DoubleCheck.<CheckoutViewModel>provider(
+        DoubleCheck.provider(
             CheckOutModule_ProvidesCheckoutViewModelFactory.create(
                 checkOutModuleParam,
                 applicationServiceProvider,
