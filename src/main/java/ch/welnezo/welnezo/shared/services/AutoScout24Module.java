@@ -14,9 +14,7 @@ import ch.welnezo.welnezo.data.editlisting.remote.EditListingRemoteDataSourceImp
 import ch.welnezo.welnezo.data.stats.AppStatsRepository;
 import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
 import ch.welnezo.welnezo.datamigrate.services.DataMigrateApiService;
-import ch.welnezo.welnezo.datamigrate.services.DataMigrateService;
 import ch.welnezo.welnezo.datamigrate.services.IDataMigrateApiService;
-import ch.welnezo.welnezo.datamigrate.services.IDataMigrateService;
 import ch.welnezo.welnezo.dealerpage.services.DealerPageStore;
 import ch.welnezo.welnezo.dealerpage.services.IDealerPageStore;
 import ch.welnezo.welnezo.dealersearch.lastsearches.services.DealerLastSearchStore;
@@ -286,12 +284,6 @@ public class AutoScout24Module {
     @ApplicationScope
     public IDataMigrateApiService providesDataMigrateApiService(Retrofit retrofit, ILocalizationService localizationService) {
         return new DataMigrateApiService(retrofit, localizationService);
-    }
-
-    @Provides
-    @ApplicationScope
-    public IDataMigrateService providesDataMigrateService(IApplicationService applicationService) {
-        return new DataMigrateService(applicationService);
     }
 
     @Provides

@@ -1,5 +1,7 @@
 package ch.welnezo.welnezo.shared.services;
 
+import ch.welnezo.core.util.CryptoUtil;
+
 import android.content.Context;
 import android.util.Base64;
 import android.util.Patterns;
@@ -7,6 +9,7 @@ import android.util.Patterns;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -117,5 +120,24 @@ public final class Util {
             return -3;
         }
         return 3;
+    }
+
+    /**
+     * Copies everything left in the input to the output; neither stream is closed.
+     */
+    public static void copy(final InputStream input, final OutputStream output) throws IOException {
+        final byte[] buffer = new byte[8192];
+        int read;
+        while ((read = input.read(buffer)) != -1) {
+            output.write(buffer, 0, read);
+        }
+    }
+
+    /**
+     * The HMAC-MD5 of the message keyed with the key, as lower-case hex.
+     */
+    public static String toHMACMD5String(final String message, final String key)
+            throws java.security.GeneralSecurityException {
+        return CryptoUtil.INSTANCE.toHMACMD5String(message, key);
     }
 }

@@ -172,7 +172,7 @@ public class DetailGalleryViewPager extends ViewPager implements ParallaxView {
      */
     public void requestDisableParentTouch(View view, boolean disableTouch) {
         if (view.getParent() != null && view.getParent() instanceof View) {
-            ((View) view.getParent()).requestDisallowInterceptTouchEvent(disableTouch);
+            view.getParent().requestDisallowInterceptTouchEvent(disableTouch);
             requestDisableParentTouch((View) view.getParent(), disableTouch);
         }
     }
@@ -184,7 +184,7 @@ public class DetailGalleryViewPager extends ViewPager implements ParallaxView {
     public void requestDisableHorizontalParentTouch(View view, boolean disableTouch) {
         if (view.getParent() != null && view.getParent() instanceof View) {
             if (view.getParent() instanceof ViewPager) {
-                ((View) view.getParent()).requestDisallowInterceptTouchEvent(disableTouch);
+                view.getParent().requestDisallowInterceptTouchEvent(disableTouch);
             }
 
             requestDisableHorizontalParentTouch((View) view.getParent(), disableTouch);

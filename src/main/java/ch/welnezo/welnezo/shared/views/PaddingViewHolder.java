@@ -64,7 +64,7 @@ public class PaddingViewHolder extends RecyclerView.ViewHolder {
                 // Generic padding of unspecified dimen
                 if (space <= 0 && viewType > 0) {
                     // Fallback treats viewType as dp, e.g. 16 on a 2.0 density screen gives 32 px.
-                    space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP,
+                    space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             viewType,
                             itemView.getResources().getDisplayMetrics()
                     );

@@ -1,7 +1,10 @@
 package ch.welnezo.welnezo.shared.localization.services;
 
+import ch.welnezo.core.localization.models.Language;
+
 import io.reactivex.Completable;
 
+import java.util.Arrays;
 import java.util.List;
 
 @Deprecated
@@ -27,4 +30,19 @@ public interface ILocalizationService {
     String localize(final String key);
 
     String getCurrentIsoLanguage();
+
+    /**
+     * The language index the user chose, or -1 while the user has made no choice.
+     */
+    default int getDesiredLanguage() {
+        return hasDesiredLanguage() ? getCurrentLanguage() : -1;
+    }
+
+    /**
+     * The ISO codes of the languages, in the order of the language indexes.
+     */
+    default List<String> getSupportedIsoLanguages() {
+        return Arrays.asList(Language.German.getIsoCode(), Language.French.getIsoCode(),
+                Language.Italian.getIsoCode());
+    }
 }
