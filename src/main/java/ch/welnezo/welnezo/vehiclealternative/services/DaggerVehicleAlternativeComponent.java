@@ -247,7 +247,7 @@ public final class DaggerVehicleAlternativeComponent implements VehicleAlternati
     // Unwrapped, this would build a new VehicleApiService on each get(). It is only consumed
     // through the cached wrapper on the next line.
     this.vehicleApiServiceProvider =
-        VehicleApiService_Factory.create(appRetrofitProvider, localizationServiceProvider);
+        VehicleApiService_Factory.create(appRetrofitProvider);
     this.providesVehicleApiServiceProvider =
         DoubleCheck.provider((Provider) vehicleApiServiceProvider);
     // One leasing store per component. Both the leasing service and anything reading it see the

@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.vehicleresult.services;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
 import ch.welnezo.welnezo.dealerpage.services.IDealerPageStore;
 import ch.welnezo.welnezo.dealersearch.lastsearches.services.IDealerLastSearchStore;
@@ -17,11 +17,11 @@ import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
 import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
 import ch.welnezo.welnezo.domain.gdpr.GdprCookieBannerService;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
-import ch.welnezo.welnezo.domain.notifications.SearchJobRepository;
+import ch.welnezo.core.consumer.searchjob.SearchJobRepository;
 import ch.welnezo.welnezo.domain.users.repositories.UserRepository;
 import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
 import ch.welnezo.welnezo.insertion.domain.IInsertionService;
-import ch.welnezo.welnezo.presentation.advertising.service.AatKitService;
+import ch.welnezo.thirdparty.advertising.AatKitService;
 import ch.welnezo.welnezo.presentation.notificationbar.INotificationBarTrackingService;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver_MembersInjector;
@@ -61,6 +61,29 @@ import ch.welnezo.core.masterdata.InitializeMasterDataUsecase;
 import ch.welnezo.core.masterdata.MasterDataUsecase;
 import ch.welnezo.core.masterdata.UpdateMasterDataUsecase;
 import ch.welnezo.core.migration.MigrationUseCase;
+import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase;
+import ch.welnezo.shared.services.AppRatingService;
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
+import ch.welnezo.billing.datatrans.service.DataTransService;
+import kotlinx.coroutines.CoroutineDispatcher;
+import ch.welnezo.core.consumer.searchjob.DeleteSearchJobUseCase;
+import ch.welnezo.core.masterdata.user.UserCountryUseCase;
+import ch.welnezo.core.consumer.searchjob.ExtendSearchJobUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterVisitedVehiclesUseCase;
+import ch.welnezo.thirdparty.gdpr.manager.GdprConsentManagerService;
+import ch.welnezo.core.consumer.traces.usecase.GetLightPriceDroppedVehicleListUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetLightVisitedVehicleListUseCase;
+import ch.welnezo.core.consumer.searchjob.GetSearchJobUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleDetailUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.MarkVehicleAsVisitedUseCase;
+import ch.welnezo.core.consumer.traces.service.PriceReductionService;
+import ch.welnezo.core.consumer.traces.usecase.RemoveExpiredVehicleUseCase;
+import ch.welnezo.core.masterdata.MasterDataSettingsUseCase;
+import ch.welnezo.core.consumer.traces.usecase.SyncVisitedVehicleListUseCase;
 
 import com.google.gson.Gson;
 
@@ -488,6 +511,141 @@ public final class DaggerVehicleResultComponent implements VehicleResultComponen
     return Preconditions.checkNotNull(autoScout24Component.facebookService(), "Cannot return null from a non-@Nullable component method");
   }
 
+  @Override
+  public AddSearchJobUseCase addSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.addSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppRatingService appRatingService() {
+    return Preconditions.checkNotNull(autoScout24Component.appRatingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CountSearchJobUseCase countSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.countSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DataTransService dataTrans() {
+    return Preconditions.checkNotNull(autoScout24Component.dataTrans(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher defaultDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.defaultDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DeleteSearchJobUseCase deleteSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.deleteSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UserCountryUseCase exposeUserCountryUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.exposeUserCountryUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ExtendSearchJobUseCase extendSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.extendSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterPriceDroppedVehiclesUseCase filterPriceDroppedVehiclesUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.filterPriceDroppedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterVisitedVehiclesUseCase filterVisitedVehiclesUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.filterVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GdprConsentManagerService gdprConsentManagerService() {
+    return Preconditions.checkNotNull(autoScout24Component.gdprConsentManagerService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightPriceDroppedVehicleListUseCase getLightPriceDroppedVehicleListUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getLightPriceDroppedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightVisitedVehicleListUseCase getLightVisitedVehicleListUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getLightVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetSearchJobUseCase getSearchJobUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleDetailUseCase getVisitedVehicleDetailUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehicleDetailUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleUseCase getVisitedVehicleUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehiclesUseCase getVisitedVehiclesUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetPriceDroppedVehiclesUseCase getVisitedVehiclesWithPriceReductionUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.getVisitedVehiclesWithPriceReductionUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher ioDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.ioDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher mainDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.mainDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MarkVehicleAsVisitedUseCase markVehicleAsVisitedUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.markVehicleAsVisitedUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ch.welnezo.shared.services.ImageLoader newImageLoader() {
+    return Preconditions.checkNotNull(autoScout24Component.newImageLoader(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PriceReductionService priceReductionService() {
+    return Preconditions.checkNotNull(autoScout24Component.priceReductionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public RemoveExpiredVehicleUseCase removeExpiredVehicleUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.removeExpiredVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MasterDataSettingsUseCase settingsUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.settingsUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SyncVisitedVehicleListUseCase syncVisitedVehicleListUseCase() {
+    return Preconditions.checkNotNull(autoScout24Component.syncVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher unconfinedDispatcher() {
+    return Preconditions.checkNotNull(autoScout24Component.unconfinedDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
   /**
    * The only accessor served from this component's own graph. The first call builds the API
    * service, the store and the result service. Later calls reuse them.
@@ -501,7 +659,7 @@ public final class DaggerVehicleResultComponent implements VehicleResultComponen
    * Sets only the field the generated injector handles, using a new AppRatingUseCase each time.
    */
   private UpgradeReceiver injectUpgradeReceiver(UpgradeReceiver instance) {
-    UpgradeReceiver_MembersInjector.injectMAppSettingUseCase(instance, getAppRatingUseCase());
+    UpgradeReceiver_MembersInjector.injectAppRatingService(instance, Preconditions.checkNotNull(autoScout24Component.appRatingService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

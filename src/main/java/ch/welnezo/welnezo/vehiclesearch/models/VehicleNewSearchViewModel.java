@@ -3,6 +3,7 @@ package ch.welnezo.welnezo.vehiclesearch.models;
 import android.text.TextUtils;
 
 import ch.welnezo.welnezo.domain.topvehicles.ScreenType;
+import ch.welnezo.welnezo.domain.topvehicles.TopVehicle;
 import ch.welnezo.welnezo.domain.topvehicles.TopVehicleService;
 import ch.welnezo.welnezo.domain.vehicles.VehicleCountUsecase;
 import ch.welnezo.welnezo.domain.vehiclesearches.AddLastSearchUsecase;
@@ -33,6 +34,7 @@ import ch.welnezo.shared.services.TracesService;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -345,11 +347,11 @@ public class VehicleNewSearchViewModel extends SubscriptionViewModel implements 
     }
 
     /**
-     * Blocks the calling thread until the Maybe finishes. An empty result or an error gives null.
+     * Blocks the calling thread until the Single finishes. An error gives null.
      */
     @Override
     public Vehicle getTopVehicle(int position) {
-        final Maybe<Vehicle> topVehicle = mTopVehicleService.getTopVehicle(position);
+        final Single<Vehicle> topVehicle = mTopVehicleService.getTopVehicle(position);
         Vehicle vehicle = null;
         try {
             vehicle = topVehicle.blockingGet();
@@ -552,7 +554,7 @@ public class VehicleNewSearchViewModel extends SubscriptionViewModel implements 
      */
     @Override
     public Flowable<List<TopVehicleUiModel>> onTopVehiclesLoaded() {
-        final Flowable<List<Vehicle>> source = mTopVehicleService.getTopVehicle(ScreenType.SEARCH, ScreenType.ADVANCED_SEARCH);
+        final Flowable<List<TopVehicle>> source = mTopVehicleService.getTopVehicle(ScreenType.SEARCH, ScreenType.ADVANCED_SEARCH);
         return mTopVehicleSubject.toFlowable(BackpressureStrategy.LATEST)
                 .mergeWith(source.map(mTransformer::transformTopVehicle))
                 .distinctUntilChanged();

@@ -83,6 +83,9 @@ import ch.welnezo.shared.services.AppRatingService;
 import ch.welnezo.shared.services.ImageLoader;
 import ch.welnezo.thirdparty.advertising.AatKitService;
 import ch.welnezo.thirdparty.gdpr.manager.GdprConsentManagerService;
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
+import ch.welnezo.welnezo.shared.appretirement.services.IAppRetirementService;
+import ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService;
 
 import com.google.gson.Gson;
 
@@ -616,6 +619,21 @@ public final class DaggerVehicleMainSearchComponent implements VehicleMainSearch
   @Override
   public FacebookService facebookService() {
     return checkNotNull(autoScout24Component.facebookService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppRatingRepository appRatingRepository() {
+    return checkNotNull(autoScout24Component.appRatingRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IAppRetirementService appRetirementService() {
+    return checkNotNull(autoScout24Component.appRetirementService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IVehicleAlternativeService vehicleAlternativeService() {
+    return checkNotNull(autoScout24Component.vehicleAlternativeService(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

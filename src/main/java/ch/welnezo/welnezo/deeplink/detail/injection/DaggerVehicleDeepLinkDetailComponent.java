@@ -231,7 +231,7 @@ public final class DaggerVehicleDeepLinkDetailComponent implements VehicleDeepLi
     this.appRetrofitProvider = new AppRetrofitProvider(vehicleDeepLinkDetailMainComponentParam);
     // Not wrapped, so every get() asks the module for a new API service. The leasing service built
     // below and the view model each trigger their own call.
-    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider, localizationServiceProvider);
+    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider);
     // Takes no injected inputs, only the module. Being unscoped, the module method runs once for
     // each leasing service that is built.
     this.providesLeasingStoreProvider = VehicleModule_ProvidesLeasingStoreFactory.create(vehicleModuleParam);

@@ -250,7 +250,7 @@ public final class DaggerTopVehicleDetailComponent implements TopVehicleDetailCo
         // The leasing service and the view model each receive their own provider chain for the
         // vehicle API service. Because that chain is unscoped, each get() builds a separate
         // IVehicleApiService from the same Retrofit.
-        this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider, localizationServiceProvider);
+        this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider);
         // Needs nothing but the module, so every get() asks the module for a store. Any sharing
         // depends on the module, not on this component.
         this.providesLeasingStoreProvider = VehicleModule_ProvidesLeasingStoreFactory.create(vehicleModuleParam);

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.data.topvehicles.local.TopVehicleLocalDataSource;
 import ch.welnezo.welnezo.data.topvehicles.remote.TopVehicleRemoteDataSource;
 import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
@@ -21,7 +21,7 @@ import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
 import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
 import ch.welnezo.welnezo.domain.gdpr.GdprCookieBannerService;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
-import ch.welnezo.welnezo.domain.notifications.SearchJobRepository;
+import ch.welnezo.core.consumer.searchjob.SearchJobRepository;
 import ch.welnezo.welnezo.domain.topvehicles.TopVehicleRepository;
 import ch.welnezo.welnezo.domain.topvehicles.TopVehicleService;
 import ch.welnezo.welnezo.domain.users.repositories.UserRepository;
@@ -32,7 +32,7 @@ import ch.welnezo.welnezo.injection.topvehicles.TopVehicleModule_ProvidesReposit
 import ch.welnezo.welnezo.injection.topvehicles.TopVehicleModule_ProvidesTopVehicleServiceFactory;
 import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
 import ch.welnezo.welnezo.insertion.domain.IInsertionService;
-import ch.welnezo.welnezo.presentation.advertising.service.AatKitService;
+import ch.welnezo.thirdparty.advertising.AatKitService;
 import ch.welnezo.welnezo.presentation.notificationbar.INotificationBarTrackingService;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver_MembersInjector;
@@ -75,6 +75,29 @@ import ch.welnezo.core.masterdata.InitializeMasterDataUsecase;
 import ch.welnezo.core.masterdata.MasterDataUsecase;
 import ch.welnezo.core.masterdata.UpdateMasterDataUsecase;
 import ch.welnezo.core.migration.MigrationUseCase;
+import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase;
+import ch.welnezo.shared.services.AppRatingService;
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
+import ch.welnezo.billing.datatrans.service.DataTransService;
+import kotlinx.coroutines.CoroutineDispatcher;
+import ch.welnezo.core.consumer.searchjob.DeleteSearchJobUseCase;
+import ch.welnezo.core.masterdata.user.UserCountryUseCase;
+import ch.welnezo.core.consumer.searchjob.ExtendSearchJobUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterVisitedVehiclesUseCase;
+import ch.welnezo.thirdparty.gdpr.manager.GdprConsentManagerService;
+import ch.welnezo.core.consumer.traces.usecase.GetLightPriceDroppedVehicleListUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetLightVisitedVehicleListUseCase;
+import ch.welnezo.core.consumer.searchjob.GetSearchJobUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleDetailUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.MarkVehicleAsVisitedUseCase;
+import ch.welnezo.core.consumer.traces.service.PriceReductionService;
+import ch.welnezo.core.consumer.traces.usecase.RemoveExpiredVehicleUseCase;
+import ch.welnezo.core.masterdata.MasterDataSettingsUseCase;
+import ch.welnezo.core.consumer.traces.usecase.SyncVisitedVehicleListUseCase;
 
 import com.google.gson.Gson;
 
@@ -509,6 +532,141 @@ public final class DaggerTopVehicleEquipmentComponent implements TopVehicleEquip
   }
 
   @Override
+  public AddSearchJobUseCase addSearchJobUseCase() {
+    return checkNotNull(autoScout24Component.addSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppRatingService appRatingService() {
+    return checkNotNull(autoScout24Component.appRatingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CountSearchJobUseCase countSearchJobUseCase() {
+    return checkNotNull(autoScout24Component.countSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DataTransService dataTrans() {
+    return checkNotNull(autoScout24Component.dataTrans(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher defaultDispatcher() {
+    return checkNotNull(autoScout24Component.defaultDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DeleteSearchJobUseCase deleteSearchJobUseCase() {
+    return checkNotNull(autoScout24Component.deleteSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UserCountryUseCase exposeUserCountryUseCase() {
+    return checkNotNull(autoScout24Component.exposeUserCountryUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ExtendSearchJobUseCase extendSearchJobUseCase() {
+    return checkNotNull(autoScout24Component.extendSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterPriceDroppedVehiclesUseCase filterPriceDroppedVehiclesUseCase() {
+    return checkNotNull(autoScout24Component.filterPriceDroppedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterVisitedVehiclesUseCase filterVisitedVehiclesUseCase() {
+    return checkNotNull(autoScout24Component.filterVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GdprConsentManagerService gdprConsentManagerService() {
+    return checkNotNull(autoScout24Component.gdprConsentManagerService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightPriceDroppedVehicleListUseCase getLightPriceDroppedVehicleListUseCase() {
+    return checkNotNull(autoScout24Component.getLightPriceDroppedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightVisitedVehicleListUseCase getLightVisitedVehicleListUseCase() {
+    return checkNotNull(autoScout24Component.getLightVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetSearchJobUseCase getSearchJobUseCase() {
+    return checkNotNull(autoScout24Component.getSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleDetailUseCase getVisitedVehicleDetailUseCase() {
+    return checkNotNull(autoScout24Component.getVisitedVehicleDetailUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleUseCase getVisitedVehicleUseCase() {
+    return checkNotNull(autoScout24Component.getVisitedVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehiclesUseCase getVisitedVehiclesUseCase() {
+    return checkNotNull(autoScout24Component.getVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetPriceDroppedVehiclesUseCase getVisitedVehiclesWithPriceReductionUseCase() {
+    return checkNotNull(autoScout24Component.getVisitedVehiclesWithPriceReductionUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher ioDispatcher() {
+    return checkNotNull(autoScout24Component.ioDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher mainDispatcher() {
+    return checkNotNull(autoScout24Component.mainDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MarkVehicleAsVisitedUseCase markVehicleAsVisitedUseCase() {
+    return checkNotNull(autoScout24Component.markVehicleAsVisitedUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ch.welnezo.shared.services.ImageLoader newImageLoader() {
+    return checkNotNull(autoScout24Component.newImageLoader(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PriceReductionService priceReductionService() {
+    return checkNotNull(autoScout24Component.priceReductionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public RemoveExpiredVehicleUseCase removeExpiredVehicleUseCase() {
+    return checkNotNull(autoScout24Component.removeExpiredVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MasterDataSettingsUseCase settingsUseCase() {
+    return checkNotNull(autoScout24Component.settingsUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SyncVisitedVehicleListUseCase syncVisitedVehicleListUseCase() {
+    return checkNotNull(autoScout24Component.syncVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher unconfinedDispatcher() {
+    return checkNotNull(autoScout24Component.unconfinedDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
   public void inject(TopVehicleEquipmentActivity topVehicleEquipmentActivity) {
     // The activity receives its view model here. The first call through this component creates it.
     injectTopVehicleEquipmentActivity(topVehicleEquipmentActivity);
@@ -517,7 +675,7 @@ public final class DaggerTopVehicleEquipmentComponent implements TopVehicleEquip
   private UpgradeReceiver injectUpgradeReceiver(UpgradeReceiver instance) {
     // The receiver's field is filled with a freshly created AppRatingUseCase, not one shared
     // across injections.
-    UpgradeReceiver_MembersInjector.injectMAppSettingUseCase(instance, getAppRatingUseCase());
+    UpgradeReceiver_MembersInjector.injectAppRatingService(instance, checkNotNull(autoScout24Component.appRatingService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

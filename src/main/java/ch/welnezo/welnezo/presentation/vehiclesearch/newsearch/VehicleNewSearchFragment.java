@@ -936,7 +936,7 @@ public class VehicleNewSearchFragment extends BaseFragment<IVehicleNewSearchView
 
         ParameterSelectionAdapter adapter =
                 new ParameterSelectionAdapter(getLifecycleActivity(), parameterSelection, getTypefaces(), (int position, IOptionViewModel option) -> {
-                    viewModel.setValue(option.getValue());
+                    viewModel.setValue(option.getStringValue());
                     dialog.dismiss();
                 });
 

@@ -220,7 +220,7 @@ public final class DaggerVehicleResultDetailComponent implements VehicleResultDe
     // This binding is unscoped, so each get() calls the module method again with the current
     // Retrofit and localization service. It is read both by the view model and by the leasing
     // service below, and these may end up with separate instances.
-    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider, localizationServiceProvider);
+    this.providesVehicleApiServiceProvider = VehicleModule_ProvidesVehicleApiServiceFactory.create(vehicleModuleParam, appRetrofitProvider);
     this.appRatingRepositoryProvider = new AppRatingRepositoryProvider(vehicleResultComponentParam);
     this.appRatingUseCaseProvider = AppRatingUseCase_Factory.create(appRatingRepositoryProvider);
     // The leasing store is unscoped, so every leasing service built here gets the store that the

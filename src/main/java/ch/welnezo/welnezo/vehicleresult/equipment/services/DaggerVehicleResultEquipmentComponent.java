@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.vehicleresult.equipment.services;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
 import ch.welnezo.welnezo.dealerpage.services.IDealerPageStore;
 import ch.welnezo.welnezo.dealersearch.lastsearches.services.IDealerLastSearchStore;
@@ -17,11 +17,11 @@ import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
 import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
 import ch.welnezo.welnezo.domain.gdpr.GdprCookieBannerService;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
-import ch.welnezo.welnezo.domain.notifications.SearchJobRepository;
+import ch.welnezo.core.consumer.searchjob.SearchJobRepository;
 import ch.welnezo.welnezo.domain.users.repositories.UserRepository;
 import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
 import ch.welnezo.welnezo.insertion.domain.IInsertionService;
-import ch.welnezo.welnezo.presentation.advertising.service.AatKitService;
+import ch.welnezo.thirdparty.advertising.AatKitService;
 import ch.welnezo.welnezo.presentation.notificationbar.INotificationBarTrackingService;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver_MembersInjector;
@@ -65,6 +65,29 @@ import ch.welnezo.core.masterdata.InitializeMasterDataUsecase;
 import ch.welnezo.core.masterdata.MasterDataUsecase;
 import ch.welnezo.core.masterdata.UpdateMasterDataUsecase;
 import ch.welnezo.core.migration.MigrationUseCase;
+import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase;
+import ch.welnezo.shared.services.AppRatingService;
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
+import ch.welnezo.billing.datatrans.service.DataTransService;
+import kotlinx.coroutines.CoroutineDispatcher;
+import ch.welnezo.core.consumer.searchjob.DeleteSearchJobUseCase;
+import ch.welnezo.core.masterdata.user.UserCountryUseCase;
+import ch.welnezo.core.consumer.searchjob.ExtendSearchJobUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterVisitedVehiclesUseCase;
+import ch.welnezo.thirdparty.gdpr.manager.GdprConsentManagerService;
+import ch.welnezo.core.consumer.traces.usecase.GetLightPriceDroppedVehicleListUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetLightVisitedVehicleListUseCase;
+import ch.welnezo.core.consumer.searchjob.GetSearchJobUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleDetailUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.MarkVehicleAsVisitedUseCase;
+import ch.welnezo.core.consumer.traces.service.PriceReductionService;
+import ch.welnezo.core.consumer.traces.usecase.RemoveExpiredVehicleUseCase;
+import ch.welnezo.core.masterdata.MasterDataSettingsUseCase;
+import ch.welnezo.core.consumer.traces.usecase.SyncVisitedVehicleListUseCase;
 
 import com.google.gson.Gson;
 
@@ -461,6 +484,141 @@ public final class DaggerVehicleResultEquipmentComponent implements VehicleResul
   }
 
   @Override
+  public AddSearchJobUseCase addSearchJobUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.addSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppRatingService appRatingService() {
+    return Preconditions.checkNotNull(vehicleResultComponent.appRatingService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CountSearchJobUseCase countSearchJobUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.countSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DataTransService dataTrans() {
+    return Preconditions.checkNotNull(vehicleResultComponent.dataTrans(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher defaultDispatcher() {
+    return Preconditions.checkNotNull(vehicleResultComponent.defaultDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DeleteSearchJobUseCase deleteSearchJobUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.deleteSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UserCountryUseCase exposeUserCountryUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.exposeUserCountryUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ExtendSearchJobUseCase extendSearchJobUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.extendSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterPriceDroppedVehiclesUseCase filterPriceDroppedVehiclesUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.filterPriceDroppedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FilterVisitedVehiclesUseCase filterVisitedVehiclesUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.filterVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GdprConsentManagerService gdprConsentManagerService() {
+    return Preconditions.checkNotNull(vehicleResultComponent.gdprConsentManagerService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightPriceDroppedVehicleListUseCase getLightPriceDroppedVehicleListUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.getLightPriceDroppedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetLightVisitedVehicleListUseCase getLightVisitedVehicleListUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.getLightVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetSearchJobUseCase getSearchJobUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.getSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleDetailUseCase getVisitedVehicleDetailUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.getVisitedVehicleDetailUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehicleUseCase getVisitedVehicleUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.getVisitedVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetVisitedVehiclesUseCase getVisitedVehiclesUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.getVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetPriceDroppedVehiclesUseCase getVisitedVehiclesWithPriceReductionUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.getVisitedVehiclesWithPriceReductionUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher ioDispatcher() {
+    return Preconditions.checkNotNull(vehicleResultComponent.ioDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher mainDispatcher() {
+    return Preconditions.checkNotNull(vehicleResultComponent.mainDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MarkVehicleAsVisitedUseCase markVehicleAsVisitedUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.markVehicleAsVisitedUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ch.welnezo.shared.services.ImageLoader newImageLoader() {
+    return Preconditions.checkNotNull(vehicleResultComponent.newImageLoader(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PriceReductionService priceReductionService() {
+    return Preconditions.checkNotNull(vehicleResultComponent.priceReductionService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public RemoveExpiredVehicleUseCase removeExpiredVehicleUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.removeExpiredVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public MasterDataSettingsUseCase settingsUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.settingsUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SyncVisitedVehicleListUseCase syncVisitedVehicleListUseCase() {
+    return Preconditions.checkNotNull(vehicleResultComponent.syncVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CoroutineDispatcher unconfinedDispatcher() {
+    return Preconditions.checkNotNull(vehicleResultComponent.unconfinedDispatcher(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
   public void inject(VehicleResultEquipmentActivity vehicleResultEquipmentActivity) {
     injectVehicleResultEquipmentActivity(vehicleResultEquipmentActivity);
   }
@@ -468,7 +626,7 @@ public final class DaggerVehicleResultEquipmentComponent implements VehicleResul
   private UpgradeReceiver injectUpgradeReceiver(UpgradeReceiver instance) {
     // The use case is built fresh for each injection, so two receivers never share one
     // AppRatingUseCase instance.
-    UpgradeReceiver_MembersInjector.injectMAppSettingUseCase(instance, getAppRatingUseCase());
+    UpgradeReceiver_MembersInjector.injectAppRatingService(instance, Preconditions.checkNotNull(vehicleResultComponent.appRatingService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -209,7 +209,7 @@ public final class DaggerVehicleResultListComponent implements VehicleResultList
     // first use stay fixed for this component, even if the parent would later hand out different
     // ones.
     this.providesVehicleApiServiceProvider = DoubleCheck.provider(VehicleResultListModule_ProvidesVehicleApiServiceFactory.create(vehicleResultListModuleParam, appRetrofitProvider, localizationServiceProvider));
-    this.providesTopVehicleTransformerProvider = TopVehicleModule_ProvidesTopVehicleTransformerFactory.create(topVehicleModuleParam, localizationServiceProvider);
+    this.providesTopVehicleTransformerProvider = TopVehicleModule_ProvidesTopVehicleTransformerFactory.create(topVehicleModuleParam);
     // The top vehicle transformer is unscoped, but it is only pulled through this memoized
     // transformer, so one copy is created per component.
     this.providesTransformerProvider = DoubleCheck.provider(VehicleResultListModule_ProvidesTransformerFactory.create(vehicleResultListModuleParam, providesTopVehicleTransformerProvider, localizationServiceProvider));

@@ -76,7 +76,7 @@ public class VehicleResultListModule {
 	@Provides
 	@ActivityScope
 	public IVehicleApiService providesVehicleApiService(Retrofit retrofit, ILocalizationService localizationService) {
-		return new VehicleApiService(retrofit, localizationService);
+		return new VehicleApiService(retrofit);
 	}
 
 	@Provides
