@@ -178,7 +178,7 @@ public class DealerLastSearchService implements IDealerLastSearchService {
     private int findIndexOf(String queryString) {
         for (int i = 0; i < mObjects.size(); i++) {
             String s = mObjects.get(i).queryString;
-            if (QueryStringUtil.INSTANCE.areContentsTheSame(s, queryString)) {
+            if (QueryStringUtil.INSTANCE.areContentsTheSame(s, queryString, null)) {
                 return i;
             }
         }

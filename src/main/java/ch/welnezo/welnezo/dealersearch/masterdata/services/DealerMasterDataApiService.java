@@ -26,7 +26,7 @@ public class DealerMasterDataApiService implements IDealerMasterDataApiService {
     public Observable<DealerMakeResponse> getMakes() {
         // The raw Retrofit Response is unwrapped to the body by ApiResponseTransformer.
         return mApiClient.getMakes()
-                .compose(new RxUtil.ApiResponseTransformer<DealerMakeResponse>(mRetrofit, DealerMakeResponse.class));
+                .compose(new RxUtil.ApiResponseTransformer<DealerMakeResponse, DealerMakeResponse>(mRetrofit, DealerMakeResponse.class));
     }
 
 }

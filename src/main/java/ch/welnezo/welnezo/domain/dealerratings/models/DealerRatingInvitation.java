@@ -15,4 +15,12 @@ public class DealerRatingInvitation {
     public String dealerAddress;
     public String dealerZip;
     public String dealerCity;
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public int getVehicleId() {
+        return vehicleId;
+    }
 }

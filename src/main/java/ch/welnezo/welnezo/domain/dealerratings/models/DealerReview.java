@@ -92,6 +92,13 @@ public class DealerReview {
         public Boolean isGreatServiceDealer;
         public String raterFirstName;
         public String raterLastName;
+        /**
+         * Answers of the older review form (dealerreview); boxed so that the rating form, which
+         * leaves them unset, sends none of them. Bought vehicle: 1 = no, 2 = yes, 3 = another one.
+         */
+        public Boolean isRecommendedDealer;
+        public Boolean isVehicleConditionAsDescribed;
+        public Integer boughtVehicle;
 
         public int getRating() {
             return rating;
@@ -179,6 +186,18 @@ public class DealerReview {
 
         public void setRaterLastName(String raterLastName) {
             this.raterLastName = raterLastName;
+        }
+
+        public void setRecommendedDealer(boolean recommendedDealer) {
+            isRecommendedDealer = recommendedDealer;
+        }
+
+        public void setVehicleConditionAsDescribed(boolean vehicleConditionAsDescribed) {
+            isVehicleConditionAsDescribed = vehicleConditionAsDescribed;
+        }
+
+        public void setBoughtVehicle(int boughtVehicle) {
+            this.boughtVehicle = boughtVehicle;
         }
     }
 
