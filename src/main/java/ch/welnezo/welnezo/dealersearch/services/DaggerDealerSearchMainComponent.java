@@ -37,6 +37,9 @@ import ch.welnezo.welnezo.shared.tracking.services.KruxService;
 import ch.welnezo.welnezo.shared.user.services.IUserService;
 import ch.welnezo.welnezo.shared.user.services.IUserStore;
 import ch.welnezo.welnezo.shared.user.services.IUserTagStore;
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
+import ch.welnezo.welnezo.shared.appretirement.services.IAppRetirementService;
+import ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService;
 import ch.welnezo.welnezo.shared.vehicle.services.IViewedVehicleService;
 import ch.welnezo.welnezo.shared.vehiclefavorite.services.IVehicleFavoriteService;
 import ch.welnezo.welnezo.vehiclesearch.services.ISearchConfigurationStore;
@@ -608,6 +611,21 @@ public final class DaggerDealerSearchMainComponent implements DealerSearchMainCo
   @Override
   public DataTransService dataTrans() {
     return Preconditions.checkNotNull(autoScout24Component.dataTrans(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppRatingRepository appRatingRepository() {
+    return Preconditions.checkNotNull(autoScout24Component.appRatingRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IAppRetirementService appRetirementService() {
+    return Preconditions.checkNotNull(autoScout24Component.appRetirementService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IVehicleAlternativeService vehicleAlternativeService() {
+    return Preconditions.checkNotNull(autoScout24Component.vehicleAlternativeService(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

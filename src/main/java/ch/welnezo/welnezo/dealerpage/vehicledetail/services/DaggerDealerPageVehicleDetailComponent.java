@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.dealerpage.vehicledetail.services;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.dealerpage.services.DealerPageMainComponent;
 import ch.welnezo.welnezo.dealerpage.services.IDealerPageVehicleService;
 import ch.welnezo.welnezo.dealerpage.vehicledetail.DealerPageVehicleDetailActivity;
@@ -235,7 +235,7 @@ public final class DaggerDealerPageVehicleDetailComponent implements DealerPageV
     // through the leasing service, so those two paths may receive different instances.
     this.providesVehicleApiServiceProvider =
         VehicleModule_ProvidesVehicleApiServiceFactory.create(
-            builder.vehicleModule, appRetrofitProvider, localizationServiceProvider);
+            builder.vehicleModule, appRetrofitProvider);
 
     // The leasing store depends only on the module, so a new store is created for each leasing
     // service that is built.

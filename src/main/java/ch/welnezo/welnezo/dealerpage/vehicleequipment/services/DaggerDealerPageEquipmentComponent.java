@@ -3,7 +3,6 @@ package ch.welnezo.welnezo.dealerpage.vehicleequipment.services;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
 import ch.welnezo.welnezo.data.vehiclesearches.local.LastSearchLocalDataSource;
 import ch.welnezo.welnezo.dealerpage.services.DealerPageMainComponent;
 import ch.welnezo.welnezo.dealerpage.services.IDealerPageStore;
@@ -20,11 +19,9 @@ import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
 import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
 import ch.welnezo.welnezo.domain.gdpr.GdprCookieBannerService;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
-import ch.welnezo.welnezo.domain.notifications.SearchJobRepository;
 import ch.welnezo.welnezo.domain.users.repositories.UserRepository;
 import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
 import ch.welnezo.welnezo.insertion.domain.IInsertionService;
-import ch.welnezo.welnezo.presentation.advertising.service.AatKitService;
 import ch.welnezo.welnezo.presentation.notificationbar.INotificationBarTrackingService;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver;
 import ch.welnezo.welnezo.presentation.receiver.UpgradeReceiver_MembersInjector;
@@ -51,6 +48,33 @@ import ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService;
 import ch.welnezo.welnezo.shared.vehicle.services.IViewedVehicleService;
 import ch.welnezo.welnezo.shared.vehiclefavorite.services.IVehicleFavoriteService;
 import ch.welnezo.welnezo.vehiclesearch.services.ISearchConfigurationStore;
+import ch.welnezo.billing.datatrans.service.DataTransService;
+import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.DeleteSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.ExtendSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.GetSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.SearchJobRepository;
+import ch.welnezo.core.consumer.traces.service.PriceReductionService;
+import ch.welnezo.core.consumer.traces.usecase.FilterPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterVisitedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetLightPriceDroppedVehicleListUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetLightVisitedVehicleListUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetPriceDroppedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleDetailUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleUseCase;
+import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehiclesUseCase;
+import ch.welnezo.core.consumer.traces.usecase.MarkVehicleAsVisitedUseCase;
+import ch.welnezo.core.consumer.traces.usecase.RemoveExpiredVehicleUseCase;
+import ch.welnezo.core.consumer.traces.usecase.SyncVisitedVehicleListUseCase;
+import ch.welnezo.core.masterdata.MasterDataSettingsUseCase;
+import ch.welnezo.core.masterdata.user.UserCountryUseCase;
+import ch.welnezo.shared.firebase.FirebaseConfig;
+import ch.welnezo.shared.services.AppRatingService;
+import ch.welnezo.shared.services.ImageLoader;
+import ch.welnezo.thirdparty.advertising.AatKitService;
+import ch.welnezo.thirdparty.gdpr.manager.GdprConsentManagerService;
+import kotlinx.coroutines.CoroutineDispatcher;
 import ch.welnezo.core.PreferencesManager;
 import ch.welnezo.core.android.notification.ActiveDeviceUseCase;
 import ch.welnezo.core.android.notification.NotificationUseCase;
@@ -118,8 +142,8 @@ public final class DaggerDealerPageEquipmentComponent implements DealerPageEquip
     }
 
     /**
-     * Builds a new AppRatingUseCase on every call, since it has no scope here. Each injected
-     * UpgradeReceiver therefore gets its own instance, all sharing the parent's repository.
+     * Builds a new AppRatingUseCase on every call, since it has no scope here, all sharing the
+     * parent's repository.
      */
     private AppRatingUseCase getAppRatingUseCase() {
         // A null repository from the parent throws a NullPointerException with the message below.
@@ -535,6 +559,168 @@ public final class DaggerDealerPageEquipmentComponent implements DealerPageEquip
                 .checkNotNull(dealerPageMainComponent.exposeFirebaseConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
+    @Override
+    public AddSearchJobUseCase addSearchJobUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.addSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public AppRatingService appRatingService() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.appRatingService(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public CountSearchJobUseCase countSearchJobUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.countSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public DataTransService dataTrans() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.dataTrans(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public CoroutineDispatcher defaultDispatcher() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.defaultDispatcher(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public DeleteSearchJobUseCase deleteSearchJobUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.deleteSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public UserCountryUseCase exposeUserCountryUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.exposeUserCountryUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public ExtendSearchJobUseCase extendSearchJobUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.extendSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public FilterPriceDroppedVehiclesUseCase filterPriceDroppedVehiclesUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.filterPriceDroppedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public FilterVisitedVehiclesUseCase filterVisitedVehiclesUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.filterVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GdprConsentManagerService gdprConsentManagerService() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.gdprConsentManagerService(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GetLightPriceDroppedVehicleListUseCase getLightPriceDroppedVehicleListUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.getLightPriceDroppedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GetLightVisitedVehicleListUseCase getLightVisitedVehicleListUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.getLightVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GetSearchJobUseCase getSearchJobUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.getSearchJobUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GetVisitedVehicleDetailUseCase getVisitedVehicleDetailUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.getVisitedVehicleDetailUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GetVisitedVehicleUseCase getVisitedVehicleUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.getVisitedVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GetVisitedVehiclesUseCase getVisitedVehiclesUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.getVisitedVehiclesUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public GetPriceDroppedVehiclesUseCase getVisitedVehiclesWithPriceReductionUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.getVisitedVehiclesWithPriceReductionUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public CoroutineDispatcher ioDispatcher() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.ioDispatcher(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public CoroutineDispatcher mainDispatcher() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.mainDispatcher(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public MarkVehicleAsVisitedUseCase markVehicleAsVisitedUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.markVehicleAsVisitedUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public ImageLoader newImageLoader() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.newImageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public PriceReductionService priceReductionService() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.priceReductionService(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public RemoveExpiredVehicleUseCase removeExpiredVehicleUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.removeExpiredVehicleUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public MasterDataSettingsUseCase settingsUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.settingsUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public SyncVisitedVehicleListUseCase syncVisitedVehicleListUseCase() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.syncVisitedVehicleListUseCase(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public CoroutineDispatcher unconfinedDispatcher() {
+        return Preconditions
+                .checkNotNull(dealerPageMainComponent.unconfinedDispatcher(), "Cannot return null from a non-@Nullable component method");
+    }
+
     /**
      * Injects the equipment activity. Only the view model is set here; the view model comes from
      * the per-component singleton.
@@ -545,9 +731,8 @@ public final class DaggerDealerPageEquipmentComponent implements DealerPageEquip
     }
 
     private UpgradeReceiver injectUpgradeReceiver(UpgradeReceiver instance) {
-        // Each UpgradeReceiver injection creates a new AppRatingUseCase, as described on
-        // getAppRatingUseCase.
-        UpgradeReceiver_MembersInjector.injectMAppSettingUseCase(instance, getAppRatingUseCase());
+        UpgradeReceiver_MembersInjector.injectAppRatingService(instance, Preconditions
+                .checkNotNull(dealerPageMainComponent.appRatingService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
