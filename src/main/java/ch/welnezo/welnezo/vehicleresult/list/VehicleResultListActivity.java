@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.welnezo.welnezo.App;
 import ch.welnezo.welnezo.R;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.feedback.controllers.FeedbackActivity;
 import ch.welnezo.welnezo.injection.topvehicles.TopVehicleModule;
 import ch.welnezo.welnezo.presentation.base.ActivityExtKt;

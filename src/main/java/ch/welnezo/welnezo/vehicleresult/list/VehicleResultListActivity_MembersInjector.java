@@ -1,6 +1,6 @@
 package ch.welnezo.welnezo.vehicleresult.list;
 
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.presentation.base.BaseActivity_MembersInjector;
 import ch.welnezo.welnezo.shared.services.GpsTracker;
 import ch.welnezo.welnezo.shared.services.IImageLoader;

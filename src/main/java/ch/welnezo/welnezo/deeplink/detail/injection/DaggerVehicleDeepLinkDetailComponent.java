@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.deeplink.detail.injection;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.deeplink.detail.VehicleDeepLinkDetailActivity;
 import ch.welnezo.welnezo.deeplink.detail.VehicleDeepLinkDetailViewModel;
 import ch.welnezo.welnezo.deeplink.detail.services.IVehicleDeepLinkDetailService;

@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.injection.topvehicles.detail;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.data.topvehicles.local.TopVehicleLocalDataSource;
 import ch.welnezo.welnezo.data.topvehicles.remote.TopVehicleRemoteDataSource;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;

@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.vehicleresult.detail.services;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.common.FirebaseConfig;
+import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase_Factory;
