@@ -28,4 +28,6 @@ public interface IVehicleFavoriteApiService {
 
     Observable<Boolean> removeFavorites(int userId);
 
+    Observable<Boolean> isOnline(int vehicleId);
+
 }

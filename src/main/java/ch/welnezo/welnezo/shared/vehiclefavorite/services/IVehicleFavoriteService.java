@@ -42,6 +42,12 @@ public interface IVehicleFavoriteService {
     boolean isOnline(int id);
 
     /**
+     * Asks the API whether the vehicle is still online, then emits the vehicle as the API has it
+     * now; the stored favorite is updated with it.
+     */
+    Observable<Vehicle> checkOnlineStatus(int vehicleId);
+
+    /**
      * get favorite vehicle from local store
      */
     Observable<Vehicle> getVehicle(int vehicleId);

@@ -95,6 +95,11 @@ public class VehicleFavoriteApiService implements IVehicleFavoriteApiService {
     }
 
     @Override
+    public Observable<Boolean> isOnline(int vehicleId) {
+        return mApi.isOnline(vehicleId).compose(mIsOnlineTransformer);
+    }
+
+    @Override
     public Observable<Vehicle> getVehicleById(int vehicleId) {
         // The language is passed so the returned vehicle data matches the current locale.
         return mApi.getVehicleById(vehicleId, mLocalizationService.getCurrentIsoLanguage()).compose(mVehicleTransformer);

@@ -345,6 +345,11 @@ public class VehicleFavoriteService implements IVehicleFavoriteService {
     }
 
     @Override
+    public Observable<Vehicle> checkOnlineStatus(int vehicleId) {
+        return mApiService.isOnline(vehicleId).flatMap(online -> getVehicleFromApi(vehicleId));
+    }
+
+    @Override
     public Observable<Boolean> add(final Vehicle vehicle) {
 
         final User user = mUserService.getAuthorizedUser();
