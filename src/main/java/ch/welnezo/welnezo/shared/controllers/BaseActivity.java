@@ -307,6 +307,16 @@ public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatAc
         if (model.hasAction()) {
             snackbar.setAction(model.getActionText(), v -> model.getAction().onAction());
         }
+        if (model.getDismissListener() != null) {
+            snackbar.addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar bar, int event) {
+                    if (event != DISMISS_EVENT_ACTION) {
+                        model.getDismissListener().onDismiss();
+                    }
+                }
+            });
+        }
         snackbar.show();
     }
 

@@ -15,16 +15,18 @@ public class SnackbarViewModel {
     private final int mDuration;
     private final String mActionText;
     private final IActionListener mAction;
+    private final IDismissListener mDismissListener;
 
     public SnackbarViewModel(String message) {
-        this(message, DEFAULT_DURATION, null, null);
+        this(message, DEFAULT_DURATION, null, null, null);
     }
 
-    private SnackbarViewModel(String message, int duration, String actionText, IActionListener action) {
+    private SnackbarViewModel(String message, int duration, String actionText, IActionListener action, IDismissListener dismissListener) {
         mMessage = message;
         mDuration = duration;
         mActionText = actionText;
         mAction = action;
+        mDismissListener = dismissListener;
     }
 
     public static Builder builder() {
@@ -47,6 +49,13 @@ public class SnackbarViewModel {
         return mAction;
     }
 
+    /**
+     * Told when the snackbar goes away other than through its action; may be null.
+     */
+    public IDismissListener getDismissListener() {
+        return mDismissListener;
+    }
+
     public boolean hasAction() {
         return mActionText != null && mAction != null;
     }
@@ -55,11 +64,16 @@ public class SnackbarViewModel {
         void onAction();
     }
 
+    public interface IDismissListener {
+        void onDismiss();
+    }
+
     public static class Builder {
         private String mMessage;
         private int mDuration = DEFAULT_DURATION;
         private String mActionText;
         private IActionListener mAction;
+        private IDismissListener mDismissListener;
 
         public Builder message(String message) {
             mMessage = message;
@@ -77,8 +91,13 @@ public class SnackbarViewModel {
             return this;
         }
 
+        public Builder onDismissListener(IDismissListener dismissListener) {
+            mDismissListener = dismissListener;
+            return this;
+        }
+
         public SnackbarViewModel create() {
-            return new SnackbarViewModel(mMessage, mDuration, mActionText, mAction);
+            return new SnackbarViewModel(mMessage, mDuration, mActionText, mAction, mDismissListener);
         }
     }
 }

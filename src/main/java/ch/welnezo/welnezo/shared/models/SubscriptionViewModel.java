@@ -83,4 +83,12 @@ public class SubscriptionViewModel implements ISubscriptionViewModel {
     protected void addDisposable(Disposable disposable) {
         mDisposables.add(disposable);
     }
+
+    /**
+     * Drops what was added through addSubscription and addDisposable so far; both stay usable.
+     */
+    protected void clearObservers() {
+        mSubscriptions.clear();
+        mDisposables.clear();
+    }
 }

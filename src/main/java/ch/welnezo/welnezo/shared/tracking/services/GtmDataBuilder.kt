@@ -5,6 +5,7 @@ import android.util.Pair
 import android.util.Patterns
 import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService
 import ch.welnezo.welnezo.shared.services.StringUtil
+import ch.welnezo.welnezo.shared.vehicle.models.Leasing
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.core.masterdata.MasterDataUsecase
 import ch.welnezo.core.masterdata.entities.Option
@@ -150,6 +151,11 @@ class GtmDataBuilder {
         add("listing_co2emi", vehicle.co2Emission?.toInt() ?: "")
         return this
     }
+
+    /**
+     * The leasing calculator the detail opens, by name.
+     */
+    fun addLeasingAttributes(leasing: Leasing): GtmDataBuilder = add("leasing_calculatorName", leasing.calculatorName)
 
     fun addSearchParameters(
         queryString: String?,
