@@ -2,7 +2,6 @@ package ch.welnezo.welnezo.shared.controllers;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -12,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
+import ch.welnezo.shared.exts.ContextExtsKt;
 import ch.welnezo.welnezo.App;
 import ch.welnezo.thirdparty.advertising.AatKitService;
 import ch.welnezo.welnezo.databinding.ActivityBaseBinding;
@@ -248,7 +247,7 @@ public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatAc
     protected String[] getPendingPermissions(String... permissions) {
         List<String> pending = new ArrayList<>();
         for (String permission : permissions) {
-            if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (!ContextExtsKt.isPermissionGranted(this, permission)) {
                 pending.add(permission);
             }
         }
