@@ -12,4 +12,14 @@ public class VehicleModule {
     public IVehicleApiService providesVehicleApiService(Retrofit retrofit) {
         return new VehicleApiService(retrofit);
     }
+
+    @Provides
+    public ILeasingStore providesLeasingStore() {
+        return new LeasingStore();
+    }
+
+    @Provides
+    public ILeasingService providesLeasingService(IVehicleApiService apiService, ILeasingStore store) {
+        return new LeasingService(apiService, store);
+    }
 }

@@ -94,6 +94,14 @@ public final class ApiServer {
         }
     }
 
+    /** Sets one value of masterdata/settings, dated now, so that the app's next load takes it. */
+    public void putSetting(String key, String value) {
+        synchronized (lock) {
+            state.data.settings.getAsJsonObject("settings").addProperty(key, value);
+            state.data.settingsModified = java.time.Instant.now();
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         ApiServer apiServer = start(port);

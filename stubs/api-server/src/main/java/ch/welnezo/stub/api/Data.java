@@ -34,7 +34,7 @@ final class Data {
     final List<JsonObject> dealers = new ArrayList<>();
     final List<JsonObject> users = new ArrayList<>();
     final Instant masterDataModified;
-    final Instant settingsModified;
+    Instant settingsModified;
     final Instant translationsModified;
 
     /** parameter name -> option value -> first option with that value. */
