@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.startManifestProviders
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
@@ -73,6 +74,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        startManifestProviders(RuntimeEnvironment.getApplication())
         val start = System.getProperty("app.start", "").trim()
         val steps = System.getProperty("app.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         open(startIntent(start))

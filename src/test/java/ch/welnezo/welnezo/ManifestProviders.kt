@@ -1,0 +1,34 @@
+package ch.welnezo.welnezo
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Does what the manifest's content providers do on a device before the first activity, which
+ * Robolectric does not run: the androidx-startup provider starts WorkManager, and the Facebook
+ * provider initializes its SDK. WorkManager is new in each test, because the sandbox keeps its
+ * static instance from one test to the next. Its default process is named after the package, as
+ * on a device, where Robolectric leaves the application's process name empty; WorkManager runs work
+ * only in the default process.
+ */
+fun startManifestProviders(context: Context) {
+    val configuration = Configuration.Builder().setDefaultProcessName(context.packageName).build()
+    WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+    Robolectric.setupContentProvider(FacebookInitProvider::class.java, context.packageName + ".FacebookInitProvider")
+}
+
+/** Gives the active network the validated capability, which WorkManager's network constraint asks for. */
+fun validateActiveNetwork(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}

@@ -1,0 +1,104 @@
+package ch.welnezo.welnezo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The start: the manifest's App loads localization and master data from the API stand-in, the
+ * splash screen schedules the data workers and opens MainActivity, whose bottom tabs carry the
+ * translated titles.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    @Before
+    fun startProviders() {
+        startManifestProviders(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun splashOpensMainTabsInTheLoadedLanguage() {
+        val app = RuntimeEnvironment.getApplication() as App
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val next = nextActivity()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = findBottomNavigation(main)
+        val search = tabs.menu.findItem(R.id.search).title.toString()
+        assertEquals(app.getAS24Component().localizationService().localize("dashboard.buttontitle.search"), search)
+        assertTrue(search.isNotBlank() && search != "dashboard.buttontitle.search")
+    }
+
+    @Test
+    fun splashSchedulesTheDataWorkersAndTheOneTimeOnesRun() {
+        validateActiveNetwork(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun state(name: String) = work.getWorkInfosForUniqueWork(name).get().singleOrNull()?.state
+        var polls = 0
+        while (polls++ < 100 && !(state("SyncTracesDataWorker")?.isFinished == true && state("CleanTracesDataWorker")?.isFinished == true)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state("SyncTracesDataWorker"))
+        assertEquals(WorkInfo.State.SUCCEEDED, state("CleanTracesDataWorker"))
+        assertTrue(state("UpdateDataWorker") != null && state("UpdateDataWorker") != WorkInfo.State.CANCELLED)
+    }
+
+    private fun nextActivity(): Intent {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        error("the splash screen started no activity")
+    }
+
+    private fun findBottomNavigation(activity: Activity): BottomNavigationView {
+        fun find(view: android.view.View): BottomNavigationView? = when (view) {
+            is BottomNavigationView -> view
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView) ?: error("MainActivity shows no bottom navigation")
+    }
+}
