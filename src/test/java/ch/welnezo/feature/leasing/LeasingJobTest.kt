@@ -1,0 +1,131 @@
+package ch.welnezo.feature.leasing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import ch.welnezo.feature.leasing.ui.LeasingActivity
+import ch.welnezo.feature.leasing.ui.calculator.LeasingCalculatorViewModelImpl
+import ch.welnezo.feature.leasing.ui.calculator.models.LeasingCalculatorState
+import ch.welnezo.shared.common.S24Formatter
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.vehicledetailfeature.R
+import com.google.gson.JsonParser
+import java.net.URL
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The leasing job: the calculator, opened with the intent the detail screen builds, shows the
+ * stand-in's recalculated rate after the term and the mileage change; the request books.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LeasingJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+
+        private const val VEHICLE_ID = 3200001
+    }
+
+    @Test
+    fun `term and mileage give the stand-in's rate and the request books`() {
+        val detail = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LeasingActivity::class.java, LeasingActivity.createLeasingIntent(detail, VEHICLE_ID)).setup()
+        val leasing = controller.get()
+        val offer = served("leasing/$VEHICLE_ID/detail")
+        // The calculator's screen state (shared with the activity); the result line's translation
+        // carries no {0}, so the rate is read from the state the line is built from.
+        val calculator = ViewModelProvider(leasing.viewModelStore, ViewModelProvider.NewInstanceFactory())
+            .get(LeasingCalculatorViewModelImpl::class.java)
+        val result = { (calculator.leasingCalculatorState.value as? LeasingCalculatorState.Form)?.monthlyPaymentText ?: "" }
+        waitFor { result() == S24Formatter.formatPrice(offer.get("monthlyPayment").asDouble) }
+        println("calculator texts: ${texts(leasing.window.decorView)}")
+        assertEquals(S24Formatter.formatPrice(offer.get("monthlyPayment").asDouble), result())
+
+        val form = calculator.leasingCalculatorState.value as LeasingCalculatorState.Form
+        val deposit = form.formData.deposit
+        choose(leasing, R.id.contract_length, 1)
+        val term = offer.getAsJsonArray("contractLengthOptions")[1].asJsonObject.get("value").asInt
+        val mileage = form.formData.mileage.option.value
+        val afterTerm = served("leasing/recalculate?vehicleId=$VEHICLE_ID&deposit=$deposit&contractLength=$term&mileage=$mileage")
+        waitFor { result() == S24Formatter.formatPrice(afterTerm.get("monthlyPayment").asDouble) }
+        println("after term: ${result()}")
+        assertEquals(S24Formatter.formatPrice(afterTerm.get("monthlyPayment").asDouble), result())
+
+        choose(leasing, R.id.mileage, 4)
+        val km = offer.getAsJsonArray("mileageOptions")[4].asJsonObject.get("value").asInt
+        val afterMileage = served("leasing/recalculate?vehicleId=$VEHICLE_ID&deposit=$deposit&contractLength=$term&mileage=$km")
+        waitFor { result() == S24Formatter.formatPrice(afterMileage.get("monthlyPayment").asDouble) }
+        println("after mileage: ${result()}")
+        assertEquals(S24Formatter.formatPrice(afterMileage.get("monthlyPayment").asDouble), result())
+
+        leasing.findViewById<View>(R.id.next_step_button)!!.performClick()
+        waitFor { leasing.findViewById<View>(R.id.leasing_request_submit_button) != null }
+        println("request texts: ${texts(leasing.window.decorView)}")
+        leasing.findViewById<TextView>(R.id.leasing_request_message_edit_text)!!.setText("Bitte um ein Angebot.")
+        leasing.findViewById<TextView>(R.id.leasing_request_name_edit_text)!!.setText("Anna Muster")
+        leasing.findViewById<TextView>(R.id.leasing_request_email_edit_text)!!.setText("anna.muster@example.ch")
+        leasing.findViewById<TextView>(R.id.leasing_request_phone_edit_text)!!.setText("044 123 45 67")
+        leasing.findViewById<View>(R.id.leasing_request_submit_button)!!.performClick()
+        waitFor { leasing.isFinishing }
+        println("booked: ${server!!.received("leasing")}")
+
+        val booked = JsonParser.parseString(server!!.received("leasing").single()).asJsonObject
+        assertEquals(VEHICLE_ID, booked.get("vehicleId").asInt)
+        assertEquals(term, booked.get("contractLength").asInt)
+        assertEquals(km, booked.get("mileage").asInt)
+        assertEquals(afterMileage.get("monthlyPayment").asDouble, booked.get("monthlyPayment").asDouble, 0.001)
+        assertTrue(leasing.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(leasing).resultCode)
+    }
+
+    /** Picks a dropdown entry as a tap on it does. */
+    private fun choose(activity: Activity, property: Int, position: Int) {
+        val dropdown = all(activity.findViewById<View>(property)!!).filterIsInstance<AutoCompleteTextView>().first()
+        dropdown.onItemClickListener.onItemClick(null, dropdown, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun served(path: String) =
+        JsonParser.parseString(URL(server!!.url() + path).readText()).asJsonObject.getAsJsonObject("result")
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+
+    private fun texts(root: View): List<String> =
+        all(root).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
+}
