@@ -1,0 +1,113 @@
+package ch.welnezo.vehicledetailfeature.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.vehicledetailfeature.R
+import ch.welnezo.vehicledetailfeature.SilentAppEventsLogger
+import ch.welnezo.vehicledetailfeature.ui.equipments.VehicleEquipmentsActivity
+import ch.welnezo.vehicledetailfeature.ui.gallery.GalleryDetailActivity
+import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The detail job: a vehicle opened as the results open it (the intent SerpNavigatorImpl builds)
+ * shows the stand-in's price, title, properties, equipment and seller; the gallery and the
+ * equipment list open from it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [SilentAppEventsLogger::class])
+class VehicleDetailJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    @Test
+    fun `a vehicle from the results shows its data, its gallery and its equipment`() {
+        val results = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SerpNavigatorImpl().openDetailForResult(results, 7, 3200001, null, -1)
+        val intent = shadowOf(results).nextStartedActivity
+        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, intent).setup().get()
+
+        val root = detail.window.decorView
+        waitFor { texts(root).any { it.contains("Garage Limmattal AG") } }
+        println("detail texts: ${texts(root)}")
+        val shown = texts(root)
+        assertTrue(shown.any { it.contains("2.0 TDI Avant quattro") })
+        assertTrue(shown.any { it.contains("28'900") })
+        assertTrue(shown.any { it.contains("68'000") })
+        assertTrue(shown.any { it.contains("Klimaanlage") })
+        assertTrue(shown.any { it.contains("Fahrzeugdaten") })
+
+        all(root).first { it.contentDescription == "0" && it.isClickable }.performClick()
+        idle()
+        val gallery = shadowOf(detail).nextStartedActivity
+        assertEquals(GalleryDetailActivity::class.java.name, gallery.component?.className)
+        val galleryScreen = Robolectric.buildActivity(GalleryDetailActivity::class.java, gallery).setup().get()
+        idle()
+        println("gallery texts: ${texts(galleryScreen.window.decorView)}")
+        // The vehicle's four images and its video.
+        assertEquals(5, galleryScreen.findViewById<ViewPager>(R.id.view_pager)!!.adapter!!.count)
+
+        clickable(all(root).filterIsInstance<TextView>().first { it.text.toString() == "Alle Ausstattungen" }).performClick()
+        idle()
+        val equipment = shadowOf(detail).nextStartedActivity
+        assertEquals(VehicleEquipmentsActivity::class.java.name, equipment.component?.className)
+        val equipmentScreen = Robolectric.buildActivity(VehicleEquipmentsActivity::class.java, equipment).setup().get()
+        waitFor { texts(equipmentScreen.window.decorView).any { it.contains("Winterräder") } }
+        println("equipment texts: ${texts(equipmentScreen.window.decorView)}")
+        assertTrue(texts(equipmentScreen.window.decorView).any { it.contains("Klimaautomatik") })
+        assertTrue(texts(equipmentScreen.window.decorView).any { it.contains("Winterräder") })
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+
+    private fun texts(root: View): List<String> =
+        all(root).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
+
+    private fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) current = current.parent as? View
+        return current ?: view
+    }
+}
