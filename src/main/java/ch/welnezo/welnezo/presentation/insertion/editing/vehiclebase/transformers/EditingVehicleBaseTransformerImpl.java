@@ -84,7 +84,7 @@ public class EditingVehicleBaseTransformerImpl implements EditingVehicleBaseTran
 
         final Option bodyCol = mMasterDataService.getOption("bodycol", String.valueOf(editingVehicle.bodyColorId));
         EditingVehicleBaseUiModel.IntegerProperty bodyColorOption = new EditingVehicleBaseUiModel.IntegerProperty(editingVehicle.id, EditingVehicleDataItem.BODY_COLOR, editingVehicle.bodyColorId,
-                OptionExtKt.getLabel(bodyCol, mLocalizationService.getCurrentLanguage()));
+                bodyCol == null ? null : OptionExtKt.getLabel(bodyCol, mLocalizationService.getCurrentLanguage()));
 
         return new EditingVehicleBaseUiModel(editingVehicle.id, editingVehicle.vehicleTypeId, title, registration,
                 addImageButtonVisibility, addImageButtonTitle, editImagesButton, imageUrls,

@@ -1,0 +1,165 @@
+package ch.welnezo.welnezo.mylistings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.feature.insertion.data.product.datasource.remote.ProductApi
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.mylistings.editlisting.controllers.MyListingEditActivity
+import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
+import ch.welnezo.welnezo.mylistings.services.MyListingUtil
+import io.reactivex.schedulers.Schedulers
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The my-listings job, logged in: the list shows the user's published listing, its edit screen
+ * changes the price in the stand-in's copy, and the options sheet deletes it there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MyListingsJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** The screens share one my-listings component per process, built on this test's app graph. */
+    @After
+    fun releaseComponent() {
+        MyListingUtil.releaseMyListingComponent()
+    }
+
+    @Test
+    fun listsEditsAndDeletesTheUsersListing() {
+        val component = app.getAS24Component()
+        component.userService().login("anna.muster@example.ch", "Test1234!").subscribeOn(Schedulers.io()).blockingGet()
+        val localization = component.localizationService()
+        val editing = component.insertionService()
+
+        // A published listing of the user, as the insert job leaves it: a draft with price,
+        // mileage and colour, booked with the free product.
+        val vehicleId = component.insertionApiService().createVehicle("2019", "3", "1VB123", 700001, 0)
+            .subscribeOn(Schedulers.io()).blockingGet().result.id
+        val draft = editing.getVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet()
+        draft.price = 18_500.0
+        draft.km = 42_000
+        draft.bodyColorId = 1
+        editing.saveVehicle(draft, "de").subscribeOn(Schedulers.io()).blockingGet()
+        app.provideCoreComponent().retrofit().create(ProductApi::class.java).bookProduct(vehicleId, 1)
+            .subscribeOn(Schedulers.io()).blockingGet()
+
+        val list = open<MyListingActivity>(Intent(app, MyListingActivity::class.java))
+        waitFor("the listing") { shownText(list) { it.id == R.id.txtName && it.text.toString() == "VW 1.5 TSI Comfortline" } }
+        assertTrue(shownText(list) { it.id == R.id.txtPrice }!!.text.contains("18"))
+
+        // Edit: the price row of the edit screen, saved.
+        view(list, R.id.vVehicleInfoTop).performClick()
+        val edit = open<MyListingEditActivity>(nextStarted())
+        val rows = view(edit, R.id.recyclerView) as RecyclerView
+        val priceRow = waitFor("the price row") {
+            all(edit.window.decorView).firstOrNull { it.isShown && it.contentDescription == "price" }.also { if (it == null) rows.scrollBy(0, 300) }
+        }
+        (all(priceRow).first { it.id == R.id.edtValue } as TextView).text = "17900"
+        view(edit, R.id.btnUpdate).performClick()
+        waitFor("the saved price") {
+            editing.fetchVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet().takeIf { it.price == 17_900.0 }
+        }
+        edit.finish()
+        idle()
+
+        // Delete: the options sheet, then the confirmation.
+        view(list, R.id.txtEditAd).performClick()
+        idle()
+        val delete = localization.localize("mylistings.delete")
+        val sheet = ShadowDialog.getLatestDialog()
+        clickable(all(sheet.window!!.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == delete }).performClick()
+        val confirm = waitFor("the delete confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== sheet && it.isShowing } }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the deletion") {
+            editing.fetchVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).test().await().errors().firstOrNull()
+        }
+        waitFor("the emptied list") { if (shownText(list) { it.id == R.id.txtName && it.text.toString() == "VW 1.5 TSI Comfortline" } == null) true else null }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(50)
+    }
+
+    private fun <T> waitFor(what: String, check: () -> T?): T {
+        repeat(100) {
+            check()?.let { return it }
+            idle()
+        }
+        error("timed out waiting for $what; shown: " + shownTexts())
+    }
+
+    private fun nextStarted(): Intent = waitFor("a started activity") { shadowOf(app).nextStartedActivity }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> open(intent: Intent): A {
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** What the resumed activity and the shown dialog show, for a failure message. */
+    private fun shownTexts(): String =
+        (androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).map { it.window.decorView } +
+            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            .joinToString(" | ") { root -> all(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.joinToString(", ") { it.text } }
+
+    private fun all(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+
+    private fun view(activity: Activity, id: Int): View =
+        all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+            ?: error("no visible ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
+
+    private fun shownText(activity: Activity, test: (TextView) -> Boolean): TextView? =
+        all(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && test(it) }
+
+    private fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) {
+            current = current.parent as? View
+        }
+        return current ?: view
+    }
+}
