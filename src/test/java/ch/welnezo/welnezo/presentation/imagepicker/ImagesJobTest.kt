@@ -1,0 +1,208 @@
+package ch.welnezo.welnezo.presentation.imagepicker
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.feature.insertion.data.product.datasource.remote.ProductApi
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.R
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.viewpager.widget.ViewPager
+import ch.welnezo.welnezo.mylistings.editlisting.controllers.MyListingEditActivity
+import java.io.File
+import java.io.FileOutputStream
+import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
+import ch.welnezo.welnezo.mylistings.services.MyListingUtil
+import io.reactivex.schedulers.Schedulers
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The images job, logged in: the edit screen of the user's listing adds two images that the run
+ * provides through the image picker, makes the second the main image and deletes it, each step
+ * in the stand-in's copy.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ImagesJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** The screens share one my-listings component per process, built on this test's app graph. */
+    @After
+    fun releaseComponent() {
+        MyListingUtil.releaseMyListingComponent()
+    }
+
+    @Test
+    fun addsReordersAndDeletesAnImage() {
+        val component = app.getAS24Component()
+        component.userService().login("anna.muster@example.ch", "Test1234!").subscribeOn(Schedulers.io()).blockingGet()
+        val localization = component.localizationService()
+        val editing = component.insertionService()
+
+        // A published listing of the user, as the insert job leaves it: a draft with price,
+        // mileage and colour, booked with the free product.
+        val vehicleId = component.insertionApiService().createVehicle("2019", "3", "1VB123", 700001, 0)
+            .subscribeOn(Schedulers.io()).blockingGet().result.id
+        val draft = editing.getVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet()
+        draft.price = 18_500.0
+        draft.km = 42_000
+        draft.bodyColorId = 1
+        editing.saveVehicle(draft, "de").subscribeOn(Schedulers.io()).blockingGet()
+        app.provideCoreComponent().retrofit().create(ProductApi::class.java).bookProduct(vehicleId, 1)
+            .subscribeOn(Schedulers.io()).blockingGet()
+
+        val list = open<MyListingActivity>(Intent(app, MyListingActivity::class.java))
+        waitFor("the listing") { shownText(list) { it.id == R.id.txtName && it.text.toString() == "VW 1.5 TSI Comfortline" } }
+        view(list, R.id.vVehicleInfoTop).performClick()
+        val edit = open<MyListingEditActivity>(nextStarted())
+        assertTrue(images(vehicleId).isEmpty())
+
+        // Add: the gallery's placeholder page (no image yet) opens the picker, whose gallery choice
+        // is answered with two files the run provides.
+        clickable(waitFor("the gallery") { find(edit, R.id.txtMessage) }).performClick()
+        val pickerIntent = nextStarted()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picker = open<ImagePickerActivity>(pickerIntent)
+        val sheet = waitFor("the picker sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        all(sheet.window!!.decorView).first { it.id == R.id.imageFromGalleryLayout }.performClick()
+        idle()
+        val gallery = shadowOf(picker).nextStartedActivityForResult
+        val photos = listOf(Color.RED, Color.BLUE).mapIndexed { index, color ->
+            val file = File(app.cacheDir, "run-photo-$index.png")
+            FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Uri.fromFile(file)
+        }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", photos[0]).apply { addItem(ClipData.Item(photos[1])) } }
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, picked)
+        idle()
+        assertTrue(picker.isFinishing)
+        shadowOf(edit).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val added = waitFor("the uploaded images") { images(vehicleId).takeIf { it.size == 2 } }
+        closeDialogs()
+
+        // Reorder: the second image becomes the main one.
+        val pager = all(edit.window.decorView).first { it.id == R.id.viewPager } as ViewPager
+        pager.currentItem = 1
+        idle()
+        sheetOption(edit, localization.localize("mylistings.makeMainImage"))
+        waitFor("the new main image") { images(vehicleId).takeIf { it == added.reversed() } }
+        closeDialogs()
+
+        // Delete: the main image goes, the other stays.
+        pager.currentItem = 0
+        idle()
+        sheetOption(edit, localization.localize("mylistings.deleteImage"))
+        waitFor("the deletion") { images(vehicleId).takeIf { it == listOf(added[0]) } }
+    }
+
+    private fun images(vehicleId: Int): List<String> =
+        app.getAS24Component().insertionService().fetchVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet().images?.relativePaths.orEmpty()
+
+    /** The edit sheet of the shown image, and one of its options. */
+    private fun sheetOption(edit: Activity, option: String) {
+        view(edit, R.id.vgEditImageButton).performClick()
+        val sheet = waitFor("the image sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val item = waitFor("the option $option") { all(sheet.window!!.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == option } }
+        clickable(item).performClick()
+        idle()
+    }
+
+    /** The upload progress dialog ends with a button once the images are sent. */
+    private fun closeDialogs() {
+        repeat(5) { idle() }
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { dialog ->
+            listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).mapNotNull { dialog.getButton(it) }
+                .firstOrNull { it.isShown }?.performClick() ?: dialog.dismiss()
+        }
+        idle()
+    }
+
+    private fun find(activity: Activity, id: Int): View? = all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(50)
+    }
+
+    private fun <T> waitFor(what: String, check: () -> T?): T {
+        repeat(100) {
+            check()?.let { return it }
+            idle()
+        }
+        error("timed out waiting for $what; shown: " + shownTexts())
+    }
+
+    private fun nextStarted(): Intent = waitFor("a started activity") { shadowOf(app).nextStartedActivity }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> open(intent: Intent): A {
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** What the resumed activity and the shown dialog show, for a failure message. */
+    private fun shownTexts(): String =
+        (androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).map { it.window.decorView } +
+            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            .joinToString(" | ") { root -> all(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.joinToString(", ") { it.text } }
+
+    private fun all(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+
+    private fun view(activity: Activity, id: Int): View =
+        all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+            ?: error("no visible ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
+
+    private fun shownText(activity: Activity, test: (TextView) -> Boolean): TextView? =
+        all(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && test(it) }
+
+    private fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) {
+            current = current.parent as? View
+        }
+        return current ?: view
+    }
+}
