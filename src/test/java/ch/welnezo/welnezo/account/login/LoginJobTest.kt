@@ -1,0 +1,90 @@
+package ch.welnezo.welnezo.account.login
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.account.JobScreen
+import ch.welnezo.welnezo.account.login.controllers.LoginActivity
+import ch.welnezo.welnezo.account.register.controllers.RegisterActivity
+import ch.welnezo.welnezo.shared.views.InputView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Login, on the screen the More tab's account header opens: a wrong password shows the code's
+ * error; the register screen creates a user in the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LoginJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private fun localize(key: String) = app.getAS24Component().localizationService().localize(key)
+
+    private fun login(intent: Intent, username: String, password: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        JobScreen.idle()
+        login.findViewById<InputView>(R.id.edtEmailOrUsername).setText(username)
+        login.findViewById<InputView>(R.id.edtPassword).setText(password)
+        login.findViewById<TextView>(R.id.btnLogin).performClick()
+        return login
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheInvalidCredentialsError() {
+        val login = login(Intent(app, LoginActivity::class.java), "anna.muster@example.ch", "wrong")
+        JobScreen.waitFor("the error") { login.findViewById<TextView>(R.id.txtErrorMessage).isShown }
+        assertEquals(localize("signin.alert.message.invalidcredentials"),
+            login.findViewById<TextView>(R.id.txtErrorMessage).text.toString())
+        assertEquals(localize("signin.alert.title.invalidcredentials"),
+            login.findViewById<TextView>(R.id.txtErrorTitle).text.toString())
+        assertTrue(!login.isFinishing)
+    }
+
+    @Test
+    fun registerCreatesAUserInTheStandIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        JobScreen.idle()
+        login.findViewById<TextView>(R.id.btnGoToRegister).performClick()
+        val intent = JobScreen.nextStarted()!!
+        assertEquals(RegisterActivity::class.java.name, intent.component!!.className)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+        JobScreen.idle()
+        register.findViewById<InputView>(R.id.edtEmailOrUsername).setText("neu.kunde@example.ch")
+        register.findViewById<InputView>(R.id.edtPassword).setText("Neu12345!")
+        register.findViewById<TextView>(R.id.btnRegister).performClick()
+        JobScreen.waitFor("the registration to finish") { register.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
+
+        // The stand-in now signs the new user in.
+        assertTrue(ch.welnezo.welnezo.account.JobHttp.token(server!!, "neu.kunde@example.ch", "Neu12345!").isNotEmpty())
+    }
+}
