@@ -1,0 +1,73 @@
+package ch.welnezo.welnezo.domain.common.notifications
+
+import android.content.Intent
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.account.JobHttp
+import ch.welnezo.welnezo.account.JobScreen
+import ch.welnezo.welnezo.pushnotification.controllers.SearchJobNotificationCommand
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The add-favourite action of a search-job notification: the intent the notification command
+ * builds, delivered to the manifest's receiver, stores the vehicle as a favourite, locally when
+ * logged out and at the stand-in under the user when logged in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AddFavoriteActionJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+
+        private const val VEHICLE_ID = 3200001
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val favourites get() = app.getAS24Component().favoriteService()
+
+    private fun tapAddFavourite() {
+        val intent = Intent(app, NotificationActionBroadcastReceiver::class.java)
+            .setAction(NotificationActionBroadcastReceiver.ACTION_ADD_FAVORITE)
+            .putExtra(SearchJobNotificationCommand.VEHICLE_ID, VEHICLE_ID)
+            .putExtra(SearchJobNotificationCommand.NOTIFICATION_ID, 7)
+        NotificationActionBroadcastReceiver().onReceive(app, intent)
+        JobScreen.waitFor("the favourite to be stored") { favourites.isFavorite(VEHICLE_ID) }
+    }
+
+    @Test
+    fun loggedOutTheFavouriteIsKeptOnTheDevice() {
+        tapAddFavourite()
+        assertEquals(listOf(VEHICLE_ID), favourites.ids)
+    }
+
+    @Test
+    fun loggedInTheFavouriteIsStoredAtTheStandIn() {
+        app.getAS24Component().userService().login("marc.exemple@example.ch", "Test1234!").blockingGet()
+        tapAddFavourite()
+        JobScreen.waitFor("the stand-in to hold the favourite") {
+            JobHttp.get(server!!, "users/102/favoritevehicles", "marc.exemple@example.ch", "Test1234!").contains(VEHICLE_ID.toString())
+        }
+        assertTrue(favourites.ids.contains(VEHICLE_ID))
+    }
+}
