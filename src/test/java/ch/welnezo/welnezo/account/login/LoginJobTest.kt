@@ -9,6 +9,7 @@ import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.account.login.controllers.LoginActivity
 import ch.welnezo.welnezo.account.register.controllers.RegisterActivity
+import ch.welnezo.welnezo.presentation.account.biometric.BiometricActivity
 import ch.welnezo.welnezo.shared.views.InputView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Login, on the screen the More tab's account header opens: a wrong password shows the code's
- * error; the register screen creates a user in the stand-in.
+ * Login, on the screen the More tab's account header opens: a user of the stand-in signs in and
+ * the screen ends with RESULT_OK; a wrong password shows the code's error; the register screen creates a user in the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,6 +57,29 @@ class LoginJobTest {
         login.findViewById<InputView>(R.id.edtPassword).setText(password)
         login.findViewById<TextView>(R.id.btnLogin).performClick()
         return login
+    }
+
+    @Test
+    fun aStandInUserSignsIn() {
+        val login = login(Intent(app, LoginActivity::class.java), "anna.muster@example.ch", "Test1234!")
+        var next: Intent? = null
+        try {
+            // Success ends the screen, or first offers to store the login for biometrics.
+            JobScreen.waitFor("the login to succeed") {
+                login.isFinishing || (JobScreen.nextStarted()?.also { next = it } != null)
+            }
+        } catch (e: IllegalStateException) {
+            error("no success: error shown=" + login.findViewById<TextView>(R.id.txtErrorMessage).let { if (it.isShown) it.text else "-" } +
+                ", user=" + app.getAS24Component().userService().authorizedUser?.email + ", texts=" + JobScreen.texts(login))
+        }
+        if (next == null) {
+            assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        } else {
+            assertEquals(next.toString(), BiometricActivity::class.java.name, next!!.component!!.className)
+        }
+        val user = app.getAS24Component().userService().authorizedUser!!
+        assertEquals("Anna Muster", user.name)
+        assertEquals("anna.muster@example.ch", user.email)
     }
 
     @Test
