@@ -1,114 +1,98 @@
 package ch.welnezo.feature.serp
 
-import android.app.Application
-import android.util.Base64
-import ch.welnezo.core.di.CoreComponent
-import ch.welnezo.core.di.CoreInjectHelper
-import ch.welnezo.core.entities.AesKeySpec
-import ch.welnezo.core.entities.ApiConfig
-import ch.welnezo.core.entities.AuthConfig
-import ch.welnezo.core.entities.Domain
-import ch.welnezo.core.localization.models.Language
-import ch.welnezo.core.EnvironmentAsset
-import ch.welnezo.core.EnvironmentService
-import ch.welnezo.feature.serp.data.SerpRepositoryImpl
-import ch.welnezo.feature.serp.data.local.SerpLocalDataSource
-import ch.welnezo.feature.serp.di.module.SearchResultPageModule
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
+import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
+import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.stub.api.ApiServer
-import ch.welnezo.welnezo.manager.SharedPreferencesManager
-import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
-import org.junit.After
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import java.io.File
-import java.io.InputStream
-import java.util.Date
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The result list's data path as SearchResultPageModule builds it (the core "Api" Retrofit, the
- * remote data source, SerpRepositoryImpl) against the API stand-in: only matching vehicles, the
- * sort order of the query, and offset paging.
+ * The result page as the search tab opens it (createSerpIntent with the tab's query), through the
+ * manifest's App and the API stand-in: the sort dialog reorders the list, and scrolling to its end
+ * loads the next page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class SearchResultPageJobTest {
 
-    private lateinit var server: ApiServer
-    private lateinit var core: CoreComponent
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
 
     @Before
-    fun setUp() {
-        server = ApiServer.start(0)
-        val application = RuntimeEnvironment.getApplication()
-        core = CoreInjectHelper.createCoreComponent(
-            Domain.As24,
-            ApiConfig(
-                apiVersion = "4.5",
-                baseUrl = server.url(),
-                udid = "serp-test-udid",
-                userAgent = "serp-test",
-                authConfig = AuthConfig(server.url(), "c2VycDp0ZXN0", "offline_access", "app-anonymous", "app-anonymous"),
-                bureaucratSecretKey = "serp-test-secret"
-            ),
-            AesKeySpec("0123456789abcdef", "fedcba9876543210"),
-            object : EnvironmentService {
-                override val fileDir: File get() = application.filesDir
-                override fun getDateModified(asset: EnvironmentAsset): Date = Date(0)
-                override fun openAsset(asset: EnvironmentAsset, fileName: String): InputStream = when (asset) {
-                    EnvironmentAsset.TranslationJson -> application.assets.open("translation.json")
-                    EnvironmentAsset.MasterDataJson -> application.assets.open("masterdata.json")
-                    else -> application.assets.open(fileName)
-                }
-                override fun decodeBase64(src: String): ByteArray = Base64.decode(src, Base64.DEFAULT)
-                override fun encodeBase64ToString(src: ByteArray): String = Base64.encodeToString(src, Base64.DEFAULT)
-            },
-            SharedPreferencesManager(application)
-        )
-        core.initializeLocalizationUseCase().initialize(Language.German).blockingAwait()
-    }
+    fun quietFacebook() = Screens.facebookWithoutNetwork()
 
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    private fun open(query: String): SearchResultPageActivity =
+        Robolectric.buildActivity(
+            SearchResultPageActivity::class.java,
+            SearchResultPageActivity.createSerpIntent(RuntimeEnvironment.getApplication(), query)
+        ).setup().get()
 
-    private fun repository() = SerpRepositoryImpl(
-        SearchResultPageModule().providesVehicleResultApiService(core.retrofit(), core.localizationUseCase()),
-        object : SerpLocalDataSource {
-            override fun getVehicle(vehicleId: Int): Vehicle? = null
-            override fun storeVehicles(vehicles: List<Vehicle>) {}
-            override fun clearCachedVehicles() {}
-        }
-    )
+    private fun vehicles(serp: SearchResultPageActivity): List<SearchResultItem.VehicleResultCardItem> =
+        (serp.findViewById<RecyclerView>(Screens.id("searchResultList")).adapter as PagedVehicleListAdapter)
+            .currentList?.filterIsInstance<SearchResultItem.VehicleResultCardItem>().orEmpty()
 
     @Test
-    fun `a search lists only matching vehicles, in the query's sort order, page by page`() {
-        val repository = repository()
+    fun `the sort dialog reorders the results`() {
+        val serp = open("vehtyp=60")
+        val relevance = waitFor("the five motorbikes: ${texts(serp)}") { vehicles(serp).map { it.vehicleId }.takeIf { it.size == 5 } }
 
-        val make = repository.loadVehicleResult("make=9&vehtyp=10", 0, 20).blockingGet()
-        assertTrue(make.vehicleList.isNotEmpty())
-        assertEquals(make.total, make.vehicleList.size)
-        assertTrue(make.vehicleList.all { it.makeId == 9 })
+        val options = waitFor("the sort options") { serp.viewModel.sortOptionsLiveData.value?.takeIf { it.isNotEmpty() } }
+        val ascending = options.indexOfFirst { it.stringValue == "price_asc" }
+        val descending = options.indexOfFirst { it.stringValue == "price_desc" }
 
-        val ascending = repository.loadVehicleResult("sort=price_asc&vehtyp=10", 0, 50).blockingGet().vehicleList
-        val descending = repository.loadVehicleResult("sort=price_desc&vehtyp=10", 0, 50).blockingGet().vehicleList
-        assertEquals(ascending.map { it.price }.sorted(), ascending.map { it.price })
-        assertEquals(descending.map { it.price }.sortedDescending(), descending.map { it.price })
-        assertNotEquals(ascending.map { it.id }, descending.map { it.id })
+        for ((index, expected) in listOf(descending to listOf(3200026, 3200029, 3200030, 3200028, 3200027), ascending to listOf(3200027, 3200028, 3200030, 3200029, 3200026))) {
+            shadowOf(serp).clickMenuItem(Screens.id("actionSort"))
+            val dialog = waitFor("the sort dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
+            val list: ListView = dialog.listView
+            list.performItemClick(list, index, list.getItemIdAtPosition(index))
+            waitFor("the list sorted as ${options[index].stringValue}: ${vehicles(serp).map { it.vehicleId }}") {
+                vehicles(serp).map { it.vehicleId }.takeIf { it == expected }
+            }
+        }
+        assertEquals(listOf(3200026, 3200027, 3200028, 3200029, 3200030), relevance.sorted())
+    }
 
-        // Page 1 of size 4 is the fifth to eighth vehicle of the same search.
-        val first = repository.loadVehicleResult("sort=price_asc&vehtyp=10", 0, 4).blockingGet()
-        val second = repository.loadVehicleResult("sort=price_asc&vehtyp=10", 1, 4).blockingGet()
-        assertEquals(1, second.pageIndex)
-        assertEquals(ascending.size, second.total)
-        assertEquals(ascending.take(4).map { it.id }, first.vehicleList.map { it.id })
-        assertEquals(ascending.drop(4).take(4).map { it.id }, second.vehicleList.map { it.id })
+    @Test
+    fun `scrolling to the end of the list loads the next page`() {
+        // 31 vehicles in the stand-in's data: a first page of 20, then the rest.
+        val serp = open("sort=price_asc")
+        waitFor("the first page: ${texts(serp)}") { vehicles(serp).takeIf { it.size == 20 } }
+
+        val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))
+        val all = waitFor("the second page after scrolling: ${vehicles(serp).size}") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            vehicles(serp).takeIf { it.size == 31 }
+        }
+        assertEquals(all.map { it.vehicleId }.distinct().size, 31)
     }
 }

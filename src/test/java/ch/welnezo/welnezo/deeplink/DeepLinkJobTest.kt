@@ -1,0 +1,91 @@
+package ch.welnezo.welnezo.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
+import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
+import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Links handed to DeepLinkActivity as the splash screen hands on a resolved link (ACTION_VIEW,
+ * extra.redirect): a search link opens the result page of its query, a detail link the detail
+ * screen of its vehicle.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DeepLinkJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    @Before
+    fun quietFacebook() = Screens.facebookWithoutNetwork()
+
+    /** Opens the link in the activity the manifest names for it and returns the screen it starts for [target]. */
+    private fun follow(link: String, target: Class<*>): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .setClassName(app, DeepLinkActivity::class.java.name)
+            .putExtra(DeepLinkActivity.EXTRA_REDIRECT, true)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+        val started = mutableListOf<Intent>()
+        val found = waitFor("${target.simpleName} among $started") {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
+            started.firstOrNull { it.component?.className == target.name }
+        }
+        assertTrue(deepLink.isFinishing)
+        return found
+    }
+
+    @Test
+    fun `a search link opens the result page of its query and a detail link the detail screen`() {
+        val app = RuntimeEnvironment.getApplication()
+        val scheme = Intent(Intent.ACTION_VIEW, Uri.parse("autoscout24://de/3200001")).setPackage(app.packageName)
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(scheme, 0)?.activityInfo?.name)
+
+        val serpIntent = follow(server!!.url() + "de/motorraeder/yamaha?vehtyp=60&make=79", SearchResultPageActivity::class.java)
+        val query = serpIntent.getStringExtra(SearchResultPageActivity.EXTRA_QUERY_STRING)!!
+        assertTrue(query, query.contains("make=79") && query.contains("vehtyp=60"))
+        val serp = Robolectric.buildActivity(SearchResultPageActivity::class.java, serpIntent).setup().get()
+        val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))
+        val ids = waitFor("the vehicles of the link: ${texts(serp)}") {
+            (list.adapter as PagedVehicleListAdapter).currentList
+                ?.filterIsInstance<SearchResultItem.VehicleResultCardItem>()?.map { it.vehicleId }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf(3200028, 3200029), ids.sorted())
+
+        val detail = follow("autoscout24://de/3200001", VehicleDetailActivity::class.java)
+        assertEquals(3200001, detail.getIntExtra("extra.vehicleId", 0))
+    }
+}
