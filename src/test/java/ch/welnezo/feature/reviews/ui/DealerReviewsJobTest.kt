@@ -1,0 +1,89 @@
+package ch.welnezo.feature.reviews.ui
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.dealerreviewfeature.R
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.dealersearch.QuietAppEventsLogger
+import ch.welnezo.welnezo.dealersearch.DealerScreens.all
+import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
+import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil
+import ch.welnezo.welnezo.domain.dealerpages.models.StarCount
+import ch.welnezo.welnezo.shared.vehicle.models.SellerInfo
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The reviews of a vehicle's seller, opened as the vehicle detail opens them: the stand-in's
+ * ratings of the dealer, newest first, then in the order picked in the sort dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [QuietAppEventsLogger::class])
+class DealerReviewsJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    private fun stars(count: Int) = StarCount().apply { this.count = count }
+
+    private fun comments(list: RecyclerView): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).mapNotNull { position ->
+            val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position))
+            adapter.onBindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.commentReview)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun `a seller's reviews open newest first and re-sort as chosen`() {
+        val app = RuntimeEnvironment.getApplication()
+        val seller = SellerInfo(1001, "Garage Limmattal AG", 4.7f, 3, mapOf(4 to stars(1), 5 to stars(2)))
+        val intent = Intent(app, DealerReviewsActivity::class.java)
+            .putExtra("seller_info", seller)
+            .putExtra("rating_id_selected", 0L)
+        val reviews = Robolectric.buildActivity(DealerReviewsActivity::class.java, intent).setup()
+        val list = all(reviews.get().window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_ratings }
+
+        val newest = listOf("Fahrzeug wie beschrieben, faire Preise.", "Gute Abwicklung, Übergabe etwas verspätet.", "Sehr kompetente Beratung, alles bestens.")
+        assertTrue("reviews: ${comments(list)}", idleUntil { comments(list) == newest })
+        assertEquals("Garage Limmattal AG", reviews.get().title.toString())
+
+        // Sort: lowest rating first (4 stars, then the 5-star ones newest first).
+        assertTrue(shadowOf(reviews.get()).clickMenuItem(R.id.action_sort))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(4, dialog.listView.count)
+        dialog.listView.performItemClick(dialog.listView.adapter.getView(3, null, dialog.listView), 3, 3)
+        val lowest = listOf("Gute Abwicklung, Übergabe etwas verspätet.", "Fahrzeug wie beschrieben, faire Preise.", "Sehr kompetente Beratung, alles bestens.")
+        assertTrue("sorted: ${comments(list)}", idleUntil { comments(list) == lowest })
+    }
+}
