@@ -15,6 +15,7 @@ import ch.welnezo.welnezo.App;
 import ch.welnezo.welnezo.R;
 import ch.welnezo.welnezo.dealerpage.filter.models.IDealerPageFilterViewModel;
 import ch.welnezo.welnezo.dealerpage.filter.services.DaggerDealerPageFilterComponent;
+import ch.welnezo.welnezo.dealerpage.filter.services.DealerPageFilterModule;
 import ch.welnezo.welnezo.dealerpage.filter.services.DealerPageFilterUtil;
 import ch.welnezo.welnezo.shared.controllers.BaseActivity;
 import ch.welnezo.welnezo.shared.models.OnNextSubscriber;
@@ -113,6 +114,7 @@ public class DealerPageFilterActivity extends BaseActivity<IDealerPageFilterView
                         getIntent().getIntExtra(EXTRA_ACCOUNT_ID, 0),
                         getIntent().getStringExtra(EXTRA_FILTER),
                         ((App) getApplication()).getAS24Component()))
+                .dealerPageFilterModule(new DealerPageFilterModule(getIntent().getStringExtra(EXTRA_FILTER)))
                 .build()
                 .inject(this);
     }

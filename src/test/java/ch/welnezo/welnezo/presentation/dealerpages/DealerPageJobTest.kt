@@ -1,0 +1,132 @@
+package ch.welnezo.welnezo.presentation.dealerpages
+
+import android.app.Activity
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.dealerpage.controllers.DealerPageVehicleFragment
+import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterActivity
+import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterMakeActivity
+import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterModelActivity
+import ch.welnezo.welnezo.dealersearch.QuietAppEventsLogger
+import ch.welnezo.welnezo.dealersearch.DealerScreens.all
+import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
+import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil
+import ch.welnezo.welnezo.dealersearch.DealerScreens.openNext
+import ch.welnezo.welnezo.dealersearch.DealerScreens.rowTexts
+import ch.welnezo.welnezo.dealersearch.DealerScreens.showPage
+import ch.welnezo.welnezo.dealersearch.DealerScreens.texts
+import ch.welnezo.welnezo.dealersearch.DealerScreens.view
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A dealer's page as the dealer result list opens it: its vehicles, narrowed by the filter screen
+ * (vehicle type, make).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [QuietAppEventsLogger::class])
+class DealerPageJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    /** Opens the dealer page of the Limmattal garage as the result list does, runs [job] on it, then closes it. */
+    private fun onDealerPage(job: (org.robolectric.android.controller.ActivityController<DealerPageActivity>, ViewPager) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = DealerPageActivity.builder().accountId(1001).companyName("Garage Limmattal AG").createIntent(app)
+        val page = Robolectric.buildActivity(DealerPageActivity::class.java, intent).setup()
+        try {
+            val pager = all(page.get().window.decorView).filterIsInstance<ViewPager>().first()
+            assertTrue("page: ${texts(page.get())}", idleUntil { pager.adapter != null })
+            job(page, pager)
+        } finally {
+            page.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun `the dealer page lists the dealer's vehicles and its filter narrows them`() = onDealerPage { page, pager ->
+        val app = RuntimeEnvironment.getApplication()
+
+        // Vehicles: the dealer's eight online vehicles, Audi, VW and Skoda.
+        val vehiclesTab = showPage(page.get(), pager, DealerPageVehicleFragment::class.java)
+        val vehicles = vehiclesTab.view as RecyclerView
+        assertTrue("vehicles: ${rowTexts(vehicles)}", idleUntil { rowTexts(vehicles).any { it.contains("Avant quattro") } })
+        assertTrue(rowTexts(vehicles).toString(), rowTexts(vehicles).any { it.contains("Combi 2.0 TDI Style") })
+
+        // Filter: passenger cars of make Skoda (62), any model.
+        @Suppress("UNCHECKED_CAST")
+        val vehicleRows = vehicles.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val filterButton = all(vehicles).firstOrNull { it.id == R.id.btnFilter }
+            ?: (0 until vehicleRows.itemCount).asSequence().map { position ->
+                vehicleRows.onCreateViewHolder(vehicles, vehicleRows.getItemViewType(position)).also { vehicleRows.onBindViewHolder(it, position) }
+            }.mapNotNull { holder -> all(holder.itemView).firstOrNull { it.id == R.id.btnFilter } }.firstOrNull()
+            ?: error("no filter button: ${rowTexts(vehicles)}")
+        filterButton.performClick()
+        val filterIntent = shadowOf(app).peekNextStartedActivity()
+        val filter = openNext(DealerPageFilterActivity::class.java)
+        idleUntil { view(filter.get(), "vgContent").visibility == android.view.View.VISIBLE }
+        // Vehicle type first (the make list needs one): passenger cars.
+        view(filter.get(), "vVehicleType").performClick()
+        idle()
+        val types = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        val cars = (0 until types.count).firstOrNull { types.adapter.getItem(it).toString() in setOf("Auto", "Personenwagen", "Voiture de tourisme", "Automobile") }
+            ?: error("no passenger cars among ${(0 until types.count).map { types.adapter.getItem(it) }}")
+        types.performItemClick(types.adapter.getView(cars, null, types), cars, types.adapter.getItemId(cars))
+        idle()
+        view(filter.get(), "vMake").performClick()
+        val makes = openNext(DealerPageFilterMakeActivity::class.java)
+        val makeList = all(makes.get().window.decorView).filterIsInstance<ListView>().first()
+        idleUntil { makeList.count > 1 }
+        val skoda = (1 until makeList.count).firstOrNull { (makeList.getItemAtPosition(it) as ch.welnezo.core.masterdata.entities.Option).value == "62" }
+            ?: error("no Skoda among ${(1 until makeList.count).map { (makeList.getItemAtPosition(it) as ch.welnezo.core.masterdata.entities.Option).value }}")
+        makeList.performItemClick(makeList.adapter.getView(skoda, null, makeList), skoda, 0)
+        val next = shadowOf(app).peekNextStartedActivity()
+        if (next?.component?.className == DealerPageFilterModelActivity::class.java.name) {
+            val models = openNext(DealerPageFilterModelActivity::class.java)
+            // No model: back to the filter.
+            models.get().onBackPressed()
+            idle()
+            models.pause().stop().destroy()
+        }
+        makes.pause().stop().destroy()
+        filter.resume()
+        idle()
+        view(filter.get(), "btnApply").performClick()
+        assertTrue(filter.get().isFinishing)
+        val applied = shadowOf(filter.get()).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(filter.get()).resultCode)
+        shadowOf(page.get()).receiveResult(filterIntent, Activity.RESULT_OK, applied)
+        assertTrue("filtered: ${rowTexts(vehicles)}", idleUntil { rowTexts(vehicles).none { it.contains("Avant quattro") } })
+        assertTrue(rowTexts(vehicles).toString(), rowTexts(vehicles).any { it.contains("Combi 2.0 TDI Style") })
+
+    }
+}
