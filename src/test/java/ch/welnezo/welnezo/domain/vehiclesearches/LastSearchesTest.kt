@@ -24,6 +24,8 @@ class LastSearchesTest {
     @Before
     fun setUp() {
         Paper.init(RuntimeEnvironment.getApplication())
+        // Paper keeps its books across the tests of one run
+        Paper.book("VehicleSearch").destroy()
     }
 
     private fun repository() = LastSearchRepositoryImpl(LastSearchLocalDataSource(PaperDataStoreService()))
