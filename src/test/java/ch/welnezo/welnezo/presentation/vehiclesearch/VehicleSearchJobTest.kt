@@ -1,0 +1,107 @@
+package ch.welnezo.welnezo.presentation.vehiclesearch
+
+import android.app.Activity
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
+import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
+import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.get
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.nextStarted
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.pickRow
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.settle
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.shown
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
+import ch.welnezo.welnezo.presentation.vehiclesearchmake.SearchMakeActivity
+import ch.welnezo.welnezo.presentation.vehiclesearchmodel.SearchModelActivity
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * The search job from the search tab: make and model picked in their screens, the live count on
+ * the search button and the result page of that query.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class VehicleSearchJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    @Before
+    fun quietFacebook() {
+        Screens.facebookWithoutNetwork()
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (priority >= android.util.Log.WARN) println("TIMBER $message ${t?.stackTraceToString()?.take(3000)}")
+            }
+        })
+    }
+
+    /** Runs the picker screen the search tab started and hands its result back to the tab. */
+    private fun pick(main: Activity, expected: Class<out Activity>, label: String) {
+        val request = nextStarted()
+        assertEquals(expected.name, request.component?.className)
+        val picker = Robolectric.buildActivity(expected, request).setup().get()
+        waitFor("row $label on ${expected.simpleName}: ${texts(picker)}") { pickRow(picker, label).takeIf { it } }
+        assertTrue(picker.isFinishing)
+        shadowOf(main).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle()
+    }
+
+    @Test
+    fun `make and model from the search tab give the live count and a result page of just those vehicles`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val addSlot = waitFor("the make button: ") { shown(main, "make_layout") ?: shown(main, "btnAddVehicleSlot") }
+        addSlot.performClick()
+        pick(main, SearchMakeActivity::class.java, "Yamaha")
+        pick(main, SearchModelActivity::class.java, "MT-07")
+
+        val matches = JSONObject(get(server!!.url() + "vehicles/count?vehtyp=60&make=79&model=130")).getInt("matches")
+        assertEquals(1, matches)
+        val searchButton = shown(main, "btnExecuteSearch") as Button
+        waitFor("the count on the search button: ${searchButton.text}") {
+            searchButton.text.toString().takeIf { Regex("\\b$matches\\b").containsMatchIn(it) }
+        }
+
+        searchButton.performClick()
+        val serpIntent = nextStarted()
+        assertEquals(SearchResultPageActivity::class.java.name, serpIntent.component?.className)
+        val query = serpIntent.getStringExtra(SearchResultPageActivity.EXTRA_QUERY_STRING)!!
+        assertTrue(query, query.contains("make=79") && query.contains("model=130"))
+
+        val serp = Robolectric.buildActivity(SearchResultPageActivity::class.java, serpIntent).setup().get()
+        val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))!!
+        val ids = waitFor("vehicles on the result page: ${texts(serp)}") {
+            (list.adapter as PagedVehicleListAdapter).currentList
+                ?.filterIsInstance<SearchResultItem.VehicleResultCardItem>()?.map { it.vehicleId }?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf(3200028), ids)
+    }
+}
