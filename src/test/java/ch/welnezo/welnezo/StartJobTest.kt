@@ -1,20 +1,16 @@
 package ch.welnezo.welnezo
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
-import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import org.junit.AfterClass
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,19 +29,9 @@ import org.robolectric.annotation.LooperMode
 class StartJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Before
@@ -57,7 +43,7 @@ class StartJobTest {
     fun splashOpensMainTabsInTheLoadedLanguage() {
         val app = RuntimeEnvironment.getApplication() as App
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        val next = nextActivity()
+        val next = nextStarted()
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -74,23 +60,10 @@ class StartJobTest {
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         fun state(name: String) = work.getWorkInfosForUniqueWork(name).get().singleOrNull()?.state
-        var polls = 0
-        while (polls++ < 100 && !(state("SyncTracesDataWorker")?.isFinished == true && state("CleanTracesDataWorker")?.isFinished == true)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        waitUntil("the one-time workers") { state("SyncTracesDataWorker")?.isFinished == true && state("CleanTracesDataWorker")?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, state("SyncTracesDataWorker"))
         assertEquals(WorkInfo.State.SUCCEEDED, state("CleanTracesDataWorker"))
         assertTrue(state("UpdateDataWorker") != null && state("UpdateDataWorker") != WorkInfo.State.CANCELLED)
-    }
-
-    private fun nextActivity(): Intent {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        error("the splash screen started no activity")
     }
 
     private fun findBottomNavigation(activity: Activity): BottomNavigationView {

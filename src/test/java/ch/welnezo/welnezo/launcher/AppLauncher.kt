@@ -8,16 +8,15 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.startManifestProviders
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,23 +49,9 @@ import org.robolectric.shadows.ShadowDialog
 class AppLauncher {
 
     companion object {
-        private var server: ApiServer? = null
-
-        /** Runs before the Application is created, so that ApiUtil reads the stand-in's url. */
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            val started = ApiServer.start(0)
-            server = started
-            System.setProperty("welnezo.api.url", started.url())
-            println("API stand-in: ${started.url()}")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val stack = ArrayList<ActivityController<out Activity>>()
@@ -74,6 +59,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        println("API stand-in: ${api.server.url()}")
         startManifestProviders(RuntimeEnvironment.getApplication())
         val start = System.getProperty("app.start", "").trim()
         val steps = System.getProperty("app.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -218,9 +204,6 @@ class AppLauncher {
         stack.lastOrNull()?.get()?.window?.decorView,
         shownDialog()?.window?.decorView
     )
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
     private fun report(step: String) {
         println("== $step")
