@@ -1,0 +1,172 @@
+package ch.welnezo.feature.traces
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
+import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
+import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
+import ch.welnezo.feature.traces.view.VisitedVehicleListAdapter
+import ch.welnezo.feature.traces.view.uimodel.TracesUiModel
+import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.startManifestProviders
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Visited vehicles from the app's start: vehicles opened from the search tab's results (the app's
+ * own detail opening) are listed newest first by VisitedVehicleListActivity, opened from the search
+ * tab's "see all" button; the one whose price dropped in the stand-in's data shows the drop.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class VisitedVehiclesJobTest {
+
+    companion object {
+        private var server: ApiServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
+    @Before
+    fun startProviders() {
+        startManifestProviders(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun `vehicles opened from the results are listed newest first from the search tab, a price drop marked`() {
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainScreen.get()
+        waitFor("the search button: ${texts(main)}") { shown(main, "btnExecuteSearch") }.performClick()
+        val serpIntent = nextStarted()
+        assertEquals(SearchResultPageActivity::class.java.name, serpIntent.component?.className)
+        mainScreen.pause().stop()
+
+        // The search tab's first search lists the motorbikes. 3200029 costs 15'900 in the stand-in's
+        // data, down from 16'900; the other two kept their price.
+        val serp = Robolectric.buildActivity(SearchResultPageActivity::class.java, serpIntent).setup().get()
+        for (vehicleId in listOf(3200026, 3200029, 3200027)) {
+            resultCard(serp, vehicleId).performClick()
+            val detailIntent = nextStarted()
+            assertEquals(VehicleDetailActivity::class.java.name, detailIntent.component?.className)
+            // The detail screen marks the vehicle it was handed as visited when it is created.
+            Robolectric.buildActivity(VehicleDetailActivity::class.java, detailIntent).setup()
+            settle()
+        }
+
+        mainScreen.restart().resume()
+        val seeAll = waitFor("the search tab's visited vehicles: ${texts(main)}") { shown(main, "allVisitedVehicles") }
+        seeAll.performClick()
+        val listIntent = nextStarted()
+        assertEquals(VisitedVehicleListActivity::class.java.name, listIntent.component?.className)
+        val visited = Robolectric.buildActivity(VisitedVehicleListActivity::class.java, listIntent).setup().get()
+
+        val cards = waitFor("three visited cards: ${texts(visited)}") { cardsOf(visited).takeIf { it.size == 3 } }
+        assertEquals(listOf(3200027, 3200029, 3200026), cards.map { it.id })
+        assertEquals("3 angesehene Fahrzeuge", visited.title.toString())
+        val dropped = cards[1]
+        assertEquals("Preis gesenkt", dropped.text("priceReductionMark"))
+        assertEquals("CHF 16'900.–", dropped.text("tvOriginPrice"))
+        assertEquals("CHF 15'900.–", dropped.text("tvPrice"))
+        assertEquals(View.GONE, cards[0].view.findViewById<View>(id("priceReductionMark"))!!.visibility)
+        assertEquals(View.GONE, cards[2].view.findViewById<View>(id("priceReductionMark"))!!.visibility)
+
+        // The toggle keeps only the vehicle whose price dropped, and its card opens the detail screen.
+        all(visited.window.decorView).filterIsInstance<CompoundButton>().single { it.id == id("priceReductionToggle") }.isChecked = true
+        val only = waitFor("only the dropped vehicle: ${texts(visited)}") { cardsOf(visited).takeIf { it.map { c -> c.id } == listOf(3200029) } }
+        only.single().view.performClick()
+        val reopened = nextStarted()
+        assertEquals(VehicleDetailActivity::class.java.name, reopened.component?.className)
+        assertEquals(3200029, reopened.getIntExtra("extra.vehicleId", 0))
+    }
+
+    /** The result card of this vehicle, scrolled into view. */
+    private fun resultCard(serp: SearchResultPageActivity, vehicleId: Int): View {
+        val list = serp.findViewById<RecyclerView>(id("searchResultList"))!!
+        val position = waitFor("vehicle $vehicleId on the result page: ${texts(serp)}") {
+            (list.adapter as PagedVehicleListAdapter).currentList
+                ?.indexOfFirst { (it as? SearchResultItem.VehicleResultCardItem)?.vehicleId == vehicleId }?.takeIf { it >= 0 }
+        }
+        list.scrollToPosition(position)
+        return waitFor("the card of $vehicleId") { list.findViewHolderForAdapterPosition(position)?.itemView }
+    }
+
+    private class Card(val id: Int, val view: View) {
+        fun text(idName: String) = view.findViewById<TextView>(id(idName))!!.text.toString()
+    }
+
+    private fun cardsOf(activity: Activity): List<Card> {
+        val list = activity.findViewById<RecyclerView>(id("vehicleList"))!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val adapter = list.adapter as VisitedVehicleListAdapter
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<View>(id("tvName")) != null && it.visibility == View.VISIBLE }
+            .map { child ->
+                val item = adapter.currentList!![list.getChildAdapterPosition(child)]
+                Card((item as TracesUiModel.VisitedVehicleCardItem).vehicleId, child)
+            }
+    }
+
+    // Small drivers, as the search job tests have them.
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(240) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            runCatching(value).getOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("gave up waiting for $what")
+    }
+
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nextStarted(): Intent = waitFor("a started activity") {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    private fun all(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+
+    private fun shown(activity: Activity, name: String): View? =
+        all(activity.window.decorView).firstOrNull { it.id == id(name) && it.isShown }
+
+    private fun texts(activity: Activity): List<String> = all(activity.window.decorView)
+        .filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
+}
+
+private fun id(name: String): Int {
+    val app = RuntimeEnvironment.getApplication()
+    return app.resources.getIdentifier(name, "id", app.packageName).also { require(it != 0) { "no id $name" } }
+}
