@@ -14,6 +14,7 @@ import ch.welnezo.welnezo.dealersearch.DealerScreens.openNext
 import ch.welnezo.welnezo.dealersearch.DealerScreens.texts
 import ch.welnezo.welnezo.dealersearch.DealerScreens.view
 import ch.welnezo.welnezo.dealersearch.make.controllers.DealerMakeActivity
+import ch.welnezo.welnezo.presentation.dealerpages.DealerPageActivity
 import ch.welnezo.welnezo.suggestlocation.controllers.SuggestLocationActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * Dealer search as the More tab starts it: make and location picked in the form, the result list
- * shows only the stand-in's dealers that sell the make near the place.
+ * shows only the stand-in's dealers that sell the make near the place; a dealer's row opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -90,5 +91,12 @@ class DealerSearchJobTest {
         for (other in listOf("Ticino Auto Sagl", "Auto Zentrum Bern", "Moto Lago Luzern", "Garage du Léman SA")) {
             assertTrue(shown.toString(), other !in shown)
         }
+
+        // The dealer's row opens its page (where the contact tab opens the map, see DealerPageJobTest).
+        DealerScreens.row(result.get(), "Garage Limmattal AG").performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(DealerPageActivity::class.java.name, page.component?.className)
+        assertEquals(1001, page.getIntExtra(DealerPageActivity.EXTRA_ACCOUNT_ID, 0))
+        assertEquals(3, page.getIntExtra(DealerPageActivity.EXTRA_RATING_COUNT, 0))
     }
 }

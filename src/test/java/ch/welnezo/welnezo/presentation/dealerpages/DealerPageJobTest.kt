@@ -1,12 +1,15 @@
 package ch.welnezo.welnezo.presentation.dealerpages
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.dealerpage.controllers.DealerPageVehicleFragment
+import ch.welnezo.welnezo.dealerpage.emailcontact.controllers.DealerPageEmailContactActivity
 import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterActivity
 import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterMakeActivity
 import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterModelActivity
@@ -19,8 +22,17 @@ import ch.welnezo.welnezo.dealersearch.DealerScreens.rowTexts
 import ch.welnezo.welnezo.dealersearch.DealerScreens.showPage
 import ch.welnezo.welnezo.dealersearch.DealerScreens.texts
 import ch.welnezo.welnezo.dealersearch.DealerScreens.view
+import ch.welnezo.welnezo.domain.dealerpages.models.StarCount
+import ch.welnezo.welnezo.presentation.dealermap.DealerMapActivity
+import ch.welnezo.welnezo.presentation.dealerpages.contact.DealerPageContactFragment
+import ch.welnezo.welnezo.presentation.dealerpages.contact.uimodels.ContactData
+import ch.welnezo.welnezo.presentation.dealerpages.contact.uimodels.EmailContact
+import ch.welnezo.welnezo.presentation.dealerpages.contact.uimodels.LocationContact
+import ch.welnezo.welnezo.presentation.dealerpages.contact.views.ContactItemViewHolder
+import ch.welnezo.welnezo.presentation.dealerpages.ratings.DealerPageRatingFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A dealer's page as the dealer result list opens it: its vehicles, narrowed by the filter screen
- * (vehicle type, make).
+ * (vehicle type, make); its ratings and contact, the map and a contact request.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,10 +70,18 @@ class DealerPageJobTest {
         }
     }
 
-    /** Opens the dealer page of the Limmattal garage as the result list does, runs [job] on it, then closes it. */
-    private fun onDealerPage(job: (org.robolectric.android.controller.ActivityController<DealerPageActivity>, ViewPager) -> Unit) {
+    /** Opens a dealer's page as the result list does (with the list's rating summary), runs [job] on it, then closes it. */
+    private fun onDealerPage(
+        accountId: Int,
+        companyName: String,
+        stars: Map<Int, Int>,
+        job: (org.robolectric.android.controller.ActivityController<DealerPageActivity>, ViewPager) -> Unit
+    ) {
         val app = RuntimeEnvironment.getApplication()
-        val intent = DealerPageActivity.builder().accountId(1001).companyName("Garage Limmattal AG").createIntent(app)
+        val count = stars.values.sum()
+        val intent = DealerPageActivity.builder().accountId(accountId).companyName(companyName)
+            .ratings(count, stars.entries.sumOf { it.key * it.value }.toFloat() / count, stars.mapValues { StarCount().apply { this.count = it.value } })
+            .createIntent(app)
         val page = Robolectric.buildActivity(DealerPageActivity::class.java, intent).setup()
         try {
             val pager = all(page.get().window.decorView).filterIsInstance<ViewPager>().first()
@@ -73,7 +93,7 @@ class DealerPageJobTest {
     }
 
     @Test
-    fun `the dealer page lists the dealer's vehicles and its filter narrows them`() = onDealerPage { page, pager ->
+    fun `the dealer page lists the dealer's vehicles and its filter narrows them`() = onDealerPage(1001, "Garage Limmattal AG", mapOf(4 to 1, 5 to 2)) { page, pager ->
         val app = RuntimeEnvironment.getApplication()
 
         // Vehicles: the dealer's eight online vehicles, Audi, VW and Skoda.
@@ -128,5 +148,41 @@ class DealerPageJobTest {
         assertTrue("filtered: ${rowTexts(vehicles)}", idleUntil { rowTexts(vehicles).none { it.contains("Avant quattro") } })
         assertTrue(rowTexts(vehicles).toString(), rowTexts(vehicles).any { it.contains("Combi 2.0 TDI Style") })
 
+    }
+
+    @Test
+    fun `the dealer page shows ratings and contact, opens the map and sends a contact request`() = onDealerPage(1003, "Moto Lago Luzern", mapOf(2 to 1, 4 to 1, 5 to 2)) { page, pager ->
+        // Ratings: the stand-in's ratings of the dealer (more than three, so they are listed).
+        val ratings = showPage(page.get(), pager, DealerPageRatingFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue("ratings: ${texts(page.get())}", idleUntil { rowTexts(ratings).any { it.contains("Top Service rund ums Motorrad") } })
+
+        // Contact: the phone numbers, the map and the e-mail form.
+        val contact = showPage(page.get(), pager, DealerPageContactFragment::class.java).requireView() as RecyclerView
+        assertTrue("contact: ${rowTexts(contact)}", idleUntil { rowTexts(contact).any { it.contains("+41 41 000 30 01") } })
+        fun contactRow(kind: Class<out ContactData>): View {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = contact.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            return (0 until adapter.itemCount).asSequence().map { position ->
+                adapter.onCreateViewHolder(contact, adapter.getItemViewType(position)).also { adapter.onBindViewHolder(it, position) }
+            }.filterIsInstance<ContactItemViewHolder>().firstOrNull { kind.isInstance(it.uiModel) }
+                ?.itemView?.let { row -> all(row).firstOrNull { it.id == R.id.contactLayout } }
+                ?: error("no ${kind.simpleName} row: ${rowTexts(contact)}")
+        }
+
+        contactRow(LocationContact::class.java).performClick()
+        val map = openNext(DealerMapActivity::class.java)
+        assertFalse(map.get().isFinishing)
+        map.pause().stop().destroy()
+
+        contactRow(EmailContact::class.java).performClick()
+        val email = openNext(DealerPageEmailContactActivity::class.java)
+        (view(email.get(), "edtSenderName") as EditText).setText("Lea Muster")
+        (view(email.get(), "edtEmail") as EditText).setText("lea@example.com")
+        (view(email.get(), "edtPhone") as EditText).setText("+41 79 000 00 00")
+        (view(email.get(), "edtContent") as EditText).setText("Ist die Ducati noch zu haben?")
+        view(email.get(), "btnSend").performClick()
+        assertTrue("email form: ${texts(email.get())}", idleUntil { email.get().isFinishing })
+        val stored = server!!.received("dealerpagerequest")
+        assertTrue(stored.toString(), stored.any { it.contains("1003") && it.contains("lea@example.com") })
     }
 }
