@@ -5,29 +5,36 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import ch.welnezo.feature.insertion.data.contactdata.datasource.remote.UserAddressApi
+import ch.welnezo.feature.insertion.views.ProductRadioButtonCustom
 import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.insertion.controllers.FilterLandingActivity
 import ch.welnezo.welnezo.insertion.controllers.FilterListActivity
 import ch.welnezo.welnezo.insertion.controllers.FilterQuestionActivity
-import android.os.Bundle
-import android.widget.FrameLayout
-import ch.welnezo.welnezo.insertion.domain.DaggerInsertionComponent
-import ch.welnezo.welnezo.insertion.viewmodels.IInsertionViewModel
-import ch.welnezo.welnezo.shared.controllers.BaseActivity
-import ch.welnezo.welnezo.shared.controllers.BaseFragment
+import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.main.NavigationListener
+import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
+import ch.welnezo.welnezo.mylistings.models.VehicleStatus
+import ch.welnezo.welnezo.mylistings.services.MyListingUtil
 import ch.welnezo.welnezo.presentation.insertion.editing.EditListingActivity
+import ch.welnezo.welnezo.presentation.insertion.editlisting.confirmation.ConfirmationPageActivity
+import ch.welnezo.welnezo.startManifestProviders
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,34 +45,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Hosts the insertion tab's fragment as MainActivity does, in the legacy BaseActivity. */
-class InsertionTabHost : BaseActivity<IInsertionViewModel>() {
-
-    private val tab = InsertionFragment()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.navHost })
-        supportFragmentManager.beginTransaction().add(R.id.navHost, tab).commitNow()
-    }
-
-    /** The tab's own view model, as its component injects it. */
-    override fun createViewModel() {
-        val probe = InsertionFragment()
-        DaggerInsertionComponent.builder().autoScout24Component((application as App).getAS24Component()).build().inject(probe)
-        @Suppress("UNCHECKED_CAST")
-        mViewModel = BaseFragment::class.java.getDeclaredField("mViewModel").apply { isAccessible = true }.get(probe) as IInsertionViewModel
-    }
-
-    override fun englishScreenName() = "insertion"
-}
-
 /**
- * The insert job, logged in: the insertion tab takes a type number that several catalogue types
- * share and the registration date, the filter questions take the make and the model, the chosen
- * type opens EditListingActivity with the vehicle data, and the first page saves price and mileage
- * into the stand-in's draft; a missing required field shows the code's validation error.
+ * The insert job, logged in, from MainActivity's sell tab: its landing page opens the web
+ * insertion in this build's flavor, and MainActivity's navigation opens the in-app form, which takes a type number that several catalogue types share and the
+ * registration date; the filter questions take the make and the model, the chosen type opens
+ * EditListingActivity with the vehicle data; the first page saves price and mileage into the
+ * stand-in's draft, the contact page saves the user's address there, and the free product
+ * publishes the listing. Missing required fields show the code's validation errors.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -89,16 +75,33 @@ class InsertJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
+    @Before
+    fun startProviders() {
+        startManifestProviders(RuntimeEnvironment.getApplication())
+    }
+
+    /** My listings shares one component per process, built on this test's app graph. */
+    @After
+    fun releaseComponent() {
+        MyListingUtil.releaseMyListingComponent()
+    }
+
     @Test
     fun insertsAListingThroughTheFilterFlow() {
         val component = app.getAS24Component()
         component.userService().login("anna.muster@example.ch", "Test1234!").subscribeOn(Schedulers.io()).blockingGet()
         val localization = component.localizationService()
 
-        // The insertion tab: MainActivity cannot start yet (its first tab needs the Facebook SDK,
-        // which nothing initialises), so the tab's fragment runs in a plain legacy activity.
-        val main = Robolectric.buildActivity(InsertionTabHost::class.java).setup().get()
-        idle()
+        // The sell tab's landing page. In this build's flavor (ms24) its next button opens the web
+        // insertion with the user's security token; on the as24 flavor it leads an active private
+        // user to the in-app form through MainActivity's navigation, which the test then takes.
+        val main = openMain(Intent(app, MainActivity::class.java))
+        bottomNavigation(main).selectedItemId = R.id.insertionLandingPage
+        waitFor("the landing page") { find(main, R.id.buttonNext) }.performClick()
+        val web = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertTrue(web.dataString, web.dataString!!.contains("/inserieren?token=") && !web.dataString!!.contains("token=&"))
+        (main as NavigationListener).navigate(NavigationListener.MENU_INSERTION)
         val typeLayout = waitFor("the insertion form") { find(main, R.id.type_layout) } as TextInputLayout
 
         // A missing type number: the form's own error, and nothing is looked up.
@@ -150,6 +153,98 @@ class InsertJobTest {
         assertEquals(42000, stored.km)
         assertTrue(stored.bodyColorId > 0)
 
+        // On to the contact page, which holds the user's saved address.
+        val street = waitFor("the contact page") {
+            all(edit.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.text.toString() == "Seestrasse 10" }
+                ?: null.also {
+                    if (pager.currentItem < pager.adapter!!.count - 2) view(edit, R.id.nextButtonText).performClick()
+                    else all(edit.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, 300) }
+                }
+        }
+        val contactPage = pager.currentItem
+
+        // An emptied street: the field's error, and the page stays.
+        street.setText("")
+        settle()
+        view(edit, R.id.nextButtonText).performClick()
+        val streetError = localization.localize("insertion.contactData.formErrorStreetEmpty")
+        waitFor("the street error") { all(edit.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.isShown && it.error?.toString() == streetError } }
+        assertEquals(contactPage, pager.currentItem)
+
+        val newStreet = waitFor("the street field") {
+            all(edit.window.decorView).filterIsInstance<TextInputLayout>().firstOrNull { it.isShown && it.error?.toString() == streetError }?.editText
+        }
+        newStreet.setText("Bahnhofstrasse 1")
+        settle()
+        view(edit, R.id.nextButtonText).performClick()
+        waitFor("the product page") { pager.currentItem.takeIf { it == contactPage + 1 } }
+        val addresses = app.provideCoreComponent().retrofit().create(UserAddressApi::class.java).getAddresses(101, "de")
+            .subscribeOn(Schedulers.io()).blockingGet().body()!!.result
+        assertEquals("Bahnhofstrasse 1", addresses.single { it.addressType == 2 }.street)
+
+        // The free product: booked, the listing goes online and the confirmation follows.
+        waitFor("the products") { all(edit.window.decorView).firstOrNull { it is ProductRadioButtonCustom && it.id == 1 && it.isShown } }.performClick()
+        idle()
+        view(edit, R.id.nextButtonText).performClick()
+        assertEquals(ConfirmationPageActivity::class.java.name, nextStarted().component?.className)
+        assertEquals(VehicleStatus.STATUS_ACTIVE,
+            component.insertionService().fetchVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet().status)
+    }
+
+    /**
+     * The More tab's my listings (which the my-listings shortcut also opens, over MainActivity) starts
+     * a new listing on the sell tab's landing page.
+     */
+    @Test
+    fun theMoreTabReachesTheSellTabThroughMyListings() {
+        val component = app.getAS24Component()
+        component.userService().login("anna.muster@example.ch", "Test1234!").subscribeOn(Schedulers.io()).blockingGet()
+
+        // The More tab: its my-listings row opens the list.
+        val main = openMain(Intent(app, MainActivity::class.java))
+        bottomNavigation(main).selectedItemId = R.id.more
+        val title = component.localizationService().localize("dashboard.buttontitle.mylistings")
+        val row = waitFor("the my-listings row") {
+            all(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith(title) }
+        }
+        clickable(row).performClick()
+        val list = open<MyListingActivity>(nextStarted())
+
+        // My listings' new-listing button opens MainActivity on the sell tab's landing page.
+        waitFor("the new-listing button") { find(list, R.id.btnCreateNewAd) }.performClick()
+        val sell = openMain(nextStarted())
+        waitFor("the landing page") { find(sell, R.id.buttonNext) }
+        assertEquals(R.id.insertionLandingPage, bottomNavigation(sell).selectedItemId)
+    }
+
+    /** MainActivity; a first start asks for the language, and the app restarts it in the chosen one. */
+    private fun openMain(intent: Intent): MainActivity {
+        var main = open<MainActivity>(intent)
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.listView?.count == 3 }?.let { languages ->
+            languages.listView.performItemClick(null, 0, 0)
+            idle()
+            main = open(nextStarted())
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main
+    }
+
+    private fun bottomNavigation(main: MainActivity) = all(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
+
+    private fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) {
+            current = current.parent as? View
+        }
+        return current ?: view
+    }
+
+    /** Lets a form field's debounced change reach its view model. */
+    private fun settle() {
+        repeat(4) {
+            Thread.sleep(150)
+            idle()
+        }
     }
 
     private fun idle() {
