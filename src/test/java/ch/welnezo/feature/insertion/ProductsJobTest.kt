@@ -2,24 +2,22 @@ package ch.welnezo.feature.insertion
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import ch.welnezo.feature.insertion.views.ProductRadioButtonCustom
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.idle
 import ch.welnezo.welnezo.mylistings.models.VehicleStatus
 import ch.welnezo.welnezo.presentation.insertion.editlisting.renew.RenewListingActivity
 import ch.welnezo.welnezo.mylistings.services.MyListingUtil
+import ch.welnezo.welnezo.waitFor
 import io.reactivex.schedulers.Schedulers
-import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,19 +36,9 @@ import org.robolectric.annotation.LooperMode
 class ProductsJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -90,29 +78,6 @@ class ProductsJobTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(VehicleStatus.STATUS_DRAFT, editing.fetchVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet().status)
     }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(50)
-    }
-
-    private fun <T> waitFor(what: String, check: () -> T?): T {
-        repeat(100) {
-            check()?.let { return it }
-            idle()
-        }
-        error("timed out waiting for $what; shown: " + shownTexts())
-    }
-
-    /** What the resumed activity and the shown dialog show, for a failure message. */
-    private fun shownTexts(): String =
-        (androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).map { it.window.decorView } +
-            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
-            .joinToString(" | ") { root -> all(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.joinToString(", ") { it.text } }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
     private fun shown(activity: Activity, text: String): TextView? =
         all(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }

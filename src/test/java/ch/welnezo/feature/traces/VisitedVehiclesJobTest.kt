@@ -1,10 +1,8 @@
 package ch.welnezo.feature.traces
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,15 +11,17 @@ import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.feature.traces.view.VisitedVehicleListAdapter
 import ch.welnezo.feature.traces.view.uimodel.TracesUiModel
-import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.startManifestProviders
+import ch.welnezo.welnezo.waitFor
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,19 +40,9 @@ import org.robolectric.annotation.LooperMode
 class VisitedVehiclesJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Before
@@ -135,29 +125,12 @@ class VisitedVehiclesJobTest {
             }
     }
 
-    // Small drivers, as the search job tests have them.
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(240) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            runCatching(value).getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("gave up waiting for $what")
-    }
-
     private fun settle() {
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(50)
         }
     }
-
-    private fun nextStarted(): Intent = waitFor("a started activity") {
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
     private fun shown(activity: Activity, name: String): View? =
         all(activity.window.decorView).firstOrNull { it.id == id(name) && it.isShown }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.dealerresult.controllers.DealerResultListActivity
 import ch.welnezo.welnezo.dealersearch.controllers.DealerSearchActivity
 import ch.welnezo.welnezo.dealersearch.DealerScreens.all
@@ -16,10 +16,9 @@ import ch.welnezo.welnezo.dealersearch.DealerScreens.view
 import ch.welnezo.welnezo.dealersearch.make.controllers.DealerMakeActivity
 import ch.welnezo.welnezo.presentation.dealerpages.DealerPageActivity
 import ch.welnezo.welnezo.suggestlocation.controllers.SuggestLocationActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,19 +38,9 @@ import org.robolectric.annotation.LooperMode
 class DealerSearchJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Test

@@ -2,9 +2,7 @@ package ch.welnezo.welnezo.insertion
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import ch.welnezo.feature.insertion.data.contactdata.datasource.remote.UserAddressApi
 import ch.welnezo.feature.insertion.views.ProductRadioButtonCustom
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.clickable
+import ch.welnezo.welnezo.idle
 import ch.welnezo.welnezo.insertion.controllers.FilterLandingActivity
 import ch.welnezo.welnezo.insertion.controllers.FilterListActivity
 import ch.welnezo.welnezo.insertion.controllers.FilterQuestionActivity
@@ -23,22 +24,23 @@ import ch.welnezo.welnezo.main.NavigationListener
 import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
 import ch.welnezo.welnezo.mylistings.models.VehicleStatus
 import ch.welnezo.welnezo.mylistings.services.MyListingUtil
+import ch.welnezo.welnezo.nextStarted
+import ch.welnezo.welnezo.open
 import ch.welnezo.welnezo.presentation.insertion.editing.EditListingActivity
 import ch.welnezo.welnezo.presentation.insertion.editlisting.confirmation.ConfirmationPageActivity
 import ch.welnezo.welnezo.startManifestProviders
+import ch.welnezo.welnezo.view
+import ch.welnezo.welnezo.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.schedulers.Schedulers
-import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,19 +60,9 @@ import org.robolectric.shadows.ShadowDialog
 class InsertJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -231,14 +223,6 @@ class InsertJobTest {
 
     private fun bottomNavigation(main: MainActivity) = all(main.window.decorView).filterIsInstance<BottomNavigationView>().first()
 
-    private fun clickable(view: View): View {
-        var current: View? = view
-        while (current != null && !current.isClickable) {
-            current = current.parent as? View
-        }
-        return current ?: view
-    }
-
     /** Lets a form field's debounced change reach its view model. */
     private fun settle() {
         repeat(4) {
@@ -247,43 +231,7 @@ class InsertJobTest {
         }
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(50)
-    }
-
-    private fun <T> waitFor(what: String, check: () -> T?): T {
-        repeat(100) {
-            check()?.let { return it }
-            idle()
-        }
-        error("timed out waiting for $what; shown: " + shownTexts())
-    }
-
-    private fun nextStarted(): Intent = waitFor("a started activity") { shadowOf(app).nextStartedActivity }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : Activity> open(intent: Intent): A {
-        val type = Class.forName(intent.component!!.className) as Class<A>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        return activity
-    }
-
-    /** What the resumed activity and the shown dialog show, for a failure message. */
-    private fun shownTexts(): String =
-        (androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).map { it.window.decorView } +
-            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
-            .joinToString(" | ") { root -> all(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.joinToString(", ") { it.text } }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-
     private fun find(activity: Activity, id: Int): View? = all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
-
-    private fun view(activity: Activity, id: Int): View =
-        find(activity, id) ?: error("no visible ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
 
     private fun text(activity: Activity, id: Int): TextView = view(activity, id) as TextView
 

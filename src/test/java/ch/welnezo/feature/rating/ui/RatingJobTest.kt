@@ -62,7 +62,7 @@ class RatingJobTest {
         val list = all(invitations.get().window.decorView).filterIsInstance<RecyclerView>().first()
         @Suppress("UNCHECKED_CAST")
         val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val invitation = waitFor("the invitation: ${shownTexts(invitations.get())}") {
+        val invitation = waitFor("the invitation") {
             (0 until rows.itemCount).asSequence()
                 .map { rows.onCreateViewHolder(list, rows.getItemViewType(it)).also { holder -> rows.onBindViewHolder(holder, it) } }
                 .firstOrNull { holder -> all(holder.itemView).any { it.id == ch.welnezo.welnezo.R.id.reviewButton } }
@@ -83,7 +83,7 @@ class RatingJobTest {
 
         // No stars: refused, nothing is sent.
         form.findViewById<Button>(R.id.button_publish)!!.performClick()
-        waitUntil("the refusal: ${shownTexts(form)}") { all(form.window.decorView).any { it is com.google.android.material.snackbar.SnackbarContentLayout } }
+        waitUntil("the refusal") { all(form.window.decorView).any { it is com.google.android.material.snackbar.SnackbarContentLayout } }
         assertFalse(form.isFinishing)
         assertNull(shadowOf(app).peekNextStartedActivity())
 
@@ -97,7 +97,7 @@ class RatingJobTest {
         assertEquals(RatingFormSuccessActivity::class.java.name, success.component?.className)
         assertTrue(form.isFinishing)
         val done = Robolectric.buildActivity(RatingFormSuccessActivity::class.java, success).setup().get()
-        assertTrue(shownTexts(done).toString(), done.findViewById<android.widget.TextView>(R.id.tv_success_title)!!.text.isNotBlank())
+        assertTrue(shownTexts(), done.findViewById<android.widget.TextView>(R.id.tv_success_title)!!.text.isNotBlank())
 
         // The stand-in lists the rating among the dealer's.
         val ratings = URL(api.server.url() + "dealerpages/1001/ratings").readText()

@@ -5,17 +5,16 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.dealerreviewfeature.R
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.dealersearch.QuietAppEventsLogger
 import ch.welnezo.welnezo.dealersearch.DealerScreens.all
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil
 import ch.welnezo.welnezo.domain.dealerpages.models.StarCount
 import ch.welnezo.welnezo.shared.vehicle.models.SellerInfo
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,19 +35,9 @@ import org.robolectric.shadows.ShadowDialog
 class DealerReviewsJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private fun stars(count: Int) = StarCount().apply { this.count = count }

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.dealerpage.controllers.DealerPageVehicleFragment
 import ch.welnezo.welnezo.dealerpage.emailcontact.controllers.DealerPageEmailContactActivity
@@ -30,11 +30,10 @@ import ch.welnezo.welnezo.presentation.dealerpages.contact.uimodels.EmailContact
 import ch.welnezo.welnezo.presentation.dealerpages.contact.uimodels.LocationContact
 import ch.welnezo.welnezo.presentation.dealerpages.contact.views.ContactItemViewHolder
 import ch.welnezo.welnezo.presentation.dealerpages.ratings.DealerPageRatingFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,19 +54,9 @@ import org.robolectric.shadows.ShadowDialog
 class DealerPageJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     /** Opens a dealer's page as the result list does (with the list's rating summary), runs [job] on it, then closes it. */
@@ -182,7 +171,7 @@ class DealerPageJobTest {
         (view(email.get(), "edtContent") as EditText).setText("Ist die Ducati noch zu haben?")
         view(email.get(), "btnSend").performClick()
         assertTrue("email form: ${texts(email.get())}", idleUntil { email.get().isFinishing })
-        val stored = server!!.received("dealerpagerequest")
+        val stored = api.server.received("dealerpagerequest")
         assertTrue(stored.toString(), stored.any { it.contains("1003") && it.contains("lea@example.com") })
     }
 }

@@ -4,34 +4,36 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.insertion.data.product.datasource.remote.ProductApi
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import androidx.viewpager.widget.ViewPager
+import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.clickable
+import ch.welnezo.welnezo.idle
 import ch.welnezo.welnezo.mylistings.editlisting.controllers.MyListingEditActivity
+import ch.welnezo.welnezo.nextStarted
+import ch.welnezo.welnezo.open
+import ch.welnezo.welnezo.shownText
+import ch.welnezo.welnezo.view
+import ch.welnezo.welnezo.waitFor
 import java.io.File
 import java.io.FileOutputStream
 import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
 import ch.welnezo.welnezo.mylistings.services.MyListingUtil
 import io.reactivex.schedulers.Schedulers
-import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,19 +50,9 @@ import org.robolectric.shadows.ShadowDialog
 class ImagesJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -157,52 +149,4 @@ class ImagesJobTest {
     }
 
     private fun find(activity: Activity, id: Int): View? = all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(50)
-    }
-
-    private fun <T> waitFor(what: String, check: () -> T?): T {
-        repeat(100) {
-            check()?.let { return it }
-            idle()
-        }
-        error("timed out waiting for $what; shown: " + shownTexts())
-    }
-
-    private fun nextStarted(): Intent = waitFor("a started activity") { shadowOf(app).nextStartedActivity }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : Activity> open(intent: Intent): A {
-        val type = Class.forName(intent.component!!.className) as Class<A>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        return activity
-    }
-
-    /** What the resumed activity and the shown dialog show, for a failure message. */
-    private fun shownTexts(): String =
-        (androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).map { it.window.decorView } +
-            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
-            .joinToString(" | ") { root -> all(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.joinToString(", ") { it.text } }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-
-    private fun view(activity: Activity, id: Int): View =
-        all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
-            ?: error("no visible ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
-
-    private fun shownText(activity: Activity, test: (TextView) -> Boolean): TextView? =
-        all(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && test(it) }
-
-    private fun clickable(view: View): View {
-        var current: View? = view
-        while (current != null && !current.isClickable) {
-            current = current.parent as? View
-        }
-        return current ?: view
-    }
 }
