@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.dealerresult.controllers.DealerResultListActivity
 import ch.welnezo.welnezo.dealersearch.controllers.DealerSearchActivity
 import ch.welnezo.welnezo.dealersearch.DealerScreens.all

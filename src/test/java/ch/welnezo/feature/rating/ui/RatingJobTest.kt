@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.dealerreviewfeature.R
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
 import ch.welnezo.welnezo.all
-import ch.welnezo.welnezo.dealersearch.QuietAppEventsLogger
 import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
 import ch.welnezo.welnezo.shownTexts
 import ch.welnezo.welnezo.waitFor
 import ch.welnezo.welnezo.waitUntil
+import io.reactivex.schedulers.Schedulers
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,8 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import io.reactivex.schedulers.Schedulers
-import java.net.URL
 
 /**
  * A dealer rating as the More tab's "dealer ratings" entry starts it: the device's invitation (made

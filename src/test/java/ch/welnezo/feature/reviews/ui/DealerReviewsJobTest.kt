@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.dealerreviewfeature.R
 import ch.welnezo.welnezo.ApiServerRule
-import ch.welnezo.welnezo.dealersearch.QuietAppEventsLogger
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.dealersearch.DealerScreens.all
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil

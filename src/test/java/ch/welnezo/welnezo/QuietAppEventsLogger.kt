@@ -1,4 +1,4 @@
-package ch.welnezo.welnezo.dealersearch
+package ch.welnezo.welnezo
 
 import android.content.Context
 import android.os.Bundle
@@ -8,10 +8,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Test shadow of the Facebook app-event logger for the dealer job tests: the app never initializes
- * the Facebook SDK (its init provider and app id came from manifest merging, and a real init
- * reaches Facebook's servers), so the logger the tracking graph builds stays silent. Only the
- * members FacebookServiceImpl calls are shadowed.
+ * Stand-in for Facebook's app-event logging in the job tests (`@Config(shadows = [...])`): the
+ * events that the app's tracking logs would go to Facebook's servers, which no test reaches, so the
+ * logger keeps them nowhere. Only the members that FacebookServiceImpl calls are shadowed.
  */
 @Implements(AppEventsLogger::class)
 class QuietAppEventsLogger {
