@@ -1,6 +1,7 @@
 package ch.welnezo.welnezo.presentation.vehiclesearch
 
 import android.app.Activity
+import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
@@ -8,6 +9,7 @@ import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.all
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.get
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.nextStarted
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.pickRow
@@ -15,8 +17,11 @@ import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.settle
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.shown
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
+import ch.welnezo.welnezo.presentation.vehiclesearch.lastsearches.views.VehicleLastSearchAdapter
 import ch.welnezo.welnezo.presentation.vehiclesearchmake.SearchMakeActivity
 import ch.welnezo.welnezo.presentation.vehiclesearchmodel.SearchModelActivity
+import com.google.android.material.tabs.TabLayout
+import io.paperdb.Paper
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,6 +69,12 @@ class VehicleSearchJobTest {
         })
     }
 
+    /** The search tab's choices and last searches live in the device store, which Paper keeps across the tests of one run. */
+    @Before
+    fun freshSearchStore() {
+        Paper.book("VehicleSearch").destroy()
+    }
+
     /** Runs the picker screen the search tab started and hands its result back to the tab. */
     private fun pick(main: Activity, expected: Class<out Activity>, label: String) {
         val request = nextStarted()
@@ -103,5 +114,52 @@ class VehicleSearchJobTest {
                 ?.filterIsInstance<SearchResultItem.VehicleResultCardItem>()?.map { it.vehicleId }?.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf(3200028), ids)
+    }
+
+    /**
+     * Presses the search button once it shows the live count, comes back from the result page it
+     * opens (as with the back key), and returns that page's query.
+     */
+    private fun search(main: Activity): String {
+        val searchButton = shown(main, "btnExecuteSearch") as Button
+        waitFor("the count on the search button: ${searchButton.text}") { searchButton.text.takeIf { Regex("\\b1\\b").containsMatchIn(it) } }
+        searchButton.performClick()
+        val serpIntent = nextStarted()
+        assertEquals(SearchResultPageActivity::class.java.name, serpIntent.component?.className)
+        shadowOf(main).receiveResult(serpIntent, Activity.RESULT_CANCELED, null)
+        settle()
+        return serpIntent.getStringExtra(SearchResultPageActivity.EXTRA_QUERY_STRING)!!
+    }
+
+    /** The rows of the last-searches list as shown, top to bottom, each with its view and its visible texts. */
+    private fun lastSearchRows(main: Activity): List<Pair<View, String>> {
+        val list = all(main.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter is VehicleLastSearchAdapter && it.isShown }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<View>(Screens.id("txtTitle")) != null }
+            .sortedBy { it.top }
+            .map { row -> row to all(row).filterIsInstance<android.widget.TextView>().filter { it.isShown }.joinToString(" ") { it.text } }
+    }
+
+    @Test
+    fun `two searches from the search tab are listed newest first in the last searches tab, and a deleted one is gone`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the make button: ") { shown(main, "make_layout") ?: shown(main, "btnAddVehicleSlot") }.performClick()
+        pick(main, SearchMakeActivity::class.java, "Yamaha")
+        pick(main, SearchModelActivity::class.java, "MT-07")
+        assertTrue(search(main).contains("model=130"))
+
+        waitFor("the make of the first slot") { shown(main, "make_layout") }.performClick()
+        pick(main, SearchMakeActivity::class.java, "Ducati")
+        pick(main, SearchModelActivity::class.java, "Monster")
+        assertTrue(search(main).contains("model=140"))
+
+        (shown(main, "tab_layout") as TabLayout).getTabAt(1)!!.select()
+        val rows = waitFor("two last searches: ${texts(main)}") { lastSearchRows(main).takeIf { it.size == 2 } }
+        assertTrue(rows[0].second, "Ducati" in rows[0].second && "Monster" in rows[0].second)
+        assertTrue(rows[1].second, "Yamaha" in rows[1].second && "MT-07" in rows[1].second)
+
+        rows[1].first.findViewById<View>(Screens.id("deleteButton"))!!.performClick()
+        val left = waitFor("one last search: ${texts(main)}") { lastSearchRows(main).takeIf { it.size == 1 } }
+        assertTrue(left[0].second, "Ducati" in left[0].second && "Monster" in left[0].second)
     }
 }
