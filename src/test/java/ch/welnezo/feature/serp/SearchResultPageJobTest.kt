@@ -7,6 +7,7 @@ import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ShadowFirebaseMessaging
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
@@ -15,13 +16,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The result page as the search tab opens it (createSerpIntent with the tab's query), through the
@@ -58,7 +63,7 @@ class SearchResultPageJobTest {
         ).setup().get()
 
     private fun vehicles(serp: SearchResultPageActivity): List<SearchResultItem.VehicleResultCardItem> =
-        (serp.findViewById<RecyclerView>(Screens.id("searchResultList")).adapter as PagedVehicleListAdapter)
+        (serp.findViewById<RecyclerView>(Screens.id("searchResultList"))!!.adapter as PagedVehicleListAdapter)
             .currentList?.filterIsInstance<SearchResultItem.VehicleResultCardItem>().orEmpty()
 
     @Test
@@ -88,11 +93,33 @@ class SearchResultPageJobTest {
         val serp = open("sort=price_asc")
         waitFor("the first page: ${texts(serp)}") { vehicles(serp).takeIf { it.size == 20 } }
 
-        val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))
+        val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))!!
         val all = waitFor("the second page after scrolling: ${vehicles(serp).size}") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             vehicles(serp).takeIf { it.size == 31 }
         }
         assertEquals(all.map { it.vehicleId }.distinct().size, 31)
+    }
+
+    /** The search jobs the stand-in keeps for a device, as the app reads them. */
+    private fun storedSearchJobs(deviceToken: String): List<String> {
+        val connection = URL(server!!.url() + "searchjobs").openConnection() as HttpURLConnection
+        connection.setRequestProperty("X-Device-Token", deviceToken)
+        val results = JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getJSONArray("results")
+        return (0 until results.length()).map { results.getJSONObject(it).getString("queryString") }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun `the search job button saves the search as a search job of the device`() {
+        val query = "make=79&model=130&vehtyp=60"
+        val serp = open(query)
+        waitFor("the Yamaha MT-07: ${texts(serp)}") { vehicles(serp).takeIf { it.size == 1 } }
+        val button = serp.findViewById<android.widget.Button>(Screens.id("btnNotification"))!!
+        waitFor("the search job button: ${button.text}") { button.takeIf { it.isShown && it.isEnabled && it.text == "Suchabo aktivieren" } }
+
+        button.performClick()
+        waitFor("the button to show the saved job: ${button.text}") { button.text.takeIf { it == "Suchabo aktiv" } }
+        assertEquals(listOf(query), storedSearchJobs(ShadowFirebaseMessaging.TOKEN))
     }
 }
