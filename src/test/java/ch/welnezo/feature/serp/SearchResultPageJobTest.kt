@@ -6,17 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
-import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Test
+import ch.welnezo.welnezo.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The result page as the search tab opens it (createSerpIntent with the tab's query), through the
@@ -35,26 +34,14 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [QuietAppEventsLogger::class])
 class SearchResultPageJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
-
-    @Before
-    fun quietFacebook() = Screens.facebookWithoutNetwork()
 
     private fun open(query: String): SearchResultPageActivity =
         Robolectric.buildActivity(
@@ -103,7 +90,7 @@ class SearchResultPageJobTest {
 
     /** The search jobs the stand-in keeps for a device, as the app reads them. */
     private fun storedSearchJobs(deviceToken: String): List<String> {
-        val connection = URL(server!!.url() + "searchjobs").openConnection() as HttpURLConnection
+        val connection = URL(api.server.url() + "searchjobs").openConnection() as HttpURLConnection
         connection.setRequestProperty("X-Device-Token", deviceToken)
         val results = JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getJSONArray("results")
         return (0 until results.length()).map { results.getJSONObject(it).getString("queryString") }

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import ch.welnezo.welnezo.all
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** Small helpers of the dealer job tests: run the main looper, open the next started activity, find views. */
 object DealerScreens {
@@ -41,9 +41,6 @@ object DealerScreens {
         check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }
-
-    fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
     fun texts(activity: Activity): List<String> = all(activity.window.decorView)
         .filterIsInstance<TextView>()

@@ -6,14 +6,14 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.dealerresult.controllers.DealerResultListActivity
-import ch.welnezo.welnezo.dealersearch.controllers.DealerSearchActivity
-import ch.welnezo.welnezo.dealersearch.DealerScreens.all
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil
 import ch.welnezo.welnezo.dealersearch.DealerScreens.openNext
 import ch.welnezo.welnezo.dealersearch.DealerScreens.texts
 import ch.welnezo.welnezo.dealersearch.DealerScreens.view
+import ch.welnezo.welnezo.dealersearch.controllers.DealerSearchActivity
 import ch.welnezo.welnezo.dealersearch.make.controllers.DealerMakeActivity
 import ch.welnezo.welnezo.presentation.dealerpages.DealerPageActivity
 import ch.welnezo.welnezo.suggestlocation.controllers.SuggestLocationActivity

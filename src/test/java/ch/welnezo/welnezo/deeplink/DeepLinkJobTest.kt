@@ -6,22 +6,22 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
-import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
-import org.junit.AfterClass
+import ch.welnezo.welnezo.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -31,26 +31,14 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [QuietAppEventsLogger::class])
 class DeepLinkJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
-
-    @Before
-    fun quietFacebook() = Screens.facebookWithoutNetwork()
 
     /** Opens the link in the activity the manifest names for it and returns the screen it starts for [target]. */
     private fun follow(link: String, target: Class<*>): Intent {
@@ -74,7 +62,7 @@ class DeepLinkJobTest {
         val scheme = Intent(Intent.ACTION_VIEW, Uri.parse("autoscout24://de/3200001")).setPackage(app.packageName)
         assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(scheme, 0)?.activityInfo?.name)
 
-        val serpIntent = follow(server!!.url() + "de/motorraeder/yamaha?vehtyp=60&make=79", SearchResultPageActivity::class.java)
+        val serpIntent = follow(api.server.url() + "de/motorraeder/yamaha?vehtyp=60&make=79", SearchResultPageActivity::class.java)
         val query = serpIntent.getStringExtra(SearchResultPageActivity.EXTRA_QUERY_STRING)!!
         assertTrue(query, query.contains("make=79") && query.contains("vehtyp=60"))
         val serp = Robolectric.buildActivity(SearchResultPageActivity::class.java, serpIntent).setup().get()

@@ -3,14 +3,14 @@ package ch.welnezo.welnezo.suggestlocation
 import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
 import ch.welnezo.welnezo.suggestlocation.controllers.SuggestLocationActivity
-import org.junit.AfterClass
+import ch.welnezo.welnezo.waitFor
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +24,9 @@ import org.robolectric.annotation.LooperMode
 class SuggestLocationJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Test
@@ -47,7 +37,7 @@ class SuggestLocationJobTest {
         val activity = Robolectric.buildActivity(SuggestLocationActivity::class.java, intent).setup().get()
         val query = waitFor("the query field: ${texts(activity)}") { Screens.shown(activity, "edtQuery") as? EditText }
         val list = activity.findViewById<RecyclerView>(Screens.id("rvLocations"))
-        fun rows() = Screens.all(list).filterIsInstance<android.widget.TextView>()
+        fun rows() = all(list).filterIsInstance<android.widget.TextView>()
             .filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
 
         query.setText("Winter")

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.dealerreviewfeature.R
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
-import ch.welnezo.welnezo.dealersearch.DealerScreens.all
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil
 import ch.welnezo.welnezo.domain.dealerpages.models.StarCount

@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.dealerpage.controllers.DealerPageVehicleFragment
 import ch.welnezo.welnezo.dealerpage.emailcontact.controllers.DealerPageEmailContactActivity
 import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterActivity
 import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterMakeActivity
 import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterModelActivity
-import ch.welnezo.welnezo.dealersearch.DealerScreens.all
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil
 import ch.welnezo.welnezo.dealersearch.DealerScreens.openNext

@@ -4,49 +4,37 @@ import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.all
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.nextStarted
+import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.settle
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.shown
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
-import org.junit.AfterClass
+import ch.welnezo.welnezo.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /** A price-from above the price-to in the search tab: the two values swap, and the search runs with the range in order. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [QuietAppEventsLogger::class])
 class PriceRangeJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
-
-    @Before
-    fun quietFacebook() = Screens.facebookWithoutNetwork()
 
     private fun amount(text: CharSequence): Int? = text.filter { it.isDigit() }.toString().toIntOrNull()
 

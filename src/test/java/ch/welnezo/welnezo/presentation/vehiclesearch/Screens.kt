@@ -1,46 +1,19 @@
 package ch.welnezo.welnezo.presentation.vehiclesearch
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import com.facebook.FacebookSdk
-import com.facebook.appevents.AppEventsLogger
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import ch.welnezo.welnezo.all
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Small drivers for the search job tests: wait for Rx io work, find views by id name, pick list rows. */
+/** Small drivers for the search job tests: find views by id name, pick list rows. */
 object Screens {
-
-    /**
-     * The manifest has no FacebookInitProvider (there is no manifest merging), and the search tab's
-     * and the result page's tracking build a Facebook AppEventsLogger. The SDK is initialised here
-     * as that provider would, with a placeholder app id, an executor that runs none of its
-     * background work and explicit-only flushing, so that it never reaches its servers.
-     */
-    fun facebookWithoutNetwork() {
-        FacebookSdk.setExecutor { }
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setAutoInitEnabled(false)
-        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-    }
-
-    /** Idles the main looper until the condition holds (Rx io work runs meanwhile), at most ~12 s. */
-    fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(240) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            runCatching(value).getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("gave up waiting for $what")
-    }
 
     fun settle() {
         repeat(10) {
@@ -48,13 +21,6 @@ object Screens {
             Thread.sleep(50)
         }
     }
-
-    fun nextStarted(): Intent = waitFor("a started activity") {
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
-
-    fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
     fun id(name: String): Int {
         val app = RuntimeEnvironment.getApplication()

@@ -7,32 +7,33 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.all
+import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.get
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.nextStarted
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.pickRow
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.settle
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.shown
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
-import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.waitFor
 import ch.welnezo.welnezo.presentation.vehiclesearch.lastsearches.views.VehicleLastSearchAdapter
 import ch.welnezo.welnezo.presentation.vehiclesearchmake.SearchMakeActivity
 import ch.welnezo.welnezo.presentation.vehiclesearchmodel.SearchModelActivity
+import ch.welnezo.welnezo.waitFor
 import com.google.android.material.tabs.TabLayout
 import io.paperdb.Paper
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -41,32 +42,13 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [QuietAppEventsLogger::class])
 class VehicleSearchJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
-    }
-
-    @Before
-    fun quietFacebook() {
-        Screens.facebookWithoutNetwork()
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                if (priority >= android.util.Log.WARN) println("TIMBER $message ${t?.stackTraceToString()?.take(3000)}")
-            }
-        })
+        val api = ApiServerRule()
     }
 
     /** The search tab's choices and last searches live in the device store, which Paper keeps across the tests of one run. */
@@ -94,7 +76,7 @@ class VehicleSearchJobTest {
         pick(main, SearchMakeActivity::class.java, "Yamaha")
         pick(main, SearchModelActivity::class.java, "MT-07")
 
-        val matches = JSONObject(get(server!!.url() + "vehicles/count?vehtyp=60&make=79&model=130")).getInt("matches")
+        val matches = JSONObject(get(api.server.url() + "vehicles/count?vehtyp=60&make=79&model=130")).getInt("matches")
         assertEquals(1, matches)
         val searchButton = shown(main, "btnExecuteSearch") as Button
         waitFor("the count on the search button: ${searchButton.text}") {
