@@ -6,11 +6,18 @@ import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
+import ch.welnezo.welnezo.ShadowFirebaseMessaging
+import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
 import ch.welnezo.welnezo.pushnotification.controllers.AS24FirebaseMessagingService
+import ch.welnezo.welnezo.startManifestProviders
+import ch.welnezo.welnezo.presentation.notifications.listofhits.views.NotificationHitAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
+import io.paperdb.Paper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
  * Push: an FCM message delivered to AS24FirebaseMessagingService shows the notification its
- * push type asks for, and its tap opens the screen of that type. (A search-job push needs the
- * device's FCM token, which the app gets only from FirebaseMessaging; see the part's report.)
+ * push type asks for, and its tap opens the screen of that type.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,5 +84,49 @@ class PushJobTest {
         assertEquals("Bewerten Sie den Händler", shadowOf(rating).contentTitle.toString())
         assertEquals(DealerRatingInvitationActivity::class.java.name,
             shadowOf(rating.contentIntent).savedIntents.last().component!!.className)
+    }
+
+    /** Stores a search job at the stand-in for the device, as the backend holds it. */
+    private fun storeSearchJob(deviceToken: String, queryString: String) {
+        val connection = java.net.URL(server!!.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("X-Device-Token", deviceToken)
+        connection.outputStream.use { it.write("{\"queryString\":\"$queryString\",\"title\":\"Audi\",\"isPush\":true}".toByteArray()) }
+        check(connection.responseCode == 200) { "search job: ${connection.responseCode}" }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun aSearchJobPushShowsItsHitsAndOpensTheNotificationTab() {
+        // Paper keeps its books across the tests of one run.
+        Paper.init(app)
+        Paper.book("notificationHits").destroy()
+        startManifestProviders(app)
+        val service = Robolectric.buildService(AS24FirebaseMessagingService::class.java).create().get()
+        // FCM hands the app its token; the app registers the device at the stand-in.
+        service.onNewToken(ShadowFirebaseMessaging.TOKEN)
+        val notificationUseCase = app.getAS24Component().notificationUsecase()
+        JobScreen.waitFor("the device to be registered") { notificationUseCase.getCurrentToken() == ShadowFirebaseMessaging.TOKEN }
+        storeSearchJob(ShadowFirebaseMessaging.TOKEN, "vehtyp=10&make=9")
+
+        deliver(service, "m-searchjob", mapOf("pushtype" to "searchjob", "payloadversion" to "1.0",
+            "title" to "Neue Treffer", "message" to "Neue Fahrzeuge für Ihr Suchabo"))
+        val hit = notifications.allNotifications.single { it.channelId == "searchjob" }
+        val localization = app.getAS24Component().localizationService()
+        assertEquals("3 " + localization.localize("notification.multi.title"), shadowOf(hit).contentTitle.toString())
+        assertEquals(localization.localize("notification.multi.message"), shadowOf(hit).contentText.toString())
+
+        val tap = shadowOf(hit.contentIntent).savedIntents.last()
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val list = JobScreen.all(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is NotificationHitAdapter }
+        val adapter = list.adapter as NotificationHitAdapter
+        fun listed() = (0 until adapter.itemCount).mapNotNull { adapter.getVehicleAt(it)?.vehicleId }.toSet()
+        JobScreen.waitFor("the hits in the notification tab") { listed() == setOf(3200001, 3200002, 3200003) }
+        JobScreen.waitFor("the first hit's card: " + JobScreen.texts(main)) { JobScreen.texts(main).any { it.contains("TFSI") || it.contains("TDI") } }
+        assertTrue(JobScreen.all(main.window.decorView).filterIsInstance<com.google.android.material.bottomnavigation.BottomNavigationView>()
+            .single().selectedItemId == ch.welnezo.welnezo.R.id.notification)
     }
 }

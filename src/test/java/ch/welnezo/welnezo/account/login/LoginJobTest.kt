@@ -11,9 +11,11 @@ import ch.welnezo.welnezo.account.login.controllers.LoginActivity
 import ch.welnezo.welnezo.account.register.controllers.RegisterActivity
 import ch.welnezo.welnezo.presentation.account.biometric.BiometricActivity
 import ch.welnezo.welnezo.shared.views.InputView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,13 @@ class LoginJobTest {
         return login
     }
 
+    /** Starts and ends signed out: Paper keeps the signed-in user across the tests of one run. */
+    @Before
+    @After
+    fun signOut() {
+        app.getAS24Component().userService().logout()
+    }
+
     @Test
     fun aStandInUserSignsIn() {
         val login = login(Intent(app, LoginActivity::class.java), "anna.muster@example.ch", "Test1234!")
@@ -77,7 +86,7 @@ class LoginJobTest {
         } else {
             assertEquals(next.toString(), BiometricActivity::class.java.name, next!!.component!!.className)
         }
-        val user = app.getAS24Component().userService().authorizedUser!!
+        val user = app.getAS24Component().userService().authorizedUser ?: error("no signed-in user; started: $next")
         assertEquals("Anna Muster", user.name)
         assertEquals("anna.muster@example.ch", user.email)
     }
@@ -90,7 +99,7 @@ class LoginJobTest {
             login.findViewById<TextView>(R.id.txtErrorMessage).text.toString())
         assertEquals(localize("signin.alert.title.invalidcredentials"),
             login.findViewById<TextView>(R.id.txtErrorTitle).text.toString())
-        assertTrue(!login.isFinishing)
+        assertTrue("the screen ended with " + shadowOf(login).resultCode, !login.isFinishing)
     }
 
     @Test

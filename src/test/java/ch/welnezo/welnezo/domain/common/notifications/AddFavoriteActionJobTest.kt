@@ -6,6 +6,7 @@ import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.account.JobHttp
 import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.pushnotification.controllers.SearchJobNotificationCommand
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +54,12 @@ class AddFavoriteActionJobTest {
             .putExtra(SearchJobNotificationCommand.NOTIFICATION_ID, 7)
         NotificationActionBroadcastReceiver().onReceive(app, intent)
         JobScreen.waitFor("the favourite to be stored") { favourites.isFavorite(VEHICLE_ID) }
+    }
+
+    /** Signs out after the test: Paper keeps the signed-in user across the tests of one run. */
+    @After
+    fun signOut() {
+        app.getAS24Component().userService().logout()
     }
 
     @Test
