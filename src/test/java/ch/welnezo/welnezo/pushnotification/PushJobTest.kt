@@ -2,22 +2,24 @@ package ch.welnezo.welnezo.pushnotification
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.App
-import ch.welnezo.welnezo.account.JobScreen
-import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
+import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
+import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
+import ch.welnezo.welnezo.presentation.notifications.listofhits.views.NotificationHitAdapter
 import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
 import ch.welnezo.welnezo.pushnotification.controllers.AS24FirebaseMessagingService
 import ch.welnezo.welnezo.startManifestProviders
-import ch.welnezo.welnezo.presentation.notifications.listofhits.views.NotificationHitAdapter
-import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import io.paperdb.Paper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,9 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * Push: an FCM message delivered to AS24FirebaseMessagingService shows the notification its
- * push type asks for, and its tap opens the screen of that type.
+ * push type asks for, and its tap opens the screen of that type. A search-job push (with the FCM
+ * token stand-in) shows the hits of the device's search job at the stand-in: several open the
+ * notification tab, one opens the vehicle and offers to make it a favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,8 +90,12 @@ class PushJobTest {
             shadowOf(rating.contentIntent).savedIntents.last().component!!.className)
     }
 
-    /** Stores a search job at the stand-in for the device, as the backend holds it. */
+    /** Makes this the device's only search job at the stand-in, as the backend holds it. */
     private fun storeSearchJob(deviceToken: String, queryString: String) {
+        val clear = java.net.URL(server!!.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
+        clear.requestMethod = "DELETE"
+        clear.setRequestProperty("X-Device-Token", deviceToken)
+        check(clear.responseCode == 200) { "search jobs: ${clear.responseCode}" }
         val connection = java.net.URL(server!!.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -97,19 +105,28 @@ class PushJobTest {
         check(connection.responseCode == 200) { "search job: ${connection.responseCode}" }
     }
 
-    @Test
-    @Config(shadows = [ShadowFirebaseMessaging::class])
-    fun aSearchJobPushShowsItsHitsAndOpensTheNotificationTab() {
+    /**
+     * The messaging service after FCM has handed the app its token (the app registers the device at
+     * the stand-in), with the query as the device's only search job there.
+     */
+    private fun registeredDeviceWithSearchJob(queryString: String): AS24FirebaseMessagingService {
         // Paper keeps its books across the tests of one run.
         Paper.init(app)
         Paper.book("notificationHits").destroy()
+        Paper.book("favorites").destroy()
         startManifestProviders(app)
         val service = Robolectric.buildService(AS24FirebaseMessagingService::class.java).create().get()
-        // FCM hands the app its token; the app registers the device at the stand-in.
         service.onNewToken(ShadowFirebaseMessaging.TOKEN)
         val notificationUseCase = app.getAS24Component().notificationUsecase()
         JobScreen.waitFor("the device to be registered") { notificationUseCase.getCurrentToken() == ShadowFirebaseMessaging.TOKEN }
-        storeSearchJob(ShadowFirebaseMessaging.TOKEN, "vehtyp=10&make=9")
+        storeSearchJob(ShadowFirebaseMessaging.TOKEN, queryString)
+        return service
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun aSearchJobPushShowsItsHitsAndOpensTheNotificationTab() {
+        val service = registeredDeviceWithSearchJob("vehtyp=10&make=9")
 
         deliver(service, "m-searchjob", mapOf("pushtype" to "searchjob", "payloadversion" to "1.0",
             "title" to "Neue Treffer", "message" to "Neue Fahrzeuge für Ihr Suchabo"))
@@ -125,8 +142,29 @@ class PushJobTest {
         val adapter = list.adapter as NotificationHitAdapter
         fun listed() = (0 until adapter.itemCount).mapNotNull { adapter.getVehicleAt(it)?.vehicleId }.toSet()
         JobScreen.waitFor("the hits in the notification tab") { listed() == setOf(3200001, 3200002, 3200003) }
-        JobScreen.waitFor("the first hit's card: " + JobScreen.texts(main)) { JobScreen.texts(main).any { it.contains("TFSI") || it.contains("TDI") } }
-        assertTrue(JobScreen.all(main.window.decorView).filterIsInstance<com.google.android.material.bottomnavigation.BottomNavigationView>()
-            .single().selectedItemId == ch.welnezo.welnezo.R.id.notification)
+        JobScreen.waitFor("the first hit's card") { JobScreen.texts(main).any { it.contains("TFSI") || it.contains("TDI") } }
+        assertEquals(R.id.notification, JobScreen.all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId)
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun aSingleHitPushOpensTheVehicleAndItsActionMakesItAFavourite() {
+        val service = registeredDeviceWithSearchJob("vehtyp=10&make=9&model=51")
+
+        deliver(service, "m-single", mapOf("pushtype" to "searchjob", "payloadversion" to "1.0",
+            "title" to "Neuer Treffer", "message" to "Ein neues Fahrzeug"))
+        val hit = notifications.allNotifications.single { it.channelId == "searchjob" }
+        assertEquals("Neuer Treffer", shadowOf(hit).contentTitle.toString())
+        assertEquals("Schwarz, 68'000 km, CHF 28'900.–", shadowOf(hit).contentText.toString())
+        // Its tap opens the vehicle over the notification tab.
+        val stack = shadowOf(hit.contentIntent).savedIntents
+        assertEquals(listOf(MainActivity::class.java.name, VehicleDetailActivity::class.java.name), stack.map { it.component!!.className })
+        assertEquals(3200001, stack.last().getIntExtra("extra.vehicleId", 0))
+
+        // Its action makes the vehicle a favourite (on the device, logged out).
+        val action = hit.actions.single()
+        assertEquals(app.getAS24Component().localizationService().localize("push.vehicle.action.add_as_favorite"), action.title.toString())
+        app.sendBroadcast(shadowOf(action.actionIntent).savedIntent)
+        JobScreen.waitFor("the favourite to be stored") { app.getAS24Component().favoriteService().isFavorite(3200001) }
     }
 }

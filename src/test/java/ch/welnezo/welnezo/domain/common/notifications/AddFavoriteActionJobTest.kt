@@ -8,7 +8,6 @@ import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.pushnotification.controllers.SearchJobNotificationCommand
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,9 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 
 /**
- * The add-favourite action of a search-job notification: the intent the notification command
- * builds, delivered to the manifest's receiver, stores the vehicle as a favourite, locally when
- * logged out and at the stand-in under the user when logged in.
+ * The add-favourite action of a search-job notification when logged in: the intent the
+ * notification command builds, delivered to the manifest's receiver, stores the vehicle as a
+ * favourite at the stand-in under the user (PushJobTest takes the action from a real single-hit
+ * push, logged out).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,12 +60,6 @@ class AddFavoriteActionJobTest {
     @After
     fun signOut() {
         app.getAS24Component().userService().logout()
-    }
-
-    @Test
-    fun loggedOutTheFavouriteIsKeptOnTheDevice() {
-        tapAddFavourite()
-        assertEquals(listOf(VEHICLE_ID), favourites.ids)
     }
 
     @Test
