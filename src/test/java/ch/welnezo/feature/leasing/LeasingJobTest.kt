@@ -13,6 +13,7 @@ import ch.welnezo.feature.leasing.ui.calculator.models.LeasingCalculatorState
 import ch.welnezo.shared.common.S24Formatter
 import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.R
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
@@ -59,14 +60,15 @@ class LeasingJobTest {
         val controller = Robolectric.buildActivity(LeasingActivity::class.java, LeasingActivity.createLeasingIntent(detail, VEHICLE_ID)).setup()
         val leasing = controller.get()
         val offer = served("leasing/$VEHICLE_ID/detail")
-        // The calculator's screen state (shared with the activity); the result line's translation
-        // carries no {0}, so the rate is read from the state the line is built from.
+        // The calculator's screen state (shared with the activity) gives the values the
+        // recalculation is asked with; the rate is read from the result line on screen.
         val calculator = ViewModelProvider(leasing.viewModelStore, ViewModelProvider.NewInstanceFactory())
             .get(LeasingCalculatorViewModelImpl::class.java)
-        val result = { (calculator.leasingCalculatorState.value as? LeasingCalculatorState.Form)?.monthlyPaymentText ?: "" }
-        waitFor { result() == S24Formatter.formatPrice(offer.get("monthlyPayment").asDouble) }
+        val result = { leasing.findViewById<TextView>(R.id.result_text)?.text?.toString() ?: "" }
+        val rate = { reply: JsonObject -> "Monatliche Rate: " + S24Formatter.formatPrice(reply.get("monthlyPayment").asDouble) }
+        waitFor { result() == rate(offer) }
         println("calculator texts: ${texts(leasing.window.decorView)}")
-        assertEquals(S24Formatter.formatPrice(offer.get("monthlyPayment").asDouble), result())
+        assertEquals(rate(offer), result())
 
         val form = calculator.leasingCalculatorState.value as LeasingCalculatorState.Form
         val deposit = form.formData.deposit
@@ -74,16 +76,16 @@ class LeasingJobTest {
         val term = offer.getAsJsonArray("contractLengthOptions")[1].asJsonObject.get("value").asInt
         val mileage = form.formData.mileage.option.value
         val afterTerm = served("leasing/recalculate?vehicleId=$VEHICLE_ID&deposit=$deposit&contractLength=$term&mileage=$mileage")
-        waitFor { result() == S24Formatter.formatPrice(afterTerm.get("monthlyPayment").asDouble) }
+        waitFor { result() == rate(afterTerm) }
         println("after term: ${result()}")
-        assertEquals(S24Formatter.formatPrice(afterTerm.get("monthlyPayment").asDouble), result())
+        assertEquals(rate(afterTerm), result())
 
         choose(leasing, R.id.mileage, 4)
         val km = offer.getAsJsonArray("mileageOptions")[4].asJsonObject.get("value").asInt
         val afterMileage = served("leasing/recalculate?vehicleId=$VEHICLE_ID&deposit=$deposit&contractLength=$term&mileage=$km")
-        waitFor { result() == S24Formatter.formatPrice(afterMileage.get("monthlyPayment").asDouble) }
+        waitFor { result() == rate(afterMileage) }
         println("after mileage: ${result()}")
-        assertEquals(S24Formatter.formatPrice(afterMileage.get("monthlyPayment").asDouble), result())
+        assertEquals(rate(afterMileage), result())
 
         leasing.findViewById<View>(R.id.next_step_button)!!.performClick()
         waitFor { leasing.findViewById<View>(R.id.leasing_request_submit_button) != null }

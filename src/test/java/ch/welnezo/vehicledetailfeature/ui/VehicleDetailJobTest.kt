@@ -1,17 +1,22 @@
 package ch.welnezo.vehicledetailfeature.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import ch.welnezo.shared.common.S24Formatter
 import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.R
 import ch.welnezo.vehicledetailfeature.SilentAppEventsLogger
 import ch.welnezo.vehicledetailfeature.ui.equipments.VehicleEquipmentsActivity
 import ch.welnezo.vehicledetailfeature.ui.gallery.GalleryDetailActivity
 import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import com.google.gson.JsonParser
+import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +33,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * The detail job: a vehicle opened as the results open it (the intent SerpNavigatorImpl builds)
  * shows the stand-in's price, title, properties, equipment and seller; the gallery and the
- * equipment list open from it.
+ * equipment list open from it, share offers the vehicle's link and the stand-in's similar
+ * vehicles show.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,13 +59,8 @@ class VehicleDetailJobTest {
 
     @Test
     fun `a vehicle from the results shows its data, its gallery and its equipment`() {
-        val results = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SerpNavigatorImpl().openDetailForResult(results, 7, 3200001, null, -1)
-        val intent = shadowOf(results).nextStartedActivity
-        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, intent).setup().get()
-
+        val detail = openDetail()
         val root = detail.window.decorView
-        waitFor { texts(root).any { it.contains("Garage Limmattal AG") } }
         println("detail texts: ${texts(root)}")
         val shown = texts(root)
         assertTrue(shown.any { it.contains("2.0 TDI Avant quattro") })
@@ -88,6 +89,54 @@ class VehicleDetailJobTest {
         assertTrue(texts(equipmentScreen.window.decorView).any { it.contains("Klimaautomatik") })
         assertTrue(texts(equipmentScreen.window.decorView).any { it.contains("Winterräder") })
     }
+
+    @Test
+    fun `share offers the vehicle's link`() {
+        val detail = openDetail()
+        clickable(all(detail.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Teilen" }).performClick()
+        idle()
+
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Teilen", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        println("shared: ${share.getStringExtra(Intent.EXTRA_SUBJECT)} | ${share.getStringExtra(Intent.EXTRA_TEXT)}")
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Audi A4 2.0 TDI Avant quattro"))
+        // The link template is the app's "share.url" translation (here the bundled one, as no
+        // splash screen loaded the stand-in's) with the vehicle's id; the build's flavour is ms24.
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(
+            "\n\nhttps://www.welnezo.example/3200001?utm_campaign=ms24_share_android&utm_medium=social_sharing&utm_source=app_share"))
+    }
+
+    @Test
+    fun `similar vehicles come from the stand-in`() {
+        val detail = openDetail()
+        val root = detail.window.decorView
+        val similar = served("vehicles/3200001/alternatives?lng=de").getAsJsonArray("results")[0].asJsonObject
+        val list = detail.findViewById<RecyclerView>(R.id.recycler)!!
+        waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            texts(root).contains("Ähnliche Fahrzeuge")
+        }
+        val section = all(root).filterIsInstance<TextView>().first { it.text.toString() == "Ähnliche Fahrzeuge" }.parent as View
+        println("similar texts: ${texts(section)}")
+        assertTrue(texts(section).contains(similar.get("typeNameFull").asString))
+        assertTrue(texts(section).contains(S24Formatter.formatPrice(similar.get("price").asInt)))
+    }
+
+    /** Opens the vehicle with the intent SerpNavigatorImpl builds and waits for its seller. */
+    private fun openDetail(): VehicleDetailActivity {
+        val results = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SerpNavigatorImpl().openDetailForResult(results, 7, 3200001, null, -1)
+        val intent = shadowOf(results).nextStartedActivity
+        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, intent).setup().get()
+        waitFor { texts(detail.window.decorView).any { it.contains("Garage Limmattal AG") } }
+        return detail
+    }
+
+    private fun served(path: String) =
+        JsonParser.parseString(URL(server!!.url() + path).readText()).asJsonObject
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend API (see ApiServer): vehicle search, counts, detail,
-// alternatives, financing, online state, top vehicles, location suggestions, visited vehicles
-// (traces) and the tracer API's visit records.
+// alternatives, financing, online state, video-call bookings, top vehicles, location suggestions,
+// visited vehicles (traces) and the tracer API's visit records.
 package ch.welnezo.stub.api;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,7 @@ final class VehicleEndpoints extends Endpoints {
         routes.get("vehicles/count", this::count);
         routes.post("vehicles/counts", this::counts);
         routes.post("vehicles/visited", this::visited);
+        routes.post("vehicles/bookvideocall", this::bookVideoCall);
         routes.get("vehicles/{vehicleId}", this::vehicle);
         routes.get("vehicles/{vehicleId}/alternatives", this::alternatives);
         routes.get("vehicles/{vehicleId}/financial", this::financial);
@@ -335,6 +336,26 @@ final class VehicleEndpoints extends Endpoints {
     }
 
     // ---- tracer API
+
+    /**
+     * A video call with the seller of an online vehicle whose dealer offers video calls
+     * ("dealerAvailabilities.videoConference"); kept as received ("videocall").
+     */
+    private Http.Reply bookVideoCall(Http.Request request) {
+        JsonObject body = request.jsonObject();
+        JsonObject vehicle = state.vehicle(Json.integer(body, "vehicleId"));
+        JsonObject availabilities = vehicle == null ? null : Json.obj(vehicle, "dealerAvailabilities");
+        new Http.Validation("Vehicles.VideoCall.Invalid")
+                .require(vehicle != null && State.isActive(vehicle), "The vehicle is not online")
+                .require(availabilities != null && availabilities.has("videoConference"), "The seller offers no video calls")
+                .require(!Http.blank(Json.str(body, "name")), "Please enter your name")
+                .require(Http.isEmail(Json.str(body, "email")), "Please enter a valid e-mail address")
+                .require(!Http.blank(Json.str(body, "phone")), "Please enter your phone number")
+                .require(!Http.blank(Json.str(body, "appointmentDateTime")), "Please choose a date and time")
+                .check();
+        state.record("videocall", body);
+        return Http.Reply.ok(Json.done(href(request)));
+    }
 
     private Http.Reply recordVisit(Http.Request request) {
         JsonObject record = request.jsonObject();

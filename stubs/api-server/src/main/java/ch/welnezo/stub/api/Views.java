@@ -46,6 +46,8 @@ final class Views {
         v.addProperty("typeNameFull", join(make, model, typeName));
         v.addProperty("vehicleTypeGroupId", Json.integer(stored, "vehicleTypeId"));
         label(v, "vehicleType", "vehtyp", stored, "vehicleTypeId", lng);
+        // The segment the detail names as its vehicle type (every vehicle of the API has one).
+        label(v, "segmentationType", "vehtyp", stored, "vehicleTypeId", lng);
         label(v, "bodyType", "body", stored, "bodyTypeId", lng);
         label(v, "fuelType", "fuel", stored, "fuelTypeId", lng);
         label(v, "transmissionType", "trans", stored, "transmissionTypeId", lng);
