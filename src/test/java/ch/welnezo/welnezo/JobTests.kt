@@ -70,6 +70,10 @@ fun <A : Activity> open(intent: Intent): A {
 fun all(view: View): List<View> =
     if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
+/** The visible texts under [root]. */
+fun texts(root: View): List<String> =
+    all(root).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
+
 fun view(activity: Activity, id: Int): View =
     all(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
         ?: error("no visible ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")

@@ -9,9 +9,10 @@ import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.idle
+import ch.welnezo.welnezo.mylistings.annasListing
 import ch.welnezo.welnezo.mylistings.models.VehicleStatus
-import ch.welnezo.welnezo.presentation.insertion.editlisting.renew.RenewListingActivity
 import ch.welnezo.welnezo.mylistings.services.MyListingUtil
+import ch.welnezo.welnezo.presentation.insertion.editlisting.renew.RenewListingActivity
 import ch.welnezo.welnezo.waitFor
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -52,15 +53,9 @@ class ProductsJobTest {
     @Test
     fun showsTheProductsAndABookingStaysUnpaid() {
         val component = app.getAS24Component()
-        component.userService().login("anna.muster@example.ch", "Test1234!").subscribeOn(Schedulers.io()).blockingGet()
         val editing = component.insertionService()
         // A draft with the price and mileage a booking needs.
-        val vehicleId = component.insertionApiService().createVehicle("2019", "3", "1VB123", 700001, 0)
-            .subscribeOn(Schedulers.io()).blockingGet().result.id
-        val draft = editing.getVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet()
-        draft.price = 18_500.0
-        draft.km = 42_000
-        editing.saveVehicle(draft, "de").subscribeOn(Schedulers.io()).blockingGet()
+        val vehicleId = annasListing(app, published = false)
 
         val renew = Robolectric.buildActivity(RenewListingActivity::class.java,
             Intent(app, RenewListingActivity::class.java).putExtra(RenewListingActivity.EXTRA_VEHICLE_ID, vehicleId)).setup().get()

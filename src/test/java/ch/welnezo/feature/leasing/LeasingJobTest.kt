@@ -3,7 +3,6 @@ package ch.welnezo.feature.leasing
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -11,16 +10,18 @@ import ch.welnezo.feature.leasing.ui.LeasingActivity
 import ch.welnezo.feature.leasing.ui.calculator.LeasingCalculatorViewModelImpl
 import ch.welnezo.feature.leasing.ui.calculator.models.LeasingCalculatorState
 import ch.welnezo.shared.common.S24Formatter
-import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.R
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.texts
+import ch.welnezo.welnezo.waitUntil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,19 +38,9 @@ import org.robolectric.annotation.LooperMode
 class LeasingJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
 
         private const val VEHICLE_ID = 3200001
     }
@@ -66,8 +57,7 @@ class LeasingJobTest {
             .get(LeasingCalculatorViewModelImpl::class.java)
         val result = { leasing.findViewById<TextView>(R.id.result_text)?.text?.toString() ?: "" }
         val rate = { reply: JsonObject -> "Monatliche Rate: " + S24Formatter.formatPrice(reply.get("monthlyPayment").asDouble) }
-        waitFor { result() == rate(offer) }
-        println("calculator texts: ${texts(leasing.window.decorView)}")
+        waitUntil("the offer's rate") { result() == rate(offer) }
         assertEquals(rate(offer), result())
 
         val form = calculator.leasingCalculatorState.value as LeasingCalculatorState.Form
@@ -76,29 +66,28 @@ class LeasingJobTest {
         val term = offer.getAsJsonArray("contractLengthOptions")[1].asJsonObject.get("value").asInt
         val mileage = form.formData.mileage.option.value
         val afterTerm = served("leasing/recalculate?vehicleId=$VEHICLE_ID&deposit=$deposit&contractLength=$term&mileage=$mileage")
-        waitFor { result() == rate(afterTerm) }
-        println("after term: ${result()}")
+        waitUntil("the rate for the new term") { result() == rate(afterTerm) }
         assertEquals(rate(afterTerm), result())
 
         choose(leasing, R.id.mileage, 4)
         val km = offer.getAsJsonArray("mileageOptions")[4].asJsonObject.get("value").asInt
         val afterMileage = served("leasing/recalculate?vehicleId=$VEHICLE_ID&deposit=$deposit&contractLength=$term&mileage=$km")
-        waitFor { result() == rate(afterMileage) }
-        println("after mileage: ${result()}")
+        waitUntil("the rate for the new mileage") { result() == rate(afterMileage) }
         assertEquals(rate(afterMileage), result())
 
+        // The button's safe-click listener takes a tap only once the uptime clock has passed its
+        // one-second interval, which a device's clock always has.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         leasing.findViewById<View>(R.id.next_step_button)!!.performClick()
-        waitFor { leasing.findViewById<View>(R.id.leasing_request_submit_button) != null }
-        println("request texts: ${texts(leasing.window.decorView)}")
+        waitUntil("the request form") { leasing.findViewById<View>(R.id.leasing_request_submit_button) != null }
         leasing.findViewById<TextView>(R.id.leasing_request_message_edit_text)!!.setText("Bitte um ein Angebot.")
         leasing.findViewById<TextView>(R.id.leasing_request_name_edit_text)!!.setText("Anna Muster")
         leasing.findViewById<TextView>(R.id.leasing_request_email_edit_text)!!.setText("anna.muster@example.ch")
         leasing.findViewById<TextView>(R.id.leasing_request_phone_edit_text)!!.setText("044 123 45 67")
         leasing.findViewById<View>(R.id.leasing_request_submit_button)!!.performClick()
-        waitFor { leasing.isFinishing }
-        println("booked: ${server!!.received("leasing")}")
+        waitUntil("the booked request") { leasing.isFinishing }
 
-        val booked = JsonParser.parseString(server!!.received("leasing").single()).asJsonObject
+        val booked = JsonParser.parseString(api.server.received("leasing").single()).asJsonObject
         assertEquals(VEHICLE_ID, booked.get("vehicleId").asInt)
         assertEquals(term, booked.get("contractLength").asInt)
         assertEquals(km, booked.get("mileage").asInt)
@@ -115,19 +104,5 @@ class LeasingJobTest {
     }
 
     private fun served(path: String) =
-        JsonParser.parseString(URL(server!!.url() + path).readText()).asJsonObject.getAsJsonObject("result")
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-
-    private fun texts(root: View): List<String> =
-        all(root).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
+        JsonParser.parseString(URL(api.server.url() + path).readText()).asJsonObject.getAsJsonObject("result")
 }

@@ -18,6 +18,7 @@ import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.waitFor
+import io.paperdb.Paper
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,8 +46,10 @@ class VisitedVehiclesJobTest {
         val api = ApiServerRule()
     }
 
+    /** The search tab starts from no choice: Paper keeps the device store across the tests of one run. */
     @Before
     fun startProviders() {
+        Paper.book("VehicleSearch").destroy()
         startManifestProviders(RuntimeEnvironment.getApplication())
     }
 

@@ -4,24 +4,25 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import ch.welnezo.shared.common.S24Formatter
-import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.R
-import ch.welnezo.vehicledetailfeature.SilentAppEventsLogger
 import ch.welnezo.vehicledetailfeature.ui.equipments.VehicleEquipmentsActivity
 import ch.welnezo.vehicledetailfeature.ui.gallery.GalleryDetailActivity
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
+import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import ch.welnezo.welnezo.texts
+import ch.welnezo.welnezo.waitUntil
 import com.google.gson.JsonParser
 import java.net.URL
-import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,30 +39,19 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = [SilentAppEventsLogger::class])
+@Config(shadows = [QuietAppEventsLogger::class])
 class VehicleDetailJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Test
     fun `a vehicle from the results shows its data, its gallery and its equipment`() {
         val detail = openDetail()
         val root = detail.window.decorView
-        println("detail texts: ${texts(root)}")
         val shown = texts(root)
         assertTrue(shown.any { it.contains("2.0 TDI Avant quattro") })
         assertTrue(shown.any { it.contains("28'900") })
@@ -75,7 +65,6 @@ class VehicleDetailJobTest {
         assertEquals(GalleryDetailActivity::class.java.name, gallery.component?.className)
         val galleryScreen = Robolectric.buildActivity(GalleryDetailActivity::class.java, gallery).setup().get()
         idle()
-        println("gallery texts: ${texts(galleryScreen.window.decorView)}")
         // The vehicle's four images and its video.
         assertEquals(5, galleryScreen.findViewById<ViewPager>(R.id.view_pager)!!.adapter!!.count)
 
@@ -84,8 +73,7 @@ class VehicleDetailJobTest {
         val equipment = shadowOf(detail).nextStartedActivity
         assertEquals(VehicleEquipmentsActivity::class.java.name, equipment.component?.className)
         val equipmentScreen = Robolectric.buildActivity(VehicleEquipmentsActivity::class.java, equipment).setup().get()
-        waitFor { texts(equipmentScreen.window.decorView).any { it.contains("Winterräder") } }
-        println("equipment texts: ${texts(equipmentScreen.window.decorView)}")
+        waitUntil("the equipment list") { texts(equipmentScreen.window.decorView).any { it.contains("Winterräder") } }
         assertTrue(texts(equipmentScreen.window.decorView).any { it.contains("Klimaautomatik") })
         assertTrue(texts(equipmentScreen.window.decorView).any { it.contains("Winterräder") })
     }
@@ -100,7 +88,6 @@ class VehicleDetailJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Teilen", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        println("shared: ${share.getStringExtra(Intent.EXTRA_SUBJECT)} | ${share.getStringExtra(Intent.EXTRA_TEXT)}")
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Audi A4 2.0 TDI Avant quattro"))
         // The link template is the app's "share.url" translation (here the bundled one, as no
@@ -115,12 +102,11 @@ class VehicleDetailJobTest {
         val root = detail.window.decorView
         val similar = served("vehicles/3200001/alternatives?lng=de").getAsJsonArray("results")[0].asJsonObject
         val list = detail.findViewById<RecyclerView>(R.id.recycler)!!
-        waitFor {
+        waitUntil("the similar vehicles") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             texts(root).contains("Ähnliche Fahrzeuge")
         }
         val section = all(root).filterIsInstance<TextView>().first { it.text.toString() == "Ähnliche Fahrzeuge" }.parent as View
-        println("similar texts: ${texts(section)}")
         assertTrue(texts(section).contains(similar.get("typeNameFull").asString))
         assertTrue(texts(section).contains(S24Formatter.formatPrice(similar.get("price").asInt)))
     }
@@ -131,32 +117,12 @@ class VehicleDetailJobTest {
         SerpNavigatorImpl().openDetailForResult(results, 7, 3200001, null, -1)
         val intent = shadowOf(results).nextStartedActivity
         val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, intent).setup().get()
-        waitFor { texts(detail.window.decorView).any { it.contains("Garage Limmattal AG") } }
+        waitUntil("the seller on the detail") { texts(detail.window.decorView).any { it.contains("Garage Limmattal AG") } }
         return detail
     }
 
     private fun served(path: String) =
-        JsonParser.parseString(URL(server!!.url() + path).readText()).asJsonObject
+        JsonParser.parseString(URL(api.server.url() + path).readText()).asJsonObject
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-
-    private fun texts(root: View): List<String> =
-        all(root).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
-
-    private fun clickable(view: View): View {
-        var current: View? = view
-        while (current != null && !current.isClickable) current = current.parent as? View
-        return current ?: view
-    }
 }

@@ -3,21 +3,22 @@ package ch.welnezo.welnezo.account
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.account.login.controllers.LoginActivity
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.account.biometric.BiometricActivity
 import ch.welnezo.welnezo.shared.views.InputView
 import ch.welnezo.welnezo.startManifestProviders
+import ch.welnezo.welnezo.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,19 +37,9 @@ import org.robolectric.annotation.LooperMode
 class AccountSheetJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -69,9 +60,9 @@ class AccountSheetJobTest {
     fun aUserSignedInFromTheMoreTabIsShownInItsAccountSheet() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         JobScreen.idle()
-        JobScreen.all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.more
+        all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.more
         val signIn = localize("dashboard.buttontitle.signin")
-        JobScreen.waitFor("the account header: " + JobScreen.texts(main)) { signIn in JobScreen.texts(main) }
+        waitUntil("the account header: " + JobScreen.texts(main)) { signIn in JobScreen.texts(main) }
 
         JobScreen.shown(main, R.id.manageAccount)!!.performClick()
         val request = JobScreen.nextStarted()!!
@@ -83,22 +74,22 @@ class AccountSheetJobTest {
         login.findViewById<TextView>(R.id.btnLogin)!!.performClick()
         // Success ends the screen, or first offers to store the login for biometrics.
         var offer: Intent? = null
-        JobScreen.waitFor("the login to succeed") { login.isFinishing || (JobScreen.nextStarted()?.also { offer = it } != null) }
+        waitUntil("the login to succeed") { login.isFinishing || (JobScreen.nextStarted()?.also { offer = it } != null) }
         offer?.let {
             assertEquals(BiometricActivity::class.java.name, it.component!!.className)
             val biometric = Robolectric.buildActivity(BiometricActivity::class.java, it).setup().get()
-            JobScreen.waitFor("the biometric offer to end: " + JobScreen.texts(biometric)) { biometric.isFinishing }
+            waitUntil("the biometric offer to end: " + JobScreen.texts(biometric)) { biometric.isFinishing }
             shadowOf(login).receiveResult(it, shadowOf(biometric).resultCode, shadowOf(biometric).resultIntent)
-            JobScreen.waitFor("the login to end") { login.isFinishing }
+            waitUntil("the login to end") { login.isFinishing }
         }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         shadowOf(main).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
 
-        JobScreen.waitFor("the signed-in header: " + JobScreen.texts(main)) { "anna.muster@example.ch" in JobScreen.texts(main) }
+        waitUntil("the signed-in header: " + JobScreen.texts(main)) { "anna.muster@example.ch" in JobScreen.texts(main) }
         assertTrue(localize("account.sectiontitle.youaresignedinas") in JobScreen.texts(main))
 
         JobScreen.shown(main, R.id.manageAccount)!!.performClick()
-        JobScreen.waitFor("the account sheet") { JobScreen.shown(main, R.id.rvAccountFeatureList) != null }
+        waitUntil("the account sheet") { JobScreen.shown(main, R.id.rvAccountFeatureList) != null }
         val sheet = JobScreen.texts(main)
         assertTrue(sheet.toString(), localize("bottomNav.more.manageAccount") in sheet)
         assertTrue(sheet.toString(), localize("account.buttontitle.changepassword") in sheet)

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import java.time.Duration
+import ch.welnezo.welnezo.all
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -14,22 +13,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Small screen helpers for the account part's job tests (after the launcher's). */
 internal object JobScreen {
 
-    /** Runs the main looper and lets io work go on until the condition holds (about 12 s at most). */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        error("timed out waiting for $what")
-    }
-
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
     /** The activity's window and the shown dialog's. */
     fun roots(activity: Activity): List<View> = listOfNotNull(

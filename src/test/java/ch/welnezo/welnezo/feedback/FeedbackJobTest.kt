@@ -4,16 +4,16 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.feedback.controllers.FeedbackActivity
-import org.junit.AfterClass
+import ch.welnezo.welnezo.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,19 +30,9 @@ import org.robolectric.annotation.LooperMode
 class FeedbackJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Test
@@ -56,16 +46,16 @@ class FeedbackJobTest {
         assertFalse(send.isEnabled)
         send.performClick()
         JobScreen.idle()
-        assertTrue(server!!.received("feedback").isEmpty())
+        assertTrue(api.server.received("feedback").isEmpty())
 
         feedback.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         message.setText("Die Suche nach Kombis klappt gut.")
         assertTrue(send.isEnabled)
         send.performClick()
-        JobScreen.waitFor("the feedback at the stand-in") { server!!.received("feedback").isNotEmpty() }
-        val posted = server!!.received("feedback").single()
+        waitUntil("the feedback at the stand-in") { api.server.received("feedback").isNotEmpty() }
+        val posted = api.server.received("feedback").single()
         assertTrue(posted, posted.contains("Die Suche nach Kombis klappt gut."))
-        JobScreen.waitFor("the form reset") { message.text.isEmpty() }
-        assertEquals(1, server!!.received("feedback").size)
+        waitUntil("the form reset") { message.text.isEmpty() }
+        assertEquals(1, api.server.received("feedback").size)
     }
 }

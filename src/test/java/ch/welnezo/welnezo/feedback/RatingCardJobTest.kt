@@ -1,20 +1,19 @@
 package ch.welnezo.welnezo.feedback
 
+import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
-import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.startManifestProviders
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.AfterClass
+import ch.welnezo.welnezo.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,19 +31,9 @@ import org.robolectric.annotation.LooperMode
 class RatingCardJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -60,7 +49,7 @@ class RatingCardJobTest {
             SearchResultPageActivity.createSerpIntent(app, "vehtyp=10&make=9")).setup()
         val adapter = serp.get().findViewById<RecyclerView>(R.id.searchResultList)!!.adapter as PagedVehicleListAdapter
         var items: List<SearchResultItem> = emptyList()
-        JobScreen.waitFor("the results") {
+        waitUntil("the results") {
             items = adapter.currentList?.toList().orEmpty()
             items.filterIsInstance<SearchResultItem.VehicleResultCardItem>().size == 3
         }

@@ -176,9 +176,16 @@ class InsertJobTest {
 
         // The free product: booked, the listing goes online and the confirmation follows.
         waitFor("the products") { all(edit.window.decorView).firstOrNull { it is ProductRadioButtonCustom && it.id == 1 && it.isShown } }.performClick()
+        // Tapped until it answers, as a user would: the screen's busy flag and debouncing listener
+        // take no tap while the page is still committing, and keep it to one booking.
+        val confirmation = waitFor("the confirmation page") {
+            view(edit, R.id.nextButtonText).performClick()
+            shadowOf(app).nextStartedActivity
+        }
+        assertEquals(ConfirmationPageActivity::class.java.name, confirmation.component?.className)
+        // The tap's debouncing listener takes taps again once the looper runs; its flag is shared
+        // by every such listener of the process, the next test's included.
         idle()
-        view(edit, R.id.nextButtonText).performClick()
-        assertEquals(ConfirmationPageActivity::class.java.name, nextStarted().component?.className)
         assertEquals(VehicleStatus.STATUS_ACTIVE,
             component.insertionService().fetchVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet().status)
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import ch.welnezo.feature.insertion.data.product.datasource.remote.ProductApi
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
@@ -56,21 +55,9 @@ class MyListingsJobTest {
     @Test
     fun listsEditsAndDeletesTheUsersListing() {
         val component = app.getAS24Component()
-        component.userService().login("anna.muster@example.ch", "Test1234!").subscribeOn(Schedulers.io()).blockingGet()
         val localization = component.localizationService()
         val editing = component.insertionService()
-
-        // A published listing of the user, as the insert job leaves it: a draft with price,
-        // mileage and colour, booked with the free product.
-        val vehicleId = component.insertionApiService().createVehicle("2019", "3", "1VB123", 700001, 0)
-            .subscribeOn(Schedulers.io()).blockingGet().result.id
-        val draft = editing.getVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet()
-        draft.price = 18_500.0
-        draft.km = 42_000
-        draft.bodyColorId = 1
-        editing.saveVehicle(draft, "de").subscribeOn(Schedulers.io()).blockingGet()
-        app.provideCoreComponent().retrofit().create(ProductApi::class.java).bookProduct(vehicleId, 1)
-            .subscribeOn(Schedulers.io()).blockingGet()
+        val vehicleId = annasListing(app)
 
         val list = open<MyListingActivity>(Intent(app, MyListingActivity::class.java))
         waitFor("the listing") { shownText(list) { it.id == R.id.txtName && it.text.toString() == "VW 1.5 TSI Comfortline" } }

@@ -3,24 +3,25 @@ package ch.welnezo.welnezo.pushnotification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
 import ch.welnezo.welnezo.account.JobScreen
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
 import ch.welnezo.welnezo.presentation.notifications.listofhits.views.NotificationHitAdapter
 import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
 import ch.welnezo.welnezo.pushnotification.controllers.AS24FirebaseMessagingService
 import ch.welnezo.welnezo.startManifestProviders
+import ch.welnezo.welnezo.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import io.paperdb.Paper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,19 +42,9 @@ import org.robolectric.annotation.LooperMode
 class PushJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -65,7 +56,7 @@ class PushJobTest {
         var failure: Throwable? = null
         val worker = Thread { try { service.onMessageReceived(message) } catch (e: Throwable) { failure = e } }
         worker.start()
-        JobScreen.waitFor("the push to be handled") { !worker.isAlive }
+        waitUntil("the push to be handled") { !worker.isAlive }
         failure?.let { throw it }
     }
 
@@ -92,11 +83,11 @@ class PushJobTest {
 
     /** Makes this the device's only search job at the stand-in, as the backend holds it. */
     private fun storeSearchJob(deviceToken: String, queryString: String) {
-        val clear = java.net.URL(server!!.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
+        val clear = java.net.URL(api.server.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
         clear.requestMethod = "DELETE"
         clear.setRequestProperty("X-Device-Token", deviceToken)
         check(clear.responseCode == 200) { "search jobs: ${clear.responseCode}" }
-        val connection = java.net.URL(server!!.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
+        val connection = java.net.URL(api.server.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
@@ -118,7 +109,7 @@ class PushJobTest {
         val service = Robolectric.buildService(AS24FirebaseMessagingService::class.java).create().get()
         service.onNewToken(ShadowFirebaseMessaging.TOKEN)
         val notificationUseCase = app.getAS24Component().notificationUsecase()
-        JobScreen.waitFor("the device to be registered") { notificationUseCase.getCurrentToken() == ShadowFirebaseMessaging.TOKEN }
+        waitUntil("the device to be registered") { notificationUseCase.getCurrentToken() == ShadowFirebaseMessaging.TOKEN }
         storeSearchJob(ShadowFirebaseMessaging.TOKEN, queryString)
         return service
     }
@@ -138,12 +129,12 @@ class PushJobTest {
         val tap = shadowOf(hit.contentIntent).savedIntents.last()
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        val list = JobScreen.all(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is NotificationHitAdapter }
+        val list = all(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is NotificationHitAdapter }
         val adapter = list.adapter as NotificationHitAdapter
         fun listed() = (0 until adapter.itemCount).mapNotNull { adapter.getVehicleAt(it)?.vehicleId }.toSet()
-        JobScreen.waitFor("the hits in the notification tab") { listed() == setOf(3200001, 3200002, 3200003) }
-        JobScreen.waitFor("the first hit's card") { JobScreen.texts(main).any { it.contains("TFSI") || it.contains("TDI") } }
-        assertEquals(R.id.notification, JobScreen.all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId)
+        waitUntil("the hits in the notification tab") { listed() == setOf(3200001, 3200002, 3200003) }
+        waitUntil("the first hit's card") { JobScreen.texts(main).any { it.contains("TFSI") || it.contains("TDI") } }
+        assertEquals(R.id.notification, all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId)
     }
 
     @Test
@@ -165,6 +156,6 @@ class PushJobTest {
         val action = hit.actions.single()
         assertEquals(app.getAS24Component().localizationService().localize("push.vehicle.action.add_as_favorite"), action.title.toString())
         app.sendBroadcast(shadowOf(action.actionIntent).savedIntent)
-        JobScreen.waitFor("the favourite to be stored") { app.getAS24Component().favoriteService().isFavorite(3200001) }
+        waitUntil("the favourite to be stored") { app.getAS24Component().favoriteService().isFavorite(3200001) }
     }
 }

@@ -4,28 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import ch.welnezo.stub.api.ApiServer
-import ch.welnezo.vehicledetailfeature.SilentAppEventsLogger
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.dealerpage.controllers.DealerPageVehicleFragment
 import ch.welnezo.welnezo.dealerpage.vehicledetail.DealerPageVehicleDetailActivity
 import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
 import ch.welnezo.welnezo.presentation.contact.EmailConfirmationActivity
 import ch.welnezo.welnezo.presentation.dealerpages.DealerPageActivity
 import ch.welnezo.welnezo.shared.videocallcontact.controllers.VideoCallContactActivity
+import ch.welnezo.welnezo.texts
 import ch.welnezo.welnezo.vehicleemailcontact.controllers.VehicleEmailContactActivity
+import ch.welnezo.welnezo.waitUntil
 import com.google.gson.JsonParser
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,23 +44,13 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = [SilentAppEventsLogger::class])
+@Config(shadows = [QuietAppEventsLogger::class])
 class OlderContactJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Test
@@ -68,18 +59,17 @@ class OlderContactJobTest {
         val pageIntent = DealerPageActivity.builder().accountId(1001).companyName("Garage Limmattal AG").createIntent(app)
         val page = Robolectric.buildActivity(DealerPageActivity::class.java, pageIntent).setup().get()
         val pager = all(page.window.decorView).filterIsInstance<ViewPager>().first()
-        waitFor { pager.adapter != null && page.supportFragmentManager.fragments.any { it is DealerPageVehicleFragment } }
+        waitUntil("the vehicles tab") { pager.adapter != null && page.supportFragmentManager.fragments.any { it is DealerPageVehicleFragment } }
         val vehiclesTab = page.supportFragmentManager.fragments.first { it is DealerPageVehicleFragment }
         pager.currentItem = vehiclesTab.tag!!.substringAfterLast(':').toInt()
         val vehicles = vehiclesTab.view as RecyclerView
-        waitFor { (vehicles.adapter?.itemCount ?: 0) > 1 }
+        waitUntil("the dealer's vehicles") { (vehicles.adapter?.itemCount ?: 0) > 1 }
         // The Audi A4 Avant (3200001) among the dealer's vehicles, scrolled into view.
         for (position in 0 until vehicles.adapter!!.itemCount) {
             vehicles.scrollToPosition(position)
             idle()
             if (texts(vehicles).any { it.contains("Avant quattro") }) break
         }
-        println("dealer vehicles: ${texts(vehicles)}")
         val row = (0 until vehicles.childCount).map { vehicles.getChildAt(it) }.first { texts(it).any { text -> text.contains("Avant quattro") } }
         all(row).first { it.id == R.id.vVehicleClick }.performClick()
         idle()
@@ -90,8 +80,7 @@ class OlderContactJobTest {
         // The pager's page of the A4 (its neighbours are laid out too) and its message button.
         val pages = all(detail.window.decorView).filterIsInstance<ViewPager>().first()
         val a4 = { (0 until pages.childCount).map { pages.getChildAt(it) }.firstOrNull { texts(it).any { text -> text.contains("Avant quattro") } } }
-        waitFor { a4()?.let { page -> texts(page).contains("Nachricht senden") } == true }
-        println("detail texts: ${texts(detail.window.decorView)}")
+        waitUntil("the older detail's contact button") { a4()?.let { page -> texts(page).contains("Nachricht senden") } == true }
         all(a4()!!).first { it.id == R.id.stickyMessageButton }.performClick()
         idle()
 
@@ -99,15 +88,13 @@ class OlderContactJobTest {
         assertEquals(VehicleEmailContactActivity::class.java.name, contactIntent.component?.className)
         val contact = Robolectric.buildActivity(VehicleEmailContactActivity::class.java, contactIntent).setup().get()
         idle()
-        println("contact texts: ${texts(contact.window.decorView)}")
         contact.findViewById<TextView>(R.id.edtSenderName)!!.setText("Anna Muster")
         contact.findViewById<TextView>(R.id.edtEmail)!!.setText("anna.muster@example.ch")
         contact.findViewById<TextView>(R.id.edtPhone)!!.setText("044 123 45 67")
         contact.findViewById<TextView>(R.id.edtContent)!!.setText("Ist das Fahrzeug noch zu haben?")
         contact.findViewById<View>(R.id.btnSend)!!.performClick()
-        waitFor { contact.isFinishing }
-        println("received: ${server!!.received("contactrequest")}")
-        val request = JsonParser.parseString(server!!.received("contactrequest").single()).asJsonObject
+        waitUntil("the sent e-mail form") { contact.isFinishing }
+        val request = JsonParser.parseString(api.server.received("contactrequest").single()).asJsonObject
         assertEquals(3200001, request.get("vehicleId").asInt)
         assertEquals("Anna Muster", request.get("contactName").asString)
         assertEquals("anna.muster@example.ch", request.get("requestorEmail").asString)
@@ -119,7 +106,6 @@ class OlderContactJobTest {
         assertEquals(EmailConfirmationActivity::class.java.name, confirmationIntent.component?.className)
         val confirmation = Robolectric.buildActivity(EmailConfirmationActivity::class.java, confirmationIntent).setup().get()
         idle()
-        println("confirmation texts: ${texts(confirmation.window.decorView)}")
         assertTrue(texts(confirmation.window.decorView).contains("Ihre Nachricht wurde gesendet."))
     }
 
@@ -131,11 +117,10 @@ class OlderContactJobTest {
         val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
         val root = detail.window.decorView
         val list = detail.findViewById<RecyclerView>(ch.welnezo.vehicledetailfeature.R.id.recycler)!!
-        waitFor {
+        waitUntil("the video call form") {
             list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }
             texts(root).any { it.contains("Videobesichtigung buchen") }
         }
-        println("detail texts: ${texts(root)}")
         // The seller's buttons: phones, website, then the video call.
         var button: View? = all(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Videobesichtigung buchen") }
         while (button != null && !button.isClickable) button = button.parent as? View
@@ -146,16 +131,14 @@ class OlderContactJobTest {
         assertEquals(VideoCallContactActivity::class.java.name, formIntent.component?.className)
         val form = Robolectric.buildActivity(VideoCallContactActivity::class.java, formIntent).setup().get()
         idle()
-        println("form texts: ${texts(form.window.decorView)}")
         form.findViewById<TextView>(R.id.input_name)!!.setText("Anna Muster")
         form.findViewById<TextView>(R.id.input_email)!!.setText("anna.muster@example.ch")
         form.findViewById<TextView>(R.id.input_phone)!!.setText("044 123 45 67")
         form.findViewById<CheckBox>(R.id.cb_whatsapp)!!.performClick()
         form.findViewById<TextView>(R.id.input_time)!!.setText("10:30")
         form.findViewById<View>(R.id.btnSend)!!.performClick()
-        waitFor { form.isFinishing }
-        println("received: ${server!!.received("videocall")}")
-        val booking = JsonParser.parseString(server!!.received("videocall").single()).asJsonObject
+        waitUntil("the booked video call") { form.isFinishing }
+        val booking = JsonParser.parseString(api.server.received("videocall").single()).asJsonObject
         assertEquals(3200003, booking.get("vehicleId").asInt)
         assertEquals("Anna Muster", booking.get("name").asString)
         assertTrue(booking.get("isWhatsApp").asBoolean)
@@ -168,18 +151,4 @@ class OlderContactJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(50)
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-
-    private fun texts(root: View): List<String> =
-        all(root).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
 }

@@ -3,22 +3,22 @@ package ch.welnezo.feature.contactform.ui
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import ch.welnezo.feature.contactform.ui.success.ContactSuccessFragment
-import ch.welnezo.stub.api.ApiServer
-import ch.welnezo.vehicledetailfeature.SilentAppEventsLogger
 import ch.welnezo.vehicledetailfeature.R
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import ch.welnezo.welnezo.texts
+import ch.welnezo.welnezo.waitUntil
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,23 +34,13 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = [SilentAppEventsLogger::class])
+@Config(shadows = [QuietAppEventsLogger::class])
 class ContactJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     @Test
@@ -58,12 +48,11 @@ class ContactJobTest {
         val results = Robolectric.buildActivity(Activity::class.java).setup().get()
         SerpNavigatorImpl().openDetailForResult(results, 7, 3200001, null, -1)
         val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
-        waitFor { texts(detail.window.decorView).any { it.contains("Garage Limmattal AG") } }
+        waitUntil("the seller on the detail") { texts(detail.window.decorView).any { it.contains("Garage Limmattal AG") } }
         detail.findViewById<View>(R.id.b_message_dealer).performClick()
         idle()
         val contact = Robolectric.buildActivity(ContactFormActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         idle()
-        println("contact texts: ${texts(contact.window.decorView)}")
 
         contact.findViewById<TextView>(R.id.edit_content).setText("Ist das Fahrzeug noch verfügbar?")
         contact.findViewById<TextView>(R.id.edit_name).setText("Anna Muster")
@@ -72,16 +61,13 @@ class ContactJobTest {
         contact.findViewById<View>(R.id.button_send).performClick()
         settle()
         val email = contact.findViewById<TextInputLayout>(R.id.til_email)
-        println("e-mail error: ${email.error}")
         assertFalse(email.error.isNullOrBlank())
-        assertEquals(0, server!!.received("contactrequest").size)
+        assertEquals(0, api.server.received("contactrequest").size)
 
         contact.findViewById<TextView>(R.id.edit_mail).setText("anna.muster@example.ch")
         contact.findViewById<View>(R.id.button_send).performClick()
-        waitFor { server!!.received("contactrequest").isNotEmpty() && successShown(contact) }
-        println("received: ${server!!.received("contactrequest")}")
-        println("success texts: ${texts(contact.window.decorView)}")
-        val request = server!!.received("contactrequest").single()
+        waitUntil("the stored request and the success screen") { api.server.received("contactrequest").isNotEmpty() && successShown(contact) }
+        val request = api.server.received("contactrequest").single()
         assertTrue(request.contains("anna.muster@example.ch"))
         assertTrue(request.contains("3200001"))
         assertTrue(successShown(contact))
@@ -94,23 +80,9 @@ class ContactJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
     /** Lets the form's background work run for about two seconds. */
     private fun settle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(50)
     }
-
-    private fun all(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
-
-    private fun texts(root: View): List<String> =
-        all(root).filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
 }

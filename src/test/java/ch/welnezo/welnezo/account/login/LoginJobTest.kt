@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.account.login
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.account.JobScreen
@@ -11,12 +11,12 @@ import ch.welnezo.welnezo.account.login.controllers.LoginActivity
 import ch.welnezo.welnezo.account.register.controllers.RegisterActivity
 import ch.welnezo.welnezo.presentation.account.biometric.BiometricActivity
 import ch.welnezo.welnezo.shared.views.InputView
+import ch.welnezo.welnezo.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,19 +34,9 @@ import org.robolectric.annotation.LooperMode
 class LoginJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -74,7 +64,7 @@ class LoginJobTest {
         var next: Intent? = null
         try {
             // Success ends the screen, or first offers to store the login for biometrics.
-            JobScreen.waitFor("the login to succeed") {
+            waitUntil("the login to succeed") {
                 login.isFinishing || (JobScreen.nextStarted()?.also { next = it } != null)
             }
         } catch (e: IllegalStateException) {
@@ -94,7 +84,7 @@ class LoginJobTest {
     @Test
     fun aWrongPasswordShowsTheInvalidCredentialsError() {
         val login = login(Intent(app, LoginActivity::class.java), "anna.muster@example.ch", "wrong")
-        JobScreen.waitFor("the error") { login.findViewById<TextView>(R.id.txtErrorMessage).isShown }
+        waitUntil("the error") { login.findViewById<TextView>(R.id.txtErrorMessage).isShown }
         assertEquals(localize("signin.alert.message.invalidcredentials"),
             login.findViewById<TextView>(R.id.txtErrorMessage).text.toString())
         assertEquals(localize("signin.alert.title.invalidcredentials"),
@@ -114,10 +104,10 @@ class LoginJobTest {
         register.findViewById<InputView>(R.id.edtEmailOrUsername).setText("neu.kunde@example.ch")
         register.findViewById<InputView>(R.id.edtPassword).setText("Neu12345!")
         register.findViewById<TextView>(R.id.btnRegister).performClick()
-        JobScreen.waitFor("the registration to finish") { register.isFinishing }
+        waitUntil("the registration to finish") { register.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
 
         // The stand-in now signs the new user in.
-        assertTrue(ch.welnezo.welnezo.account.JobHttp.token(server!!, "neu.kunde@example.ch", "Neu12345!").isNotEmpty())
+        assertTrue(ch.welnezo.welnezo.account.JobHttp.token(api.server, "neu.kunde@example.ch", "Neu12345!").isNotEmpty())
     }
 }

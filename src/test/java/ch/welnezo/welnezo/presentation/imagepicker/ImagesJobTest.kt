@@ -4,31 +4,31 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import ch.welnezo.feature.insertion.data.product.datasource.remote.ProductApi
-import ch.welnezo.welnezo.ApiServerRule
-import ch.welnezo.welnezo.App
-import ch.welnezo.welnezo.R
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.idle
+import ch.welnezo.welnezo.mylistings.annasListing
 import ch.welnezo.welnezo.mylistings.editlisting.controllers.MyListingEditActivity
+import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
+import ch.welnezo.welnezo.mylistings.services.MyListingUtil
 import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.open
 import ch.welnezo.welnezo.shownText
 import ch.welnezo.welnezo.view
 import ch.welnezo.welnezo.waitFor
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
-import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
-import ch.welnezo.welnezo.mylistings.services.MyListingUtil
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -66,21 +66,8 @@ class ImagesJobTest {
     @Test
     fun addsReordersAndDeletesAnImage() {
         val component = app.getAS24Component()
-        component.userService().login("anna.muster@example.ch", "Test1234!").subscribeOn(Schedulers.io()).blockingGet()
         val localization = component.localizationService()
-        val editing = component.insertionService()
-
-        // A published listing of the user, as the insert job leaves it: a draft with price,
-        // mileage and colour, booked with the free product.
-        val vehicleId = component.insertionApiService().createVehicle("2019", "3", "1VB123", 700001, 0)
-            .subscribeOn(Schedulers.io()).blockingGet().result.id
-        val draft = editing.getVehicle(vehicleId, "de").subscribeOn(Schedulers.io()).blockingGet()
-        draft.price = 18_500.0
-        draft.km = 42_000
-        draft.bodyColorId = 1
-        editing.saveVehicle(draft, "de").subscribeOn(Schedulers.io()).blockingGet()
-        app.provideCoreComponent().retrofit().create(ProductApi::class.java).bookProduct(vehicleId, 1)
-            .subscribeOn(Schedulers.io()).blockingGet()
+        val vehicleId = annasListing(app)
 
         val list = open<MyListingActivity>(Intent(app, MyListingActivity::class.java))
         waitFor("the listing") { shownText(list) { it.id == R.id.txtName && it.text.toString() == "VW 1.5 TSI Comfortline" } }

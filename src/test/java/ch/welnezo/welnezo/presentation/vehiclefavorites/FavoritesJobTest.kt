@@ -1,25 +1,26 @@
 package ch.welnezo.welnezo.presentation.vehiclefavorites
 
 import android.app.Activity
-import ch.welnezo.stub.api.ApiServer
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.account.JobHttp
 import ch.welnezo.welnezo.account.JobScreen
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.vehiclefavorite.maps.controllers.VehicleFavoriteMapActivity
+import ch.welnezo.welnezo.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.paperdb.Paper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,19 +39,9 @@ import org.robolectric.annotation.LooperMode
 class FavoritesJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
 
         private const val VEHICLE_ID = 3200001
         private const val TITLE = "2.0 TDI Avant quattro"
@@ -70,7 +61,7 @@ class FavoritesJobTest {
         startManifestProviders(app)
     }
 
-    private fun standInFavourites() = JobHttp.get(server!!, "users/102/favoritevehicles", USER, PASSWORD)
+    private fun standInFavourites() = JobHttp.get(api.server, "users/102/favoritevehicles", USER, PASSWORD)
 
     private fun favouriteFromDetailThenFromTheTab(stored: () -> Unit) {
         assertTrue(favourites.ids.toString(), favourites.ids.isEmpty())
@@ -78,21 +69,21 @@ class FavoritesJobTest {
         val results = Robolectric.buildActivity(Activity::class.java).setup().get()
         SerpNavigatorImpl().openDetailForResult(results, 7, VEHICLE_ID, null, -1)
         val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, JobScreen.nextStarted()).setup().get()
-        JobScreen.waitFor("the detail: " + JobScreen.texts(detail)) { JobScreen.texts(detail).any { it.contains(SELLER) } }
+        waitUntil("the detail: " + JobScreen.texts(detail)) { JobScreen.texts(detail).any { it.contains(SELLER) } }
         detail.findViewById<android.view.View>(R.id.favorite)!!.performClick()
-        JobScreen.waitFor("the favourite to be stored") { favourites.isFavorite(VEHICLE_ID) }
+        waitUntil("the favourite to be stored") { favourites.isFavorite(VEHICLE_ID) }
         stored()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         JobScreen.idle()
-        JobScreen.all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.favorites
-        JobScreen.waitFor("the favourite in the tab: " + JobScreen.texts(main)) { JobScreen.texts(main).any { it.contains(TITLE) } }
+        all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.favorites
+        waitUntil("the favourite in the tab: " + JobScreen.texts(main)) { JobScreen.texts(main).any { it.contains(TITLE) } }
 
         JobScreen.shown(main, R.id.showOnMapButton)!!.performClick()
         val mapIntent = JobScreen.nextStarted()!!
         assertEquals(VehicleFavoriteMapActivity::class.java.name, mapIntent.component!!.className)
         val map = Robolectric.buildActivity(VehicleFavoriteMapActivity::class.java, mapIntent).setup().get()
-        JobScreen.waitFor("the favourite on the map: " + JobScreen.texts(map)) {
+        waitUntil("the favourite on the map: " + JobScreen.texts(map)) {
             JobScreen.texts(map).let { texts -> texts.contains(SELLER) && texts.any { it.contains(TITLE) } }
         }
 
@@ -103,8 +94,8 @@ class FavoritesJobTest {
 
         // Removed from its card: the card goes at once, the removal is done when the undo bar ends.
         JobScreen.shown(main, R.id.imgFavorite)!!.performClick()
-        JobScreen.waitFor("the favourite to be removed") { favourites.ids.isEmpty() }
-        JobScreen.waitFor("the empty list: " + JobScreen.texts(main)) { JobScreen.shown(main, R.id.txtNoResultTitle) != null }
+        waitUntil("the favourite to be removed") { favourites.ids.isEmpty() }
+        waitUntil("the empty list: " + JobScreen.texts(main)) { JobScreen.shown(main, R.id.txtNoResultTitle) != null }
         assertFalse(JobScreen.texts(main).any { it.contains(TITLE) })
     }
 
@@ -123,8 +114,8 @@ class FavoritesJobTest {
     fun loggedInTheFavouriteIsListedFromTheStandIn() {
         app.getAS24Component().userService().login(USER, PASSWORD).blockingGet()
         favouriteFromDetailThenFromTheTab {
-            JobScreen.waitFor("the stand-in to hold the favourite") { standInFavourites().contains(VEHICLE_ID.toString()) }
+            waitUntil("the stand-in to hold the favourite") { standInFavourites().contains(VEHICLE_ID.toString()) }
         }
-        JobScreen.waitFor("the stand-in to drop the favourite") { !standInFavourites().contains(VEHICLE_ID.toString()) }
+        waitUntil("the stand-in to drop the favourite") { !standInFavourites().contains(VEHICLE_ID.toString()) }
     }
 }

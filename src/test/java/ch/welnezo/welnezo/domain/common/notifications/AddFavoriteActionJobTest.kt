@@ -1,15 +1,14 @@
 package ch.welnezo.welnezo.domain.common.notifications
 
 import android.content.Intent
-import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.account.JobHttp
-import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.pushnotification.controllers.SearchJobNotificationCommand
+import ch.welnezo.welnezo.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +26,9 @@ import org.robolectric.annotation.LooperMode
 class AddFavoriteActionJobTest {
 
     companion object {
-        private var server: ApiServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer.start(0).also { System.setProperty("welnezo.api.url", it.url()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
+        val api = ApiServerRule()
 
         private const val VEHICLE_ID = 3200001
     }
@@ -53,7 +42,7 @@ class AddFavoriteActionJobTest {
             .putExtra(SearchJobNotificationCommand.VEHICLE_ID, VEHICLE_ID)
             .putExtra(SearchJobNotificationCommand.NOTIFICATION_ID, 7)
         NotificationActionBroadcastReceiver().onReceive(app, intent)
-        JobScreen.waitFor("the favourite to be stored") { favourites.isFavorite(VEHICLE_ID) }
+        waitUntil("the favourite to be stored") { favourites.isFavorite(VEHICLE_ID) }
     }
 
     /** Signs out after the test: Paper keeps the signed-in user across the tests of one run. */
@@ -66,8 +55,8 @@ class AddFavoriteActionJobTest {
     fun loggedInTheFavouriteIsStoredAtTheStandIn() {
         app.getAS24Component().userService().login("marc.exemple@example.ch", "Test1234!").blockingGet()
         tapAddFavourite()
-        JobScreen.waitFor("the stand-in to hold the favourite") {
-            JobHttp.get(server!!, "users/102/favoritevehicles", "marc.exemple@example.ch", "Test1234!").contains(VEHICLE_ID.toString())
+        waitUntil("the stand-in to hold the favourite") {
+            JobHttp.get(api.server, "users/102/favoritevehicles", "marc.exemple@example.ch", "Test1234!").contains(VEHICLE_ID.toString())
         }
         assertTrue(favourites.ids.contains(VEHICLE_ID))
     }
