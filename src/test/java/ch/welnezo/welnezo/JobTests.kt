@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
 import ch.welnezo.stub.api.ApiServer
+import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -88,6 +90,13 @@ fun clickable(view: View): View {
         current = current.parent as? View
     }
     return current ?: view
+}
+
+/** The vehicle's detail screen, opened with the intent that the result list's navigator builds. */
+fun openDetailFromResults(vehicleId: Int): VehicleDetailActivity {
+    val results = Robolectric.buildActivity(Activity::class.java).setup().get()
+    SerpNavigatorImpl().openDetailForResult(results, 7, vehicleId, null, -1)
+    return Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
 }
 
 /** What the resumed activities and the shown dialog show. */

@@ -1,7 +1,6 @@
 package ch.welnezo.feature.traces
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -16,10 +15,13 @@ import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.nextStarted
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.id
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.settle
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.shown
+import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.waitFor
 import io.paperdb.Paper
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -127,22 +128,4 @@ class VisitedVehiclesJobTest {
                 Card((item as TracesUiModel.VisitedVehicleCardItem).vehicleId, child)
             }
     }
-
-    private fun settle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun shown(activity: Activity, name: String): View? =
-        all(activity.window.decorView).firstOrNull { it.id == id(name) && it.isShown }
-
-    private fun texts(activity: Activity): List<String> = all(activity.window.decorView)
-        .filterIsInstance<TextView>().filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
-}
-
-private fun id(name: String): Int {
-    val app = RuntimeEnvironment.getApplication()
-    return app.resources.getIdentifier(name, "id", app.packageName).also { require(it != 0) { "no id $name" } }
 }

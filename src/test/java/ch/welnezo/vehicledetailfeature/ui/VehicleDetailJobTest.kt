@@ -1,6 +1,5 @@
 package ch.welnezo.vehicledetailfeature.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +15,7 @@ import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import ch.welnezo.welnezo.openDetailFromResults
 import ch.welnezo.welnezo.texts
 import ch.welnezo.welnezo.waitUntil
 import com.google.gson.JsonParser
@@ -113,10 +113,7 @@ class VehicleDetailJobTest {
 
     /** Opens the vehicle with the intent SerpNavigatorImpl builds and waits for its seller. */
     private fun openDetail(): VehicleDetailActivity {
-        val results = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SerpNavigatorImpl().openDetailForResult(results, 7, 3200001, null, -1)
-        val intent = shadowOf(results).nextStartedActivity
-        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, intent).setup().get()
+        val detail = openDetailFromResults(3200001)
         waitUntil("the seller on the detail") { texts(detail.window.decorView).any { it.contains("Garage Limmattal AG") } }
         return detail
     }

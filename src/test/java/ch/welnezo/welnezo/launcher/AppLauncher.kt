@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.startManifestProviders
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -187,15 +188,6 @@ class AppLauncher {
         roots().asReversed().firstNotNullOfOrNull { root ->
             all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString()?.trim() == text }
         } ?: error("no visible text \"$text\" on ${foreground.javaClass.name}")
-
-    /** The view, or its nearest ancestor that takes clicks (a list row that shows the text). */
-    private fun clickable(view: View): View {
-        var current: View? = view
-        while (current != null && !current.isClickable) {
-            current = current.parent as? View
-        }
-        return current ?: view
-    }
 
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -8,14 +8,14 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.dealerpage.controllers.DealerPageVehicleFragment
 import ch.welnezo.welnezo.dealerpage.vehicledetail.DealerPageVehicleDetailActivity
-import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import ch.welnezo.welnezo.openDetailFromResults
 import ch.welnezo.welnezo.presentation.contact.EmailConfirmationActivity
 import ch.welnezo.welnezo.presentation.dealerpages.DealerPageActivity
 import ch.welnezo.welnezo.shared.videocallcontact.controllers.VideoCallContactActivity
@@ -112,9 +112,7 @@ class OlderContactJobTest {
     @Test
     fun `the video call form of a vehicle whose seller offers video calls books the call`() {
         // The detail as the results open it, of the Audi Q5 (3200003), whose seller offers video calls.
-        val results = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SerpNavigatorImpl().openDetailForResult(results, 7, 3200003, null, -1)
-        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
+        val detail = openDetailFromResults(3200003)
         val root = detail.window.decorView
         val list = detail.findViewById<RecyclerView>(ch.welnezo.vehicledetailfeature.R.id.recycler)!!
         waitUntil("the video call form") {
@@ -122,9 +120,7 @@ class OlderContactJobTest {
             texts(root).any { it.contains("Videobesichtigung buchen") }
         }
         // The seller's buttons: phones, website, then the video call.
-        var button: View? = all(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Videobesichtigung buchen") }
-        while (button != null && !button.isClickable) button = button.parent as? View
-        button!!.performClick()
+        clickable(all(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Videobesichtigung buchen") }).performClick()
         idle()
 
         val formIntent = shadowOf(detail).nextStartedActivity

@@ -1,16 +1,14 @@
 package ch.welnezo.feature.contactform.ui
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import ch.welnezo.feature.contactform.ui.success.ContactSuccessFragment
 import ch.welnezo.vehicledetailfeature.R
-import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
-import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import ch.welnezo.welnezo.openDetailFromResults
 import ch.welnezo.welnezo.texts
 import ch.welnezo.welnezo.waitUntil
 import com.google.android.material.textfield.TextInputLayout
@@ -45,9 +43,7 @@ class ContactJobTest {
 
     @Test
     fun `the contact form sends only a complete request and then shows the success screen`() {
-        val results = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SerpNavigatorImpl().openDetailForResult(results, 7, 3200001, null, -1)
-        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
+        val detail = openDetailFromResults(3200001)
         waitUntil("the seller on the detail") { texts(detail.window.decorView).any { it.contains("Garage Limmattal AG") } }
         detail.findViewById<View>(R.id.b_message_dealer).performClick()
         idle()

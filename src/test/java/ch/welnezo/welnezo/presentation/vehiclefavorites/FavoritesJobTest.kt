@@ -1,6 +1,5 @@
 package ch.welnezo.welnezo.presentation.vehiclefavorites
 
-import android.app.Activity
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
@@ -9,7 +8,7 @@ import ch.welnezo.welnezo.account.JobHttp
 import ch.welnezo.welnezo.account.JobScreen
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
-import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
+import ch.welnezo.welnezo.openDetailFromResults
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.vehiclefavorite.maps.controllers.VehicleFavoriteMapActivity
 import ch.welnezo.welnezo.waitUntil
@@ -66,9 +65,7 @@ class FavoritesJobTest {
     private fun favouriteFromDetailThenFromTheTab(stored: () -> Unit) {
         assertTrue(favourites.ids.toString(), favourites.ids.isEmpty())
 
-        val results = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SerpNavigatorImpl().openDetailForResult(results, 7, VEHICLE_ID, null, -1)
-        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, JobScreen.nextStarted()).setup().get()
+        val detail = openDetailFromResults(VEHICLE_ID)
         waitUntil("the detail: " + JobScreen.texts(detail)) { JobScreen.texts(detail).any { it.contains(SELLER) } }
         detail.findViewById<android.view.View>(R.id.favorite)!!.performClick()
         waitUntil("the favourite to be stored") { favourites.isFavorite(VEHICLE_ID) }

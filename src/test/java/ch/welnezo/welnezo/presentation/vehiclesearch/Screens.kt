@@ -1,26 +1,19 @@
 package ch.welnezo.welnezo.presentation.vehiclesearch
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.idle
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Small drivers for the search job tests: find views by id name, pick list rows. */
 object Screens {
 
-    fun settle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-    }
+    fun settle() = repeat(10) { idle() }
 
     fun id(name: String): Int {
         val app = RuntimeEnvironment.getApplication()
