@@ -1,6 +1,7 @@
 package ch.welnezo.welnezo
 
 import android.app.Activity
+import androidx.appcompat.app.AlertDialog
 import android.os.Looper
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: the manifest's App loads localization and master data from the API stand-in, the
@@ -64,6 +66,19 @@ class StartJobTest {
         assertEquals(WorkInfo.State.SUCCEEDED, state("SyncTracesDataWorker"))
         assertEquals(WorkInfo.State.SUCCEEDED, state("CleanTracesDataWorker"))
         assertTrue(state("UpdateDataWorker") != null && state("UpdateDataWorker") != WorkInfo.State.CANCELLED)
+    }
+
+    @Test
+    fun frenchPickedAtTheStartShowsTheStandInsFrenchTexts() {
+        validateActiveNetwork(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        open<MainActivity>(nextStarted())
+        val languages = waitFor("the language dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        languages.listView.performItemClick(null, 1, 1)
+        val main = open<MainActivity>(nextStarted())
+        val button = waitFor("the French search button") { shownText(main) { it.text.endsWith("Afficher les véhicules") } }
+        assertTrue(button.text.matches(Regex("\\d+ Afficher les véhicules")))
+        assertEquals("Plus", findBottomNavigation(main).menu.findItem(R.id.more).title.toString())
     }
 
     private fun findBottomNavigation(activity: Activity): BottomNavigationView {
