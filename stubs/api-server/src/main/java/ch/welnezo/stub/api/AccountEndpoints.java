@@ -179,7 +179,8 @@ final class AccountEndpoints extends Endpoints {
             results.add(Json.o("vehicle", views.vehicle(vehicles.get(index), lng),
                     "dateCreated", Json.str(stamp, "dateCreated"), "dateModified", Json.str(stamp, "dateModified")));
         }
-        String last = changed == null ? lastVehicleChange : Json.iso(changed);
+        // A list that never changed is as the server started with it.
+        String last = changed != null ? Json.iso(changed) : lastVehicleChange != null ? lastVehicleChange : Json.iso(state.started);
         return Http.Reply.ok(Json.page(results, 0, 0, href(request), VehicleQuery.of(request.q("filter"), data, views).normalized(), last));
     }
 

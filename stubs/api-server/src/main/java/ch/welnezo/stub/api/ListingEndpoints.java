@@ -652,7 +652,7 @@ final class ListingEndpoints extends Endpoints {
         }
         JsonObject body = Json.page(shown, VehicleEndpoints.skip(request), VehicleEndpoints.take(request), href(request),
                 VehicleQuery.of(request.q("filter"), data, views).normalized(), VehicleEndpoints.lastModified(own));
-        int slots = Json.integer(user, "userType") == 1 ? DEALER_SLOTS : PRIVATE_SLOTS;
+        int slots = user.has("slots") ? Json.integer(user, "slots") : Json.integer(user, "userType") == 1 ? DEALER_SLOTS : PRIVATE_SLOTS;
         body.addProperty("freeSlots", Math.max(0, slots - active));
         body.addProperty("totalUnfiltered", own.size());
         body.addProperty("createNewAdUrl", "{host}/web/insertion");

@@ -27,6 +27,8 @@ final class State {
     static final int TOKEN_LIFETIME_SECONDS = 3600;
 
     final Data data;
+    /** When the server started, with the data files' state. */
+    final Instant started = Instant.now();
     /** Every vehicle by id: the data file's vehicles and the listings users create. */
     final Map<Integer, JsonObject> vehicles = new LinkedHashMap<>();
     final List<JsonObject> dealers = new ArrayList<>();

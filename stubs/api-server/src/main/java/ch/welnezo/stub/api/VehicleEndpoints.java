@@ -7,6 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -16,6 +19,9 @@ final class VehicleEndpoints extends Endpoints {
     private static final int DEFAULT_TAKE = 20;
     private static final int MAX_TAKE = 100;
     private static final int ALTERNATIVES = 8;
+    /** The tracer API's dates: UTC with milliseconds, as the app's TracesModule parses them. */
+    private static final DateTimeFormatter TRACER_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .withZone(ZoneOffset.UTC);
 
     VehicleEndpoints(State state, Views views) {
         super(state, views);
@@ -364,7 +370,7 @@ final class VehicleEndpoints extends Endpoints {
                 .require(!Http.blank(uuid), "uuid is required")
                 .require(Json.integer(record, "vehicleId") > 0, "vehicleId is required")
                 .check();
-        record.addProperty("addedAt", Json.now());
+        record.addProperty("addedAt", TRACER_DATE.format(Instant.now()));
         state.tracer.computeIfAbsent(uuid, k -> new ArrayList<>()).add(record);
         return Http.Reply.ok(new JsonObject());
     }

@@ -46,8 +46,9 @@ final class Views {
         v.addProperty("typeNameFull", join(make, model, typeName));
         v.addProperty("vehicleTypeGroupId", Json.integer(stored, "vehicleTypeId"));
         label(v, "vehicleType", "vehtyp", stored, "vehicleTypeId", lng);
-        // The segment the detail names as its vehicle type (every vehicle of the API has one).
+        // The segment the detail names as its vehicle type; without one in the master data, the type.
         label(v, "segmentationType", "vehtyp", stored, "vehicleTypeId", lng);
+        label(v, "segmentationType", "seg", stored, "segmentationTypeId", lng);
         label(v, "bodyType", "body", stored, "bodyTypeId", lng);
         label(v, "fuelType", "fuel", stored, "fuelTypeId", lng);
         label(v, "transmissionType", "trans", stored, "transmissionTypeId", lng);
@@ -91,6 +92,9 @@ final class Views {
             v.addProperty("latitude", Json.dbl(location, "latitude"));
             v.addProperty("longitude", Json.dbl(location, "longitude"));
         }
+        int id = Json.integer(stored, "id");
+        v.add("insurance", Json.o("text", Json.str(Json.obj(data.translations, lng), "vehicle.insurance.calculate"),
+                "url", "{host}/web/versicherung?vehicleId=" + id, "trackingUrl", "{host}/track?insurance=" + id));
         if (Json.bool(stored, "isLeasable") && price > 0) {
             Leasing offer = Leasing.defaults(data.leasing, price);
             JsonObject texts = texts(lng);
@@ -134,8 +138,9 @@ final class Views {
         return texts != null ? texts : Json.obj(all, "de");
     }
 
+    /** Whole francs, the fraction cut off as the app's S24Formatter.formatPrice does. */
     static String money(double amount) {
-        long whole = Math.round(amount);
+        long whole = (long) amount;
         return String.format("%,d", whole).replace(',', '\'');
     }
 
