@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.leasing.ui.LeasingActivity
 import ch.welnezo.feature.leasing.ui.calculator.LeasingCalculatorViewModelImpl
 import ch.welnezo.feature.leasing.ui.calculator.models.LeasingCalculatorState
@@ -13,6 +14,7 @@ import ch.welnezo.shared.common.S24Formatter
 import ch.welnezo.vehicledetailfeature.R
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.openDetailFromResults
 import ch.welnezo.welnezo.texts
 import ch.welnezo.welnezo.waitUntil
 import com.google.gson.JsonObject
@@ -42,15 +44,22 @@ class LeasingJobTest {
         @JvmStatic
         val api = ApiServerRule()
 
-        private const val VEHICLE_ID = 3200001
+        // The Audi Q5, whose default rate has a fraction above one half (CHF 831.58).
+        private const val VEHICLE_ID = 3200003
     }
 
     @Test
     fun `term and mileage give the stand-in's rate and the request books`() {
+        // The vehicle's leasing text on its detail names the rate that the calculator shows.
+        val offer = served("leasing/$VEHICLE_ID/detail")
+        val vehicle = openDetailFromResults(VEHICLE_ID)
+        val details = vehicle.findViewById<RecyclerView>(R.id.recycler)!!
+        val figure = "Leasing ab " + S24Formatter.formatPrice(offer.get("monthlyPayment").asDouble) + " / Monat"
+        waitUntil("the detail's leasing text $figure") { details.scrollBy(0, 300); texts(vehicle.window.decorView).contains(figure) }
+
         val detail = Robolectric.buildActivity(Activity::class.java).setup().get()
         val controller = Robolectric.buildActivity(LeasingActivity::class.java, LeasingActivity.createLeasingIntent(detail, VEHICLE_ID)).setup()
         val leasing = controller.get()
-        val offer = served("leasing/$VEHICLE_ID/detail")
         // The calculator's screen state (shared with the activity) gives the values the
         // recalculation is asked with; the rate is read from the result line on screen.
         val calculator = ViewModelProvider(leasing.viewModelStore, ViewModelProvider.NewInstanceFactory())

@@ -55,14 +55,14 @@ class SearchResultPageJobTest {
 
     @Test
     fun `the sort dialog reorders the results`() {
-        val serp = open("vehtyp=60")
-        val relevance = waitFor("the five motorbikes: ${texts(serp)}") { vehicles(serp).map { it.vehicleId }.takeIf { it.size == 5 } }
+        val serp = open("vehtyp=60&make=14")
+        val relevance = waitFor("the six Ducatis: ${texts(serp)}") { vehicles(serp).map { it.vehicleId }.takeIf { it.size == 6 } }
 
         val options = waitFor("the sort options") { serp.viewModel.sortOptionsLiveData.value?.takeIf { it.isNotEmpty() } }
         val ascending = options.indexOfFirst { it.stringValue == "price_asc" }
         val descending = options.indexOfFirst { it.stringValue == "price_desc" }
 
-        for ((index, expected) in listOf(descending to listOf(3200026, 3200029, 3200030, 3200028, 3200027), ascending to listOf(3200027, 3200028, 3200030, 3200029, 3200026))) {
+        for ((index, expected) in listOf(descending to listOf(3200033, 3200036, 3200030, 3200034, 3200032, 3200035), ascending to listOf(3200035, 3200032, 3200034, 3200030, 3200036, 3200033))) {
             shadowOf(serp).clickMenuItem(Screens.id("actionSort"))
             val dialog = waitFor("the sort dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
             val list: ListView = dialog.listView
@@ -71,21 +71,21 @@ class SearchResultPageJobTest {
                 vehicles(serp).map { it.vehicleId }.takeIf { it == expected }
             }
         }
-        assertEquals(listOf(3200026, 3200027, 3200028, 3200029, 3200030), relevance.sorted())
+        assertEquals(listOf(3200030, 3200032, 3200033, 3200034, 3200035, 3200036), relevance.sorted())
     }
 
     @Test
     fun `scrolling to the end of the list loads the next page`() {
-        // 31 vehicles in the stand-in's data: a first page of 20, then the rest.
-        val serp = open("sort=price_asc")
+        // The search tab's plain search: the stand-in's 25 motorbikes, a first page of 20, then the rest.
+        val serp = open("vehtyp=60")
         waitFor("the first page: ${texts(serp)}") { vehicles(serp).takeIf { it.size == 20 } }
 
         val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))!!
         val all = waitFor("the second page after scrolling: ${vehicles(serp).size}") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
-            vehicles(serp).takeIf { it.size == 31 }
+            vehicles(serp).takeIf { it.size == 25 }
         }
-        assertEquals(all.map { it.vehicleId }.distinct().size, 31)
+        assertEquals(all.map { it.vehicleId }.distinct().size, 25)
     }
 
     /** The search jobs the stand-in keeps for a device, as the app reads them. */
@@ -101,7 +101,7 @@ class SearchResultPageJobTest {
     fun `the search job button saves the search as a search job of the device`() {
         val query = "make=79&model=130&vehtyp=60"
         val serp = open(query)
-        waitFor("the Yamaha MT-07: ${texts(serp)}") { vehicles(serp).takeIf { it.size == 1 } }
+        waitFor("the five Yamaha MT-07: ${texts(serp)}") { vehicles(serp).takeIf { it.size == 5 } }
         val button = serp.findViewById<android.widget.Button>(Screens.id("btnNotification"))!!
         waitFor("the search job button: ${button.text}") { button.takeIf { it.isShown && it.isEnabled && it.text == "Suchabo aktivieren" } }
 

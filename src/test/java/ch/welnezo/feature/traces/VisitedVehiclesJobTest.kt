@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
@@ -19,9 +20,15 @@ import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.id
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.settle
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.shown
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
+import ch.welnezo.welnezo.shared.services.ApiUtil
 import ch.welnezo.welnezo.startManifestProviders
+import ch.welnezo.welnezo.validateActiveNetwork
 import ch.welnezo.welnezo.waitFor
+import ch.welnezo.welnezo.waitUntil
+import ch.welnezo.welnezo.worker.SyncTracesDataWorker
 import io.paperdb.Paper
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -99,6 +106,28 @@ class VisitedVehiclesJobTest {
         val reopened = nextStarted()
         assertEquals(VehicleDetailActivity::class.java.name, reopened.component?.className)
         assertEquals(3200029, reopened.getIntExtra("extra.vehicleId", 0))
+    }
+
+    @Test
+    fun `a visit recorded at the stand-in is listed after the sync worker runs`() {
+        // The tracer keeps the visits of the app's device id, such as this one of another session.
+        val app = RuntimeEnvironment.getApplication()
+        val record = URL(api.server.url() + "record/visit-page-details").openConnection() as HttpURLConnection
+        record.requestMethod = "POST"
+        record.doOutput = true
+        record.setRequestProperty("Content-Type", "application/json")
+        record.outputStream.use { it.write("""{"uuid":"${ApiUtil.getUdid(app)}","vehicleId":3200045,"make":"Yamaha","model":"MT-07","year":"2019"}""".toByteArray()) }
+        assertEquals(200, record.responseCode)
+
+        validateActiveNetwork(app)
+        SyncTracesDataWorker.startOneTimeUpdate(app)
+        val work = WorkManager.getInstance(app)
+        waitUntil("the sync worker") { work.getWorkInfosForUniqueWork("SyncTracesDataWorker").get().singleOrNull()?.state?.isFinished == true }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the search tab's visited vehicles: ${texts(main)}") { shown(main, "allVisitedVehicles") }.performClick()
+        val visited = Robolectric.buildActivity(VisitedVehicleListActivity::class.java, nextStarted()).setup().get()
+        waitFor("the synced visit: ${texts(visited)}") { cardsOf(visited).takeIf { cards -> cards.map { it.id } == listOf(3200045) } }
     }
 
     /** The result card of this vehicle, scrolled into view. */

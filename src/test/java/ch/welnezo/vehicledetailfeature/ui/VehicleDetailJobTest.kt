@@ -17,6 +17,7 @@ import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.navigation.SerpNavigatorImpl
 import ch.welnezo.welnezo.openDetailFromResults
 import ch.welnezo.welnezo.texts
+import ch.welnezo.welnezo.waitFor
 import ch.welnezo.welnezo.waitUntil
 import com.google.gson.JsonParser
 import java.net.URL
@@ -109,6 +110,25 @@ class VehicleDetailJobTest {
         val section = all(root).filterIsInstance<TextView>().first { it.text.toString() == "Ähnliche Fahrzeuge" }.parent as View
         assertTrue(texts(section).contains(similar.get("typeNameFull").asString))
         assertTrue(texts(section).contains(S24Formatter.formatPrice(similar.get("price").asInt)))
+    }
+
+    @Test
+    fun `the insurance link opens its page`() {
+        val detail = openDetail()
+        val root = detail.window.decorView
+        val list = detail.findViewById<RecyclerView>(R.id.recycler)!!
+        val link = waitFor("the insurance link") {
+            list.scrollBy(0, 500)
+            all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Versicherung berechnen" }
+        }
+        clickable(link).performClick()
+        idle()
+
+        val page = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString, page.dataString!!.endsWith("versicherung?vehicleId=3200001"))
+        // The vehicle's insurance block gives the tracking URL that the tap calls.
+        waitUntil("the insurance tracking") { api.server.received("tracking").any { it.contains("\"insurance\":\"3200001\"") } }
     }
 
     /** Opens the vehicle with the intent SerpNavigatorImpl builds and waits for its seller. */

@@ -71,7 +71,7 @@ class DeepLinkJobTest {
             (list.adapter as PagedVehicleListAdapter).currentList
                 ?.filterIsInstance<SearchResultItem.VehicleResultCardItem>()?.map { it.vehicleId }?.takeIf { it.isNotEmpty() }
         }
-        assertEquals(listOf(3200028, 3200029), ids.sorted())
+        assertEquals(listOf(3200028, 3200029, 3200045, 3200046, 3200047, 3200048, 3200049, 3200050, 3200051), ids.sorted())
 
         val detail = follow("autoscout24://de/3200001", VehicleDetailActivity::class.java)
         assertEquals(3200001, detail.getIntExtra("extra.vehicleId", 0))

@@ -13,6 +13,7 @@ import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.idle
 import ch.welnezo.welnezo.mylistings.editlisting.controllers.MyListingEditActivity
 import ch.welnezo.welnezo.mylistings.list.controllers.MyListingActivity
+import ch.welnezo.welnezo.mylistings.orderslots.controllers.MyListingOrderSlotActivity
 import ch.welnezo.welnezo.mylistings.services.MyListingUtil
 import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.open
@@ -21,6 +22,7 @@ import ch.welnezo.welnezo.view
 import ch.welnezo.welnezo.waitFor
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -50,6 +52,18 @@ class MyListingsJobTest {
     @After
     fun releaseComponent() {
         MyListingUtil.releaseMyListingComponent()
+    }
+
+    @Test
+    fun aDealerWithoutFreeSlotsIsOfferedMoreSlots() {
+        // The stand-in's Moto Lago Luzern uses every slot it has.
+        app.getAS24Component().userService().login("moto@motolago.example", "Dealer1234!").subscribeOn(Schedulers.io()).blockingGet()
+        val list = open<MyListingActivity>(Intent(app, MyListingActivity::class.java))
+        waitFor("the dealer's listings") { shownText(list) { it.id == R.id.txtName } }
+        view(list, R.id.btnCreateNewAd).performClick()
+        val slots = nextStarted()
+        assertEquals(MyListingOrderSlotActivity::class.java.name, slots.component?.className)
+        open<MyListingOrderSlotActivity>(slots)
     }
 
     @Test

@@ -110,6 +110,10 @@ class FavoritesJobTest {
     @Test
     fun loggedInTheFavouriteIsListedFromTheStandIn() {
         app.getAS24Component().userService().login(USER, PASSWORD).blockingGet()
+        // Before any favourite the tab shows the empty list's message.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.favorites
+        waitUntil("the empty list: " + JobScreen.texts(main)) { JobScreen.shown(main, R.id.txtNoResultTitle) != null }
         favouriteFromDetailThenFromTheTab {
             waitUntil("the stand-in to hold the favourite") { standInFavourites().contains(VEHICLE_ID.toString()) }
         }

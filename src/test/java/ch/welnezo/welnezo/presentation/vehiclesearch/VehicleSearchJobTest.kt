@@ -3,6 +3,7 @@ package ch.welnezo.welnezo.presentation.vehiclesearch
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
@@ -10,6 +11,7 @@ import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.get
@@ -20,6 +22,7 @@ import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.presentation.vehiclesearch.lastsearches.views.VehicleLastSearchAdapter
 import ch.welnezo.welnezo.presentation.vehiclesearchmake.SearchMakeActivity
 import ch.welnezo.welnezo.presentation.vehiclesearchmodel.SearchModelActivity
+import ch.welnezo.welnezo.shownText
 import ch.welnezo.welnezo.waitFor
 import com.google.android.material.tabs.TabLayout
 import io.paperdb.Paper
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The search job from the search tab: make and model picked in their screens, the live count on
@@ -77,7 +81,7 @@ class VehicleSearchJobTest {
         pick(main, SearchModelActivity::class.java, "MT-07")
 
         val matches = JSONObject(get(api.server.url() + "vehicles/count?vehtyp=60&make=79&model=130")).getInt("matches")
-        assertEquals(1, matches)
+        assertEquals(5, matches)
         val searchButton = shown(main, "btnExecuteSearch") as Button
         waitFor("the count on the search button: ${searchButton.text}") {
             searchButton.text.toString().takeIf { Regex("\\b$matches\\b").containsMatchIn(it) }
@@ -95,16 +99,38 @@ class VehicleSearchJobTest {
             (list.adapter as PagedVehicleListAdapter).currentList
                 ?.filterIsInstance<SearchResultItem.VehicleResultCardItem>()?.map { it.vehicleId }?.takeIf { it.isNotEmpty() }
         }
-        assertEquals(listOf(3200028), ids)
+        assertEquals(listOf(3200028, 3200045, 3200046, 3200047, 3200048), ids.sorted())
+    }
+
+    @Test
+    fun `a category from the search tab gives the live count of its vehicles`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // In this build, the motorbike one, the category is the first row of the search form.
+        clickable(waitFor("the category row: ${texts(main)}") { shownText(main) { it.text.toString() == "Kategorie" } }).performClick()
+        settle()
+        val categories = ShadowDialog.getLatestDialog().window!!.decorView
+        clickable(all(categories).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Naked Bike" }).performClick()
+        settle()
+
+        // The form may keep a make of the tests before: the count is the one of the form's query.
+        val searchButton = shown(main, "btnExecuteSearch") as Button
+        searchButton.performClick()
+        val query = nextStarted().getStringExtra(SearchResultPageActivity.EXTRA_QUERY_STRING)!!
+        assertTrue(query, query.contains("seg=182"))
+        val matches = JSONObject(get(api.server.url() + "vehicles/count?" + query)).getInt("matches")
+        assertTrue(matches > 0)
+        waitFor("the count of the naked bikes on the search button: ${searchButton.text}") {
+            searchButton.text.takeIf { Regex("\\b$matches\\b").containsMatchIn(it) }
+        }
     }
 
     /**
      * Presses the search button once it shows the live count, comes back from the result page it
      * opens (as with the back key), and returns that page's query.
      */
-    private fun search(main: Activity): String {
+    private fun search(main: Activity, count: Int): String {
         val searchButton = shown(main, "btnExecuteSearch") as Button
-        waitFor("the count on the search button: ${searchButton.text}") { searchButton.text.takeIf { Regex("\\b1\\b").containsMatchIn(it) } }
+        waitFor("the count on the search button: ${searchButton.text}") { searchButton.text.takeIf { Regex("\\b$count\\b").containsMatchIn(it) } }
         searchButton.performClick()
         val serpIntent = nextStarted()
         assertEquals(SearchResultPageActivity::class.java.name, serpIntent.component?.className)
@@ -128,12 +154,12 @@ class VehicleSearchJobTest {
         waitFor("the make button: ") { shown(main, "make_layout") ?: shown(main, "btnAddVehicleSlot") }.performClick()
         pick(main, SearchMakeActivity::class.java, "Yamaha")
         pick(main, SearchModelActivity::class.java, "MT-07")
-        assertTrue(search(main).contains("model=130"))
+        assertTrue(search(main, 5).contains("model=130"))
 
         waitFor("the make of the first slot") { shown(main, "make_layout") }.performClick()
         pick(main, SearchMakeActivity::class.java, "Ducati")
         pick(main, SearchModelActivity::class.java, "Monster")
-        assertTrue(search(main).contains("model=140"))
+        assertTrue(search(main, 6).contains("model=140"))
 
         (shown(main, "tab_layout") as TabLayout).getTabAt(1)!!.select()
         val rows = waitFor("two last searches: ${texts(main)}") { lastSearchRows(main).takeIf { it.size == 2 } }
