@@ -111,7 +111,7 @@ class DeepLinkActivity : AppCompatActivity() {
             RouteTarget.Search -> goSearch(routeData.searchFilter)
             RouteTarget.List -> goList(routeData.searchFilter)
             RouteTarget.Detail -> goDetail(routeData.vehicleId, routeData.searchFilter)
-            RouteTarget.Home -> goHome()
+            RouteTarget.Home -> if (routeData.searchFilter.isNullOrEmpty()) goHome() else goSearch(routeData.searchFilter)
         }
     }
 
