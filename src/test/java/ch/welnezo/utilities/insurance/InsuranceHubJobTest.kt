@@ -2,9 +2,15 @@ package ch.welnezo.utilities.insurance
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.utilities.R
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.clickable
+import ch.welnezo.welnezo.nextStarted
+import ch.welnezo.welnezo.open
+import ch.welnezo.welnezo.presentation.webview.WebViewActivity
+import ch.welnezo.welnezo.shownText
 import ch.welnezo.welnezo.texts
 import ch.welnezo.welnezo.waitUntil
 import org.junit.Assert.assertTrue
@@ -19,7 +25,7 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * The insurance hub job: the hub, opened with the intent the More tab's insurance row builds,
- * shows the stand-in's sections.
+ * shows the stand-in's sections; its rate comparison opens in the app's web view.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,5 +54,10 @@ class InsuranceHubJobTest {
         assertTrue(shown.any { it.contains("Haftpflicht") })
         assertTrue(shown.any { it.contains("Unsere Partner") })
         assertTrue(shown.any { it.contains("Bonus-Malus erklärt") })
+
+        // "Prämien vergleichen" opens its page in the app's web view.
+        clickable(shownText(hub) { it.text.toString() == "Prämien vergleichen" }!!).performClick()
+        val web = open<WebViewActivity>(nextStarted())
+        assertTrue(shadowOf(web.findViewById<WebView>(ch.welnezo.welnezo.R.id.webView)).lastLoadedUrl.orEmpty().endsWith("web/insurance/comparison"))
     }
 }

@@ -21,6 +21,7 @@ import ch.welnezo.welnezo.waitUntil
 import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -58,6 +59,13 @@ class VehicleDetailJobTest {
         assertTrue(shown.any { it.contains("68'000") })
         assertTrue(shown.any { it.contains("Klimaanlage") })
         assertTrue(shown.any { it.contains("Fahrzeugdaten") })
+        // The seller has three ratings, too few for the summary's rating; a tap on the dealer scrolls to the seller.
+        assertFalse(shown.toString(), shown.contains("(3)"))
+        waitUntil("the seller section") { texts(root).contains("Verkäufer") }
+        clickable(all(root).filterIsInstance<TextView>().first { it.text.toString() == "Garage Limmattal AG" }).performClick()
+        // The smooth scroll moves as frames are drawn: computeScroll stands in for them.
+        val scroll = detail.findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_scrollview)!!
+        waitUntil("the scroll to the seller") { scroll.computeScroll(); scroll.scrollY > 0 }
 
         all(root).first { it.contentDescription == "0" && it.isClickable }.performClick()
         idle()

@@ -9,6 +9,7 @@ import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
+import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.waitFor
@@ -27,7 +28,7 @@ import org.robolectric.annotation.LooperMode
 /**
  * Links handed to DeepLinkActivity as the splash screen hands on a resolved link (ACTION_VIEW,
  * extra.redirect): a search link opens the result page of its query, a detail link the detail
- * screen of its vehicle.
+ * screen of its vehicle, an app link with a search but no vehicle the search form holding it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,5 +76,11 @@ class DeepLinkJobTest {
 
         val detail = follow("autoscout24://de/3200001", VehicleDetailActivity::class.java)
         assertEquals(3200001, detail.getIntExtra("extra.vehicleId", 0))
+
+        // A search link without a vehicle opens the search form holding its search.
+        val form = follow("motoscout24://de/motorraeder/yamaha?vehtyp=60&make=79", MainActivity::class.java)
+        // The form's arguments, as NavDeepLinkBuilder hands them to the navigation graph.
+        val search = form.getBundleExtra("android-support-nav:controller:deepLinkExtras")?.getString("extra.queryString").orEmpty()
+        assertTrue(search, search.contains("make=79") && search.contains("vehtyp=60"))
     }
 }

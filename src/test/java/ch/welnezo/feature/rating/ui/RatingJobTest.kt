@@ -91,6 +91,8 @@ class RatingJobTest {
         val stars = form.findViewById<RatingBar>(R.id.rb_rating)!!
         stars.rating = 4f
         stars.onRatingBarChangeListener.onRatingChanged(stars, 4f, true)
+        // The highlight questions are off in the remote config: hidden with their label.
+        assertFalse(form.findViewById<CheckBox>(R.id.cb_fast_response)!!.isShown)
         form.findViewById<Button>(R.id.button_publish)!!.performClick()
 
         val success = nextStarted()

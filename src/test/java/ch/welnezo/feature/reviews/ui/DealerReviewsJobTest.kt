@@ -2,6 +2,7 @@ package ch.welnezo.feature.reviews.ui
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.dealerreviewfeature.R
@@ -42,15 +43,18 @@ class DealerReviewsJobTest {
 
     private fun stars(count: Int) = StarCount().apply { this.count = count }
 
-    private fun comments(list: RecyclerView): List<String> {
+    private fun rows(list: RecyclerView): List<View> {
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).mapNotNull { position ->
+        return (0 until adapter.itemCount).map { position ->
             val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position))
             adapter.onBindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(R.id.commentReview)?.text?.toString()
+            holder.itemView
         }
     }
+
+    private fun comments(list: RecyclerView): List<String> =
+        rows(list).mapNotNull { it.findViewById<TextView>(R.id.commentReview)?.text?.toString() }
 
     @Test
     fun `a seller's reviews open newest first and re-sort as chosen`() {
@@ -65,8 +69,13 @@ class DealerReviewsJobTest {
         val newest = listOf("Fahrzeug wie beschrieben, faire Preise.", "Gute Abwicklung, Übergabe etwas verspätet.", "Sehr kompetente Beratung, alles bestens.")
         assertTrue("reviews: ${comments(list)}", idleUntil { comments(list) == newest })
         assertEquals("Garage Limmattal AG", reviews.get().title.toString())
+        // The newest review names its author and, without a reply of the dealer, hides the reply block.
+        val newestRow = rows(list).first { it.findViewById<TextView>(R.id.commentReview)?.text?.toString() == newest[0] }
+        assertEquals("Lea M.", newestRow.findViewById<TextView>(R.id.tv_reviewer_name).text.toString())
+        assertTrue(generateSequence(newestRow.findViewById<View>(R.id.titleAnswer)) { it.parent as? View }.any { it.visibility == View.GONE })
 
         // Sort: lowest rating first (4 stars, then the 5-star ones newest first).
+        assertEquals("Sortieren", shadowOf(reviews.get()).optionsMenu.findItem(R.id.action_sort).title.toString())
         assertTrue(shadowOf(reviews.get()).clickMenuItem(R.id.action_sort))
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -10,6 +10,7 @@ import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.dealerpage.controllers.DealerPageVehicleFragment
 import ch.welnezo.welnezo.dealerpage.emailcontact.controllers.DealerPageEmailContactActivity
 import ch.welnezo.welnezo.dealerpage.filter.controllers.DealerPageFilterActivity
@@ -90,6 +91,8 @@ class DealerPageJobTest {
         val vehicles = vehiclesTab.view as RecyclerView
         assertTrue("vehicles: ${rowTexts(vehicles)}", idleUntil { rowTexts(vehicles).any { it.contains("Avant quattro") } })
         assertTrue(rowTexts(vehicles).toString(), rowTexts(vehicles).any { it.contains("Combi 2.0 TDI Style") })
+        // The cards of online vehicles with photos that are no favourites hide the offline, no-photo and remove parts.
+        assertTrue(texts(page.get()).toString(), texts(page.get()).none { it in setOf("Dieses Fahrzeug ist nicht mehr online.", "Kein Foto", "Aus Favoriten entfernen") })
 
         // Filter: passenger cars of make Skoda (62), any model.
         @Suppress("UNCHECKED_CAST")
@@ -173,5 +176,12 @@ class DealerPageJobTest {
         assertTrue("email form: ${texts(email.get())}", idleUntil { email.get().isFinishing })
         val stored = api.server.received("dealerpagerequest")
         assertTrue(stored.toString(), stored.any { it.contains("1003") && it.contains("lea@example.com") })
+
+        // The website row opens the dealer's site.
+        @Suppress("UNCHECKED_CAST")
+        val rows = contact.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val website = (0 until rows.itemCount).firstNotNullOf { rows.onCreateViewHolder(contact, rows.getItemViewType(it)).also { holder -> rows.onBindViewHolder(holder, it) }.itemView.findViewById<View>(R.id.websiteText) }
+        clickable(website).performClick()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString.orEmpty().endsWith("web/dealers/1003"))
     }
 }

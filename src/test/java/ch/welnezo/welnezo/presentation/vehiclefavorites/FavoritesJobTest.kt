@@ -75,6 +75,8 @@ class FavoritesJobTest {
         JobScreen.idle()
         all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.favorites
         waitUntil("the favourite in the tab: " + JobScreen.texts(main)) { JobScreen.texts(main).any { it.contains(TITLE) } }
+        // The card of an online vehicle with photos hides the offline text, its remove button and "Kein Foto".
+        assertTrue(JobScreen.texts(main).toString(), JobScreen.texts(main).none { it in setOf("Dieses Fahrzeug ist nicht mehr online.", "Aus Favoriten entfernen", "Kein Foto") })
 
         JobScreen.shown(main, R.id.showOnMapButton)!!.performClick()
         val mapIntent = JobScreen.nextStarted()!!

@@ -1,6 +1,7 @@
 package ch.welnezo.welnezo.presentation.vehiclesearch
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +22,12 @@ import ch.welnezo.welnezo.presentation.vehiclesearch.lastsearches.views.VehicleL
 import ch.welnezo.welnezo.presentation.vehiclesearchmake.SearchMakeActivity
 import ch.welnezo.welnezo.presentation.vehiclesearchmodel.SearchModelActivity
 import ch.welnezo.welnezo.waitFor
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.tabs.TabLayout
 import io.paperdb.Paper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -135,7 +138,10 @@ class VehicleSearchJobTest {
         pick(main, SearchModelActivity::class.java, "Monster")
         assertTrue(search(main).contains("model=140"))
 
-        (shown(main, "tab_layout") as TabLayout).getTabAt(1)!!.select()
+        // The tab titles stand on the bar's own colour, not on the white screen.
+        val tabs = shown(main, "tab_layout") as TabLayout
+        assertNotEquals(tabs.tabTextColors!!.defaultColor, (tabs.background as? MaterialShapeDrawable)?.fillColor?.defaultColor ?: Color.WHITE)
+        tabs.getTabAt(1)!!.select()
         val rows = waitFor("two last searches: ${texts(main)}") { lastSearchRows(main).takeIf { it.size == 2 } }
         assertTrue(rows[0].second, "Ducati" in rows[0].second && "Monster" in rows[0].second)
         assertTrue(rows[1].second, "Yamaha" in rows[1].second && "MT-07" in rows[1].second)
