@@ -59,6 +59,7 @@ class AppLauncherTest {
         assertEquals(SearchMakeActivity::class.java, launcher.foreground.javaClass)
         launcher.run("click:text=Yamaha")
         launcher.run("click:text=MT-07")
+        launcher.run("click:text=Neu")
         assertTrue(shows("MT-07") && shows("1 Fahrzeuge anzeigen"))
 
         launcher.run("click:btnExecuteSearch")
