@@ -1,6 +1,10 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
-// serves. No server is asked: fetch() succeeds without new values, so the values are the defaults
-// the app sets from an XML resource (setDefaultsAsync), as when the device is offline.
+// serves. No server is asked: what a run publishes, as the console would, are the system properties
+// remoteconfig.<key>. fetch() takes them, activate() makes them the values the getters return;
+// every other key keeps the in-app default the app sets from an XML resource (setDefaultsAsync).
+// In a value, {host} stands for the API stand-in that the app talks to (welnezo.api.url, by default
+// http://localhost:8089, without its last "/"), as in the API stand-in's data: a run learns that
+// server's port only once it runs.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -15,10 +19,14 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
 
+    private static final String PROPERTY_PREFIX = "remoteconfig.";
+
     private static FirebaseRemoteConfig sInstance;
 
     private final Context mContext;
     private final Map<String, String> mDefaults = new HashMap<>();
+    private final Map<String, String> mFetched = new HashMap<>();
+    private final Map<String, String> mActive = new HashMap<>();
 
     private FirebaseRemoteConfig(Context context) {
         mContext = context;
@@ -69,20 +77,39 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /**
+     * Takes the published values: the system properties remoteconfig.<key>.
+     */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        String host = System.getProperty("welnezo.api.url", "http://localhost:8089/").replaceAll("/+$", "");
+        Map<String, String> fetched = new HashMap<>();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith(PROPERTY_PREFIX)) {
+                fetched.put(name.substring(PROPERTY_PREFIX.length()), System.getProperty(name).replace("{host}", host));
+            }
+        }
+        synchronized (mDefaults) {
+            mFetched.clear();
+            mFetched.putAll(fetched);
+        }
         return Tasks.forResult(null);
     }
 
     /**
-     * Nothing was fetched, so there is nothing to activate.
+     * Makes the fetched values active; true when they differ from the active ones.
      */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        synchronized (mDefaults) {
+            boolean changed = !mActive.equals(mFetched);
+            mActive.clear();
+            mActive.putAll(mFetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public String getString(String key) {
         synchronized (mDefaults) {
-            String value = mDefaults.get(key);
+            String value = mActive.containsKey(key) ? mActive.get(key) : mDefaults.get(key);
             return value != null ? value : "";
         }
     }

@@ -1,5 +1,6 @@
 package ch.welnezo.welnezo.feedback
 
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
@@ -7,8 +8,17 @@ import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.clickable
+import ch.welnezo.welnezo.idle
+import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.nextStarted
+import ch.welnezo.welnezo.open
+import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
+import ch.welnezo.welnezo.presentation.webview.WebViewActivity
 import ch.welnezo.welnezo.startManifestProviders
+import ch.welnezo.welnezo.view
 import ch.welnezo.welnezo.waitUntil
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,12 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
  * Where the app-rating and survey cards show: in the result list, from the fifth search on, the
  * app-rating card follows the vehicles of a one-page result; the survey card, which would take
- * its place, stays away while the remote config leaves the survey off.
+ * its place, stays away while the remote config leaves the survey off. Once Remote Config turns
+ * the survey on, its card follows the results from the app's second start, and its yes opens the
+ * survey page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,5 +79,38 @@ class RatingCardJobTest {
         assertTrue(fifth.toString(), fifth.last() is SearchResultItem.AppRatingItem)
         assertEquals(1, fifth.count { it is SearchResultItem.AppRatingItem })
         assertFalse(fifth.any { it is SearchResultItem.FeedbackSurveyItem })
+    }
+
+    @Test
+    fun withTheSurveyPublishedItsCardFollowsTheResultsAndOpensTheSurveyPage() {
+        val published = mapOf(
+            "remoteconfig.feedback_survey_enabled" to "true",
+            "remoteconfig.feedback_survey_url_de" to "{host}/web/survey",
+            "remoteconfig.feedback_survey_main_text_de" to "Eine kurze Umfrage?",
+            "remoteconfig.feedback_survey_button_yes_de" to "Ja",
+            "remoteconfig.feedback_survey_button_no_de" to "Nein"
+        )
+        published.forEach { (key, value) -> System.setProperty(key, value) }
+        try {
+            // The splash fetches and activates the config at each start; the card waits for the second.
+            repeat(2) {
+                Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+                assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+            }
+            val serp = Robolectric.buildActivity(SearchResultPageActivity::class.java,
+                SearchResultPageActivity.createSerpIntent(app, "vehtyp=10&make=9")).setup().get()
+            val list = serp.findViewById<RecyclerView>(R.id.searchResultList)!!
+            waitUntil("the survey card") {
+                (list.adapter as PagedVehicleListAdapter).currentList?.lastOrNull() is SearchResultItem.FeedbackSurveyItem
+            }
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            idle()
+            clickable(view(serp, R.id.buttonAnswerYes)).performClick()
+            val page = open<WebViewActivity>(nextStarted())
+            assertEquals(api.server.url() + "web/survey", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        } finally {
+            published.keys.forEach { System.clearProperty(it) }
+            FirebaseRemoteConfig.getInstance().run { fetch(0); activate() }
+        }
     }
 }
