@@ -8,11 +8,16 @@ import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.QuietAppEventsLogger
+import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.open
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.waitFor
+import ch.welnezo.welnezo.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -28,7 +33,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * Links handed to DeepLinkActivity as the splash screen hands on a resolved link (ACTION_VIEW,
  * extra.redirect): a search link opens the result page of its query, a detail link the detail
- * screen of its vehicle, an app link with a search but no vehicle the search form holding it.
+ * screen of its vehicle, an app link with a search but no vehicle the search form holding it; a
+ * language's home link opens the main screen in that language.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,5 +88,17 @@ class DeepLinkJobTest {
         // The form's arguments, as NavDeepLinkBuilder hands them to the navigation graph.
         val search = form.getBundleExtra("android-support-nav:controller:deepLinkExtras")?.getString("extra.queryString").orEmpty()
         assertTrue(search, search.contains("make=79") && search.contains("vehtyp=60"))
+    }
+
+    @Test
+    fun `the French home link of a first start shows the bundled French texts`() {
+        // The link skips the splash screen, which schedules the data update, so the stand-in has
+        // delivered no translations: the French texts are the bundled asset's.
+        val home = follow("motoscout24://home/fr", MainActivity::class.java)
+        val localization = (RuntimeEnvironment.getApplication() as App).getAS24Component().localizationUseCase()
+        waitUntil("the link's language loaded") { localization.localize("dashboard.buttontitle.search") != "Suchen" }
+        val main = open<MainActivity>(home)
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavView).menu
+        assertEquals(listOf("Rechercher", "Plus"), listOf(tabs.findItem(R.id.search).title, tabs.findItem(R.id.more).title).map { it.toString() })
     }
 }
