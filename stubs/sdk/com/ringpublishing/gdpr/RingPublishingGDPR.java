@@ -1,6 +1,6 @@
 // Stand-in for the RingPublishing GDPR consent manager (com.ringpublishing.gdpr), which no registry
 // serves. It answers as a user who has not chosen yet: GDPR applies, no vendor consent is given,
-// and the consent form is ready to be shown.
+// and the consent form is ready to be shown; its welcome and settings screens are ConsentScreenActivity.
 package com.ringpublishing.gdpr;
 
 import android.app.Activity;
@@ -43,11 +43,11 @@ public final class RingPublishingGDPR {
     }
 
     public Intent createShowWelcomeScreenIntent(Activity activity) {
-        return new Intent(ACTION_SHOW_WELCOME_SCREEN).setPackage(activity.getPackageName());
+        return new Intent(ACTION_SHOW_WELCOME_SCREEN).setClass(activity, ConsentScreenActivity.class);
     }
 
     public Intent createShowSettingsScreenIntent(Activity activity) {
-        return new Intent(ACTION_SHOW_SETTINGS_SCREEN).setPackage(activity.getPackageName());
+        return new Intent(ACTION_SHOW_SETTINGS_SCREEN).setClass(activity, ConsentScreenActivity.class);
     }
 
     public boolean isGDPRApplies() {

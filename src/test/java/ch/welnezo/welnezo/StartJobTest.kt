@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import android.os.Looper
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
+import com.ringpublishing.gdpr.ConsentScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -76,6 +77,9 @@ class StartJobTest {
         val languages = waitFor("the language dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         languages.listView.performItemClick(null, 1, 1)
         val main = open<MainActivity>(nextStarted())
+        // With the language chosen, the consent manager's screen comes in front.
+        val consent = RuntimeEnvironment.getApplication().packageManager.resolveActivity(nextStarted(), 0)
+        assertEquals(ConsentScreenActivity::class.java.name, consent?.activityInfo?.name)
         val button = waitFor("the French search button") { shownText(main) { it.text.endsWith("Afficher les véhicules") } }
         assertTrue(button.text.matches(Regex("\\d+ Afficher les véhicules")))
         assertEquals("Plus", findBottomNavigation(main).menu.findItem(R.id.more).title.toString())

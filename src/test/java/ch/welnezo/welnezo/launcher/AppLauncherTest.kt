@@ -10,6 +10,7 @@ import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.vehiclesearchmake.SearchMakeActivity
 import ch.welnezo.welnezo.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ringpublishing.gdpr.ConsentScreenActivity
 import io.paperdb.Paper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -54,6 +55,8 @@ class AppLauncherTest {
         launcher.start("")
         launcher.run("click:text=Deutsch")
         assertNull(launcher.shownDialog())
+        // The consent manager's screen comes in front; back closes it.
+        launcher.run("back")
 
         launcher.run("click:text=Marke")
         assertEquals(SearchMakeActivity::class.java, launcher.foreground.javaClass)
@@ -73,6 +76,9 @@ class AppLauncherTest {
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         assertEquals(1, shadowOf(manager).allNotifications.size)
         launcher.run("notification:Neuer Treffer")
+        // The launcher creates the whole stack, so MainActivity's consent screen comes last; back closes it.
+        assertEquals(ConsentScreenActivity::class.java, launcher.foreground.javaClass)
+        launcher.run("back")
         assertEquals(VehicleDetailActivity::class.java, launcher.foreground.javaClass)
         assertEquals(3200028, launcher.foreground.intent.getIntExtra("extra.vehicleId", 0))
         launcher.run("back")
@@ -90,6 +96,7 @@ class AppLauncherTest {
 
         launcher.run("click:text=Sprache")
         launcher.run("click:text=Français")
+        launcher.run("back")
         val tabs = all(launcher.foreground.window.decorView).filterIsInstance<BottomNavigationView>().single()
         assertEquals("Rechercher", tabs.menu.findItem(R.id.search).title.toString())
     }
