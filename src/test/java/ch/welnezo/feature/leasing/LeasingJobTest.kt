@@ -2,6 +2,7 @@ package ch.welnezo.feature.leasing
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import ch.welnezo.feature.leasing.ui.calculator.models.LeasingCalculatorState
 import ch.welnezo.shared.common.S24Formatter
 import ch.welnezo.vehicledetailfeature.R
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.openDetailFromResults
 import ch.welnezo.welnezo.texts
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -37,6 +40,7 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [QuietAppEventsLogger::class])
 class LeasingJobTest {
 
     companion object {
@@ -71,6 +75,11 @@ class LeasingJobTest {
 
         val form = calculator.leasingCalculatorState.value as LeasingCalculatorState.Form
         val deposit = form.formData.deposit
+        // A tap on the term field opens its list.
+        val termField = all(leasing.findViewById<View>(R.id.contract_length)!!).filterIsInstance<AutoCompleteTextView>().first()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { termField.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 10f, 10f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(termField.isPopupShowing)
         choose(leasing, R.id.contract_length, 1)
         val term = offer.getAsJsonArray("contractLengthOptions")[1].asJsonObject.get("value").asInt
         val mileage = form.formData.mileage.option.value
