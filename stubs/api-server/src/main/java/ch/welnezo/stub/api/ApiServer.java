@@ -82,13 +82,24 @@ public final class ApiServer {
 
     /**
      * The requests the server only records, as JSON texts, oldest first. Kinds: contactrequest,
-     * dealerpagerequest, feedback, leasing, fraudcheck, tracking.
+     * dealerpagerequest, videocall, feedback, leasing, fraudcheck, tracking.
      */
     public List<String> received(String kind) {
         synchronized (lock) {
             List<String> texts = new ArrayList<>();
             for (JsonObject request : state.received(kind)) {
                 texts.add(Json.GSON.toJson(request));
+            }
+            return texts;
+        }
+    }
+
+    /** The requests of every kind that the server recorded after the first n, oldest first, as "kind: JSON" texts. */
+    public List<String> receivedSince(int n) {
+        synchronized (lock) {
+            List<String> texts = new ArrayList<>();
+            for (Map.Entry<String, JsonObject> request : state.receivedInOrder.subList(n, state.receivedInOrder.size())) {
+                texts.add(request.getKey() + ": " + Json.GSON.toJson(request.getValue()));
             }
             return texts;
         }

@@ -52,6 +52,8 @@ final class State {
     final Map<String, List<JsonObject>> tracer = new HashMap<>();
     /** kind -> requests that are only stored (contact requests, feedback, leasing requests, ...). */
     private final Map<String, List<JsonObject>> received = new LinkedHashMap<>();
+    /** The same requests of every kind, with their kind, in the order received. */
+    final List<Map.Entry<String, JsonObject>> receivedInOrder = new ArrayList<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextVehicleId = 3300001;
@@ -257,6 +259,7 @@ final class State {
         JsonObject copy = request.deepCopy();
         copy.addProperty("dateReceived", Json.now());
         received.computeIfAbsent(kind, k -> new ArrayList<>()).add(copy);
+        receivedInOrder.add(Map.entry(kind, copy));
     }
 
     List<JsonObject> received(String kind) {
