@@ -7,18 +7,30 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
+import ch.welnezo.welnezo.ShadowListPopupWindow
+import ch.welnezo.welnezo.ShadowPopupWindow
+import ch.welnezo.welnezo.ShadowTaskStackBuilder
 import ch.welnezo.welnezo.all
-import ch.welnezo.welnezo.clickable
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.validateActiveNetwork
 import ch.welnezo.welnezo.waitUntil
@@ -40,6 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -52,24 +65,35 @@ import org.robolectric.shadows.ShadowToast
  *
  * It does the device's part: the network is online (connected and validated), the push service
  * gives the device token (ShadowFirebaseMessaging), activities stand in the order started (one that
- * clears the task, as a TaskStackBuilder's first does, clears the stack) and hand their results to
- * the activity that started them for one.
+ * clears the task, as a TaskStackBuilder's first does, clears the stack; android.app's
+ * TaskStackBuilder starts its activities through ShadowTaskStackBuilder), the front one has the
+ * window focus, and they hand their results to the activity that started them for one (a forwarded
+ * result to the one that started the forwarding activity). An intent that names no class opens the
+ * manifest's activity that answers it, through the package manager; one that no activity of the
+ * app answers leaves the app and is printed (`external:`, with a chooser's shared text). Popup
+ * windows (a dropdown list) are windows of their own (ShadowPopupWindow, ShadowListPopupWindow):
+ * shown, drawn and tapped.
  *
  * Then runs `-Dapp.steps`, separated by `;`: `click:<view id name>` (or `click:text=<shown text>`,
- * also a row of a list), `type:<view id name>=<text>` (the view, or the text field inside it),
- * `menu:<menu item id name>`, `back`, `push:<key>=<value>&<key>=<value>` (a data message to the
- * manifest's FirebaseMessagingService), `notification:<shown text>` (taps the posted notification
- * that shows it) and `notification-action:<title>` (taps that action of the newest notification).
- * After the start and after each step it prints the foreground activity, the shown dialog, the
- * visible texts, a toast, snackbar or notification that came up meanwhile, and saves a PNG of the
- * screen under target/screens/.
+ * also a row of a list or of a popup; a tap, as a finger's), `type:<view id name>=<text>` (focuses
+ * the view, or the text field inside it, and fills it), `rate:<view id name>=<n>` (taps the n-th
+ * star of a RatingBar), `scroll:<view id name>` (scrolls a list or scroll view to its end, also past
+ * rows that load meanwhile), `menu:<menu item id name>`, `back` (a popup, the dialog, else the
+ * activity), `permission:grant` or `permission:deny` (answers the pending permission request),
+ * `push:<key>=<value>&<key>=<value>` (a data message to the manifest's FirebaseMessagingService),
+ * `notification:<shown text>` (taps the posted notification that shows it) and
+ * `notification-action:<title>` (taps that action of the newest notification).
+ * After the start and after each step it prints the foreground activity, the shown dialog and
+ * popups, a pending permission request, the visible texts, a toast, snackbar, notification or
+ * external intent that came up meanwhile, each request that the API stand-in recorded meanwhile
+ * (`received:`, see ApiServer.received), and saves a PNG of the screen under target/screens/.
  *
  * Run: `mvn -B -o test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dapp.steps=menu:more`.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowFirebaseMessaging::class])
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowPopupWindow::class, ShadowListPopupWindow::class, ShadowTaskStackBuilder::class])
 class AppLauncher {
 
     companion object {
@@ -86,6 +110,9 @@ class AppLauncher {
     private var toasts = 0
     private var posted = emptyList<Notification>()
     private val snackbars = LinkedHashSet<String>()
+    private val externals = ArrayList<String>()
+    private var received = 0
+    private var answered: PermissionsRequest? = null
     private var messaging: FirebaseMessagingService? = null
     private lateinit var latest: Activity
 
@@ -132,19 +159,43 @@ class AppLauncher {
         }
     }
 
+    /**
+     * The intent of the activity to open: one that names its class, or the manifest's activity that
+     * answers it (through the package manager); else it leaves the app, and is printed.
+     */
+    private fun resolve(intent: Intent): Intent? {
+        if (intent.component != null) {
+            return intent
+        }
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            return null // the system's permission dialog, whose request the report shows
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.queryIntentActivities(intent, 0).firstOrNull { it.activityInfo.packageName == app.packageName }
+        if (info != null) {
+            return Intent(intent).setClassName(app.packageName, info.activityInfo.name)
+        }
+        @Suppress("DEPRECATION")
+        val chosen = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        externals += listOfNotNull(intent.action, intent.dataString, chosen?.action, (chosen ?: intent).getCharSequenceExtra(Intent.EXTRA_TEXT))
+            .joinToString(" ").replace(Regex("\\s*\n\\s*"), " ")
+        return null
+    }
+
     @Suppress("UNCHECKED_CAST")
-    private fun open(started: IntentForResult) {
-        val name = started.intent.component?.className ?: error("intent without activity: ${started.intent}")
-        val type = Class.forName(name) as Class<Activity>
-        stack.lastOrNull()?.controller?.pause()?.stop()
-        if (started.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+    private fun open(started: IntentForResult, intent: Intent = started.intent) {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // A forwarded result goes where the result of the activity that starts this one would have gone.
+        val forResult = if (intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) stack.last().started else started
+        stack.lastOrNull()?.controller?.windowFocusChanged(false)?.pause()?.stop()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.asReversed().forEach { it.controller.destroy() }
             stack.clear()
         }
-        val controller = Robolectric.buildActivity(type, started.intent)
-        stack += Shown(controller, started)
+        val controller = Robolectric.buildActivity(type, intent)
+        stack += Shown(controller, forResult)
         latest = controller.get()
-        controller.setup()
+        controller.setup().windowFocusChanged(true)
     }
 
     val foreground: Activity
@@ -165,9 +216,9 @@ class AppLauncher {
             // Robolectric gives the newest first, from two lists kept side by side: the intents, and
             // (through any activity's shadow) the same intents with their request codes.
             val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .map { shadowOf(latest).nextStartedActivityForResult }.toList().asReversed().filter { it.intent.component != null }
+                .map { shadowOf(latest).nextStartedActivityForResult }.toList().asReversed()
             if (started.isNotEmpty()) {
-                started.forEach { open(it) }
+                started.forEach { start -> resolve(start.intent)?.let { open(start, it) } }
                 quiet = 0
                 continue
             }
@@ -192,7 +243,7 @@ class AppLauncher {
                 val result = shadowOf(finished.controller.get())
                 shadowOf(foreground).receiveResult(finished.started.intent, result.resultCode, result.resultIntent)
             }
-            stack.last().controller.resume()
+            stack.last().controller.resume().windowFocusChanged(true)
         }
     }
 
@@ -202,23 +253,27 @@ class AppLauncher {
         toasts = ShadowToast.shownToastCount()
         posted = notifications()
         snackbars.clear()
+        externals.clear()
         when (verb) {
-            "click" -> if (arg.startsWith("text=")) tap(text(arg.removePrefix("text="))) else clickable(view(arg)).performClick()
-            "type" -> field(view(arg.substringBefore('='))).setText(arg.substringAfter('=', ""))
+            "click" -> if (arg.startsWith("text=")) tap(text(arg.removePrefix("text="))) else tap(view(arg))
+            "type" -> field(view(arg.substringBefore('='))).apply { requestFocus() }.setText(arg.substringAfter('=', ""))
             "menu" -> menu(id(arg))
             "back" -> back()
+            "rate" -> rate(view(arg.substringBefore('=')) as RatingBar, arg.substringAfter('=').toFloat())
+            "scroll" -> scroll(view(arg))
+            "permission" -> answer(when (arg) { "grant" -> true; "deny" -> false; else -> error("permission:grant or permission:deny") })
             "push" -> push(arg)
             "notification" -> notifications().lastOrNull { n ->
                 listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).map { n.extras.getCharSequence(it) }.any { it?.toString() == arg }
             }?.contentIntent?.send() ?: error("no notification shows \"$arg\"")
             "notification-action" -> notifications().lastOrNull()?.actions?.firstOrNull { it.title?.toString() == arg }?.actionIntent?.send()
                 ?: error("the newest notification has no action \"$arg\"")
-            else -> error("unknown step: $step (click:, type:, menu:, back, push:, notification:, notification-action:)")
+            else -> error("unknown step: $step (click:, type:, menu:, back, rate:, scroll:, permission:, push:, notification:, notification-action:)")
         }
         settle()
     }
 
-    /** A row of a list is tapped as a finger taps it; another view, or its clickable ancestor, is clicked. */
+    /** A row of a list is clicked as a finger's tap clicks it; another view gets the tap, or the ancestor that takes it. */
     private fun tap(view: View) {
         var row: View = view
         while (row.parent is View && row.parent !is AdapterView<*>) {
@@ -226,11 +281,59 @@ class AppLauncher {
         }
         val list = row.parent as? AdapterView<*>
         if (list == null) {
-            clickable(view).performClick()
+            generateSequence(view) { it.parent as? View }.firstOrNull { touch(it, it.width / 2f, it.height / 2f) }
         } else {
             val position = list.getPositionForView(row)
             list.performItemClick(row, position, list.getItemIdAtPosition(position))
         }
+    }
+
+    /** A finger's tap on the view at x, y (a touch down, then up, if the view takes the down); whether it took it. */
+    private fun touch(view: View, x: Float, y: Float): Boolean {
+        val time = SystemClock.uptimeMillis()
+        fun send(action: Int) = MotionEvent.obtain(time, time, action, x, y, 0).let { event ->
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.dispatchTouchEvent(event).also { event.recycle() }
+        }
+        return send(MotionEvent.ACTION_DOWN).also { if (it) send(MotionEvent.ACTION_UP) }
+    }
+
+    /** A tap on the n-th star of the rating bar. */
+    private fun rate(bar: RatingBar, stars: Float) {
+        touch(bar, bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.25f) / bar.numStars, bar.height / 2f)
+    }
+
+    /** Scrolls the list or scroll view a screen at a time until its end, also past rows that load meanwhile. */
+    private fun scroll(view: View) {
+        var moved = true
+        while (moved) {
+            moved = false
+            while (view.canScrollVertically(1)) {
+                val before = rows(view)
+                if (view is AbsListView) view.scrollListBy(view.height) else view.scrollBy(0, view.height)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                if (rows(view) == before) break
+                moved = true
+            }
+            if (moved) settle()
+        }
+    }
+
+    /** Where the view's content stands: its scroll position and its children, with their tops. */
+    private fun rows(view: View): List<Any> =
+        listOf(view.scrollY) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it).let { row -> row to row.top } } } ?: emptyList())
+
+    /** The front activity's pending permission request, which the system's dialog shows. */
+    fun permissionRequest(): PermissionsRequest? = shadowOf(foreground).lastRequestedPermission?.takeIf { it !== answered }
+
+    /** Answers the pending permission request as the system's dialog does. */
+    private fun answer(grant: Boolean) {
+        val request = permissionRequest() ?: error("no permission request on ${foreground.javaClass.name}")
+        answered = request
+        val permissions = request.requestedPermissions
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        val results = IntArray(permissions.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        foreground.onRequestPermissionsResult(request.requestCode, permissions, results)
     }
 
     /** The text field: the view itself, or the one inside it (such as the project's InputView). */
@@ -260,6 +363,11 @@ class AppLauncher {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.sortedBy { it.`when` }
 
     private fun back() {
+        val popup = popups().lastOrNull()
+        if (popup != null) {
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { popup.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            return
+        }
         val dialog = shownDialog()
         if (dialog != null) {
             dialog.onBackPressed()
@@ -305,11 +413,15 @@ class AppLauncher {
         dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === stack.lastOrNull()?.controller?.get() }
     }
 
-    /** The activity's window, then the shown dialog's. */
-    private fun roots(): List<View> = listOfNotNull(
-        stack.lastOrNull()?.controller?.get()?.window?.decorView,
-        shownDialog()?.window?.decorView
-    )
+    /** The activity's window, then the shown dialog's, then the popup windows shown over them. */
+    private fun roots(): List<View> = windows().let { it + popups(it) }
+
+    private fun windows(): List<View> = listOfNotNull(stack.lastOrNull()?.controller?.get()?.window?.decorView, shownDialog()?.window?.decorView)
+
+    /** The shown popup windows (sub-windows) of the windows, such as a dropdown list. */
+    private fun popups(windows: List<View> = windows()): List<View> = windows.mapNotNull { it.windowToken }.let { tokens ->
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.token in tokens }
+    }
 
     private fun report(step: String) {
         println("== $step")
@@ -320,6 +432,8 @@ class AppLauncher {
             println("notification: " + listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { n.extras.getCharSequence(it) }.joinToString(" / ") +
                 n.actions.orEmpty().joinToString("") { " [${it.title}]" })
         }
+        externals.forEach { println("external: $it") }
+        api.server.receivedSince(received).also { received += it.size }.forEach { println("received: $it") }
         if (stack.isEmpty()) {
             println("activity: (none, the app was left)")
             return
@@ -327,6 +441,8 @@ class AppLauncher {
         println("activity: ${foreground.javaClass.name}")
         snackbars.forEach { println("snackbar: $it") }
         shownDialog()?.let { println("dialog: ${texts(it.window!!.decorView)}") }
+        popups().forEach { println("popup: ${texts(it)}") }
+        permissionRequest()?.let { println("permission request: ${it.requestedPermissions.joinToString()}") }
         println("texts: ${texts(foreground.window.decorView)}")
         println("screen: ${save(step)}")
     }
@@ -344,6 +460,10 @@ class AppLauncher {
         foreground.window.decorView.draw(Canvas(bitmap))
         if (view !== foreground.window.decorView) {
             view.draw(Canvas(bitmap))
+        }
+        popups().forEach { popup ->
+            val params = popup.layoutParams as WindowManager.LayoutParams
+            Canvas(bitmap).apply { translate(params.x.toFloat(), params.y.toFloat()) }.let { popup.draw(it) }
         }
         val dir = File("target/screens").apply { mkdirs() }
         val file = File(dir, "%02d-%s-%s.png".format(shot++, foreground.javaClass.simpleName,

@@ -1,13 +1,17 @@
 package ch.welnezo.welnezo.launcher
 
+import android.Manifest
 import android.app.NotificationManager
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
-import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
+import ch.welnezo.welnezo.ShadowListPopupWindow
+import ch.welnezo.welnezo.ShadowPopupWindow
+import ch.welnezo.welnezo.ShadowTaskStackBuilder
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.vehiclesearchmake.SearchMakeActivity
+import ch.welnezo.welnezo.suggestlocation.controllers.SuggestLocationActivity
 import ch.welnezo.welnezo.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.paperdb.Paper
@@ -27,20 +31,22 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
 /**
- * The launcher's steps from the app's start, each checked for its part: a list row, the pickers'
- * results, a search job stored with the device token, a push and its notification's stack, typing
- * into the login form, and the stand-in's translations loaded over the network.
+ * The launcher's steps from the app's start, each checked for its part: a list row, the location
+ * permission granted, the results scrolled to their second page, the pickers' results, a search job
+ * stored with the device token, a push and its notification's stack, typing into the login form,
+ * stars given as feedback, and the stand-in's translations loaded over the network.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowFirebaseMessaging::class])
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowPopupWindow::class, ShadowListPopupWindow::class, ShadowTaskStackBuilder::class])
 class AppLauncherTest {
 
     companion object {
+        // The launcher's own API stand-in, which it asks what was received.
         @get:ClassRule
         @JvmStatic
-        val api = ApiServerRule()
+        val api = AppLauncher.api
     }
 
     private val launcher = AppLauncher()
@@ -54,6 +60,18 @@ class AppLauncherTest {
         launcher.start("")
         launcher.run("click:text=Deutsch")
         assertNull(launcher.shownDialog())
+
+        launcher.run("click:text=Mehr Optionen")
+        launcher.run("click:text=Ort")
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), launcher.permissionRequest()?.requestedPermissions?.toList())
+        launcher.run("permission:grant")
+        assertEquals(SuggestLocationActivity::class.java, launcher.foreground.javaClass)
+        launcher.run("back")
+        launcher.run("click:btnExecuteSearch")
+        launcher.run("scroll:searchResultList")
+        // The 25th motorbike, on the second page.
+        assertTrue(shows("Yamaha MT-07 ABS") && shows("CHF 5'300.–"))
+        launcher.run("back")
 
         launcher.run("click:text=Marke")
         assertEquals(SearchMakeActivity::class.java, launcher.foreground.javaClass)
@@ -87,6 +105,14 @@ class AppLauncherTest {
         launcher.run("type:edtPassword=Test1234!")
         launcher.run("click:btnLogin")
         assertTrue(shows("Sie sind angemeldet als") && shows("anna.muster@example.ch"))
+
+        launcher.run("click:text=Feedback")
+        launcher.run("rate:ratingBar=4")
+        launcher.run("type:edtFeedback=Gute App.")
+        launcher.run("click:btnSend")
+        assertTrue(api.server.received("feedback").single().contains("\"numberOfStars\":4"))
+        launcher.run("click:text=Nein")
+        launcher.run("back")
 
         launcher.run("click:text=Sprache")
         launcher.run("click:text=Français")
