@@ -363,6 +363,7 @@ final class DealerEndpoints extends Endpoints {
             ratings.add(stored);
             dealer.add("ratings", ratings);
         }
+        state.record("rating", body);
         return Http.Reply.ok(Json.done(href(request)));
     }
 }
