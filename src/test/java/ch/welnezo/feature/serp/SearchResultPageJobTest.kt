@@ -1,14 +1,17 @@
 package ch.welnezo.feature.serp
 
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
+import ch.welnezo.shared.view.VehicleCardViewHolder
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
+import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.waitFor
@@ -57,6 +60,13 @@ class SearchResultPageJobTest {
     fun `the sort dialog reorders the results`() {
         val serp = open("vehtyp=60&make=14")
         val relevance = waitFor("the six Ducatis: ${texts(serp)}") { vehicles(serp).map { it.vehicleId }.takeIf { it.size == 6 } }
+        // The first vehicle card shows its photo: the gallery has a height, so the image loads into it.
+        val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))!!
+        waitFor("a photo in the first vehicle card") {
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<VehicleCardViewHolder<*>>().firstOrNull()
+                ?.let { all(it.itemView.findViewById(Screens.id("galleryView"))) }.orEmpty()
+                .filterIsInstance<ImageView>().firstOrNull { it.height > 0 && it.drawable != null }
+        }
 
         val options = waitFor("the sort options") { serp.viewModel.sortOptionsLiveData.value?.takeIf { it.isNotEmpty() } }
         val ascending = options.indexOfFirst { it.stringValue == "price_asc" }
