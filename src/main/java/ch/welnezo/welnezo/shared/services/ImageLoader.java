@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
@@ -43,7 +42,6 @@ public class ImageLoader implements IImageLoader {
     @Override
     public void displayImage(ImageView imageView, String imageUrl, ICallback callback) {
         withCallback(Glide.with(imageView.getContext()).load(imageUrl), callback)
-                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
