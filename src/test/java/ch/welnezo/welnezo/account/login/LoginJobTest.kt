@@ -2,6 +2,7 @@ package ch.welnezo.welnezo.account.login
 
 import android.app.Activity
 import android.content.Intent
+import android.text.method.PasswordTransformationMethod
 import android.widget.TextView
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
@@ -84,6 +85,8 @@ class LoginJobTest {
     @Test
     fun aWrongPasswordShowsTheInvalidCredentialsError() {
         val login = login(Intent(app, LoginActivity::class.java), "anna.muster@example.ch", "wrong")
+        assertTrue("the password shows in clear", login.findViewById<InputView>(R.id.edtPassword)
+            .findViewById<TextView>(R.id.textInput).transformationMethod is PasswordTransformationMethod)
         waitUntil("the error") { login.findViewById<TextView>(R.id.txtErrorMessage).isShown }
         assertEquals(localize("signin.alert.message.invalidcredentials"),
             login.findViewById<TextView>(R.id.txtErrorMessage).text.toString())
