@@ -66,7 +66,8 @@ import org.robolectric.shadows.ShadowToast
  * It does the device's part: the network is online (connected and validated), the push service
  * gives the device token (ShadowFirebaseMessaging), activities stand in the order started (one that
  * clears the task, as a TaskStackBuilder's first does, clears the stack; android.app's
- * TaskStackBuilder starts its activities through ShadowTaskStackBuilder), the front one has the
+ * TaskStackBuilder starts its activities through ShadowTaskStackBuilder; of activities started
+ * together only the front one is created, each below when it comes to the front), the front one has the
  * window focus, and they hand their results to the activity that started them for one (a forwarded
  * result to the one that started the forwarding activity). An intent that names no class opens the
  * manifest's activity that answers it, through the package manager; one that no activity of the
@@ -102,8 +103,13 @@ class AppLauncher {
         val api = ApiServerRule()
     }
 
-    /** A started activity, with how it was started (the request code of a start for a result). */
-    private class Shown(val controller: ActivityController<out Activity>, val started: IntentForResult)
+    /**
+     * An activity of the stack, with how it was started (the request code of a start for a result);
+     * one below the front of a stack started together is created when it comes to the front.
+     */
+    private class Shown(val intent: Intent, val started: IntentForResult) {
+        var controller: ActivityController<out Activity>? = null
+    }
 
     private val stack = ArrayList<Shown>()
     private var shot = 0
@@ -182,29 +188,32 @@ class AppLauncher {
         return null
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun open(started: IntentForResult, intent: Intent = started.intent) {
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+    private fun open(started: IntentForResult, intent: Intent = started.intent, create: Boolean = true) {
         // A forwarded result goes where the result of the activity that starts this one would have gone.
         val forResult = if (intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) stack.last().started else started
         stack.lastOrNull()?.controller?.windowFocusChanged(false)?.pause()?.stop()
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.asReversed().forEach { it.controller.destroy() }
+            stack.asReversed().forEach { it.controller?.destroy() }
             stack.clear()
         }
-        val controller = Robolectric.buildActivity(type, intent)
-        stack += Shown(controller, forResult)
+        stack += Shown(intent, forResult).also { if (create) create(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun create(shown: Shown) {
+        val controller = Robolectric.buildActivity(Class.forName(shown.intent.component!!.className) as Class<Activity>, shown.intent)
+        shown.controller = controller
         latest = controller.get()
         controller.setup().windowFocusChanged(true)
     }
 
     val foreground: Activity
-        get() = stack.last().controller.get()
+        get() = stack.last().controller!!.get()
 
     /**
      * Runs the main looper, and lets background work go on, until no new activity has started for
      * about two seconds (the splash waits up to 1.25 s for Remote Config). Activities started
-     * together (a TaskStackBuilder's) open in the order started, the last in front.
+     * together (a TaskStackBuilder's) stand in the order started; only the last, in front, is created.
      */
     private fun settle() {
         var quiet = 0
@@ -218,7 +227,8 @@ class AppLauncher {
             val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .map { shadowOf(latest).nextStartedActivityForResult }.toList().asReversed()
             if (started.isNotEmpty()) {
-                started.forEach { start -> resolve(start.intent)?.let { open(start, it) } }
+                started.mapNotNull { start -> resolve(start.intent)?.let { start to it } }
+                    .let { opened -> opened.forEach { (start, intent) -> open(start, intent, create = start === opened.last().first) } }
                 quiet = 0
                 continue
             }
@@ -229,21 +239,26 @@ class AppLauncher {
     }
 
     /**
-     * Activities that finished leave the stack; the one that comes to the front is restarted, gets
-     * the result if it started the finished one for a result, and is resumed.
+     * Activities that finished leave the stack; the one that comes to the front is created if it was
+     * not yet, else restarted, gets the result if it started the finished one for a result, and is resumed.
      */
     private fun popFinished() {
         val top = stack.lastOrNull()
-        stack.filter { it !== top && it.controller.get().isFinishing }.forEach { stack.remove(it); it.controller.destroy() }
+        stack.filter { it !== top && it.controller?.get()?.isFinishing == true }.forEach { stack.remove(it); it.controller!!.destroy() }
         while (stack.size > 1 && foreground.isFinishing) {
             val finished = stack.removeAt(stack.size - 1)
-            finished.controller.pause().stop().destroy()
-            stack.last().controller.restart()
+            finished.controller!!.pause().stop().destroy()
+            val revealed = stack.last().controller
+            if (revealed == null) {
+                create(stack.last())
+                continue
+            }
+            revealed.restart()
             if (finished.started.requestCode >= 0) {
-                val result = shadowOf(finished.controller.get())
+                val result = shadowOf(finished.controller!!.get())
                 shadowOf(foreground).receiveResult(finished.started.intent, result.resultCode, result.resultIntent)
             }
-            stack.last().controller.resume().windowFocusChanged(true)
+            revealed.resume().windowFocusChanged(true)
         }
     }
 
@@ -375,7 +390,7 @@ class AppLauncher {
         }
         foreground.onBackPressed()
         if (foreground.isFinishing && stack.size == 1) {
-            stack.removeAt(0).controller.pause().stop().destroy()
+            stack.removeAt(0).controller!!.pause().stop().destroy()
         }
     }
 

@@ -94,11 +94,11 @@ class AppLauncherTest {
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         assertEquals(1, shadowOf(manager).allNotifications.size)
         launcher.run("notification:Neuer Treffer")
-        // The launcher creates the whole stack, so MainActivity's consent screen comes last; back closes it.
-        assertEquals(ConsentScreenActivity::class.java, launcher.foreground.javaClass)
-        launcher.run("back")
+        // Only the stack's front is created; MainActivity below it, when back reveals it, asks for consent again.
         assertEquals(VehicleDetailActivity::class.java, launcher.foreground.javaClass)
         assertEquals(3200028, launcher.foreground.intent.getIntExtra("extra.vehicleId", 0))
+        launcher.run("back")
+        assertEquals(ConsentScreenActivity::class.java, launcher.foreground.javaClass)
         launcher.run("back")
         assertEquals(MainActivity::class.java, launcher.foreground.javaClass)
 
