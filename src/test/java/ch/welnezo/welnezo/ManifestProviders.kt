@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.facebook.internal.FacebookInitProvider
 import org.robolectric.Robolectric
@@ -15,12 +16,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Does what the manifest's content providers do on a device before the first activity, which
  * Robolectric does not run: the androidx-startup provider starts WorkManager, and the Facebook
  * provider initializes its SDK. WorkManager is new in each test, because the sandbox keeps its
- * static instance from one test to the next. Its default process is named after the package, as
+ * static instance from one test to the next; so are its constraint trackers, which would otherwise
+ * watch an earlier test's network. Its default process is named after the package, as
  * on a device, where Robolectric leaves the application's process name empty; WorkManager runs work
  * only in the default process.
  */
 fun startManifestProviders(context: Context) {
     val configuration = Configuration.Builder().setDefaultProcessName(context.packageName).build()
+    Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     Robolectric.setupContentProvider(FacebookInitProvider::class.java, context.packageName + ".FacebookInitProvider")
 }
