@@ -82,7 +82,7 @@ public final class ApiServer {
 
     /**
      * The requests the server only records, as JSON texts, oldest first. Kinds: contactrequest,
-     * dealerpagerequest, videocall, feedback, leasing, fraudcheck, tracking.
+     * dealerpagerequest, videocall, feedback, leasing, rating, fraudcheck, tracking.
      */
     public List<String> received(String kind) {
         synchronized (lock) {

@@ -50,9 +50,7 @@ final class State {
     final Map<Integer, List<JsonObject>> addresses = new HashMap<>();
     /** tracer uuid -> visit records, oldest first. */
     final Map<String, List<JsonObject>> tracer = new HashMap<>();
-    /** kind -> requests that are only stored (contact requests, feedback, leasing requests, ...). */
-    private final Map<String, List<JsonObject>> received = new LinkedHashMap<>();
-    /** The same requests of every kind, with their kind, in the order received. */
+    /** Requests that are only stored (contact requests, feedback, leasing requests, ...), with their kind, in the order received. */
     final List<Map.Entry<String, JsonObject>> receivedInOrder = new ArrayList<>();
 
     private final SecureRandom random = new SecureRandom();
@@ -258,13 +256,17 @@ final class State {
     void record(String kind, JsonObject request) {
         JsonObject copy = request.deepCopy();
         copy.addProperty("dateReceived", Json.now());
-        received.computeIfAbsent(kind, k -> new ArrayList<>()).add(copy);
         receivedInOrder.add(Map.entry(kind, copy));
     }
 
     List<JsonObject> received(String kind) {
-        List<JsonObject> list = received.get(kind);
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> request : receivedInOrder) {
+            if (request.getKey().equals(kind)) {
+                list.add(request.getValue());
+            }
+        }
+        return list;
     }
 
     static JsonArray copy(JsonArray array) {
