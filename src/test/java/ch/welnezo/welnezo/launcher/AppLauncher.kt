@@ -26,20 +26,30 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.MapPlaceholder
+import ch.welnezo.welnezo.ShadowBitmapDescriptorFactory
+import ch.welnezo.welnezo.ShadowCameraUpdateFactory
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
+import ch.welnezo.welnezo.ShadowGoogleMap
 import ch.welnezo.welnezo.ShadowListPopupWindow
+import ch.welnezo.welnezo.ShadowMapView
+import ch.welnezo.welnezo.ShadowMarker
 import ch.welnezo.welnezo.ShadowPopupWindow
+import ch.welnezo.welnezo.ShadowSupportMapFragment
 import ch.welnezo.welnezo.ShadowTaskStackBuilder
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.validateActiveNetwork
 import ch.welnezo.welnezo.waitUntil
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +61,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.shadows.ShadowDialog
@@ -73,7 +84,8 @@ import org.robolectric.shadows.ShadowToast
  * manifest's activity that answers it, through the package manager; one that no activity of the
  * app answers leaves the app and is printed (`external:`, with a chooser's shared text). Popup
  * windows (a dropdown list) are windows of their own (ShadowPopupWindow, ShadowListPopupWindow):
- * shown, drawn and tapped.
+ * shown, drawn and tapped. A map gets its GoogleMap from the Play services host's stand-in
+ * (MapShadows.kt): a plain placeholder whose markers, camera and listeners are kept.
  *
  * Then runs `-Dapp.steps`, separated by `;`: `click:<view id name>` (or `click:text=<shown text>`,
  * also a row of a list or of a popup; a tap, as a finger's), `type:<view id name>=<text>` (focuses
@@ -83,18 +95,22 @@ import org.robolectric.shadows.ShadowToast
  * activity), `permission:grant` or `permission:deny` (answers the pending permission request),
  * `push:<key>=<value>&<key>=<value>` (a data message to the manifest's FirebaseMessagingService),
  * `notification:<shown text>` (taps the posted notification that shows it) and
- * `notification-action:<title>` (taps that action of the newest notification).
+ * `notification-action:<title>` (taps that action of the newest notification); on a shown map,
+ * `marker:<n>` (taps the n-th marker added, as a finger taps its pin), `marker-info:<n>` (taps its
+ * info window) and `map-click` (taps the map off any pin).
  * After the start and after each step it prints the foreground activity, the shown dialog and
  * popups, a pending permission request, the visible texts, a toast, snackbar, notification or
  * external intent that came up meanwhile, each request that the API stand-in recorded meanwhile
- * (`received:`, see ApiServer.received), and saves a PNG of the screen under target/screens/.
+ * (`received:`, see ApiServer.received), each shown map's camera and markers (`map:`), and saves a
+ * PNG of the screen under target/screens/.
  *
  * Run: `mvn -B -o test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dapp.steps=menu:more`.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowFirebaseMessaging::class, ShadowPopupWindow::class, ShadowListPopupWindow::class, ShadowTaskStackBuilder::class])
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowPopupWindow::class, ShadowListPopupWindow::class, ShadowTaskStackBuilder::class,
+    ShadowSupportMapFragment::class, ShadowMapView::class, ShadowGoogleMap::class, ShadowMarker::class, ShadowCameraUpdateFactory::class, ShadowBitmapDescriptorFactory::class])
 class AppLauncher {
 
     companion object {
@@ -283,7 +299,11 @@ class AppLauncher {
             }?.contentIntent?.send() ?: error("no notification shows \"$arg\"")
             "notification-action" -> notifications().lastOrNull()?.actions?.firstOrNull { it.title?.toString() == arg }?.actionIntent?.send()
                 ?: error("the newest notification has no action \"$arg\"")
-            else -> error("unknown step: $step (click:, type:, menu:, back, rate:, scroll:, permission:, push:, notification:, notification-action:)")
+            "marker" -> map().let { it.tap(marker(it, arg)) }
+            "marker-info" -> map().let { it.tapInfoWindow(marker(it, arg)) }
+            // Off any pin: a tenth of a degree north of where the camera looks.
+            "map-click" -> map().let { it.tapMap(LatLng(it.camera.latitude + 0.1, it.camera.longitude)) }
+            else -> error("unknown step: $step (click:, type:, menu:, back, rate:, scroll:, permission:, push:, notification:, notification-action:, marker:, marker-info:, map-click)")
         }
         settle()
     }
@@ -459,8 +479,23 @@ class AppLauncher {
         popups().forEach { println("popup: ${texts(it)}") }
         permissionRequest()?.let { println("permission request: ${it.requestedPermissions.joinToString()}") }
         println("texts: ${texts(foreground.window.decorView)}")
+        maps().forEach { map -> println("map: camera ${point(map.camera)}; markers ${map.markers.map { marker(it) }}") }
         println("screen: ${save(step)}")
     }
+
+    /** The shown maps of the front windows. */
+    private fun maps(): List<ShadowGoogleMap> =
+        roots().flatMap { all(it) }.filterIsInstance<MapPlaceholder>().filter { it.isShown }.map { Shadow.extract(it.map) }
+
+    private fun map(): ShadowGoogleMap = maps().firstOrNull() ?: error("no map shown on ${foreground.javaClass.name}")
+
+    private fun marker(map: ShadowGoogleMap, n: String): Marker =
+        map.markers.getOrNull(n.toInt() - 1) ?: error("no marker $n of ${map.markers.size} on the map")
+
+    private fun marker(marker: Marker): String = listOfNotNull(marker.title ?: marker.tag, point(marker.position)).joinToString(" ").replace('\n', ' ')
+
+    private fun point(point: LatLng): String =
+        listOf(point.latitude, point.longitude).joinToString(",") { "%.6f".format(Locale.ROOT, it).trimEnd('0').trimEnd('.') }
 
     private fun texts(root: View): List<String> = all(root)
         .filterIsInstance<TextView>()
