@@ -3,6 +3,7 @@ package ch.welnezo.welnezo
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.os.Looper
+import android.widget.TextView
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
 import com.ringpublishing.gdpr.ConsentScreenActivity
@@ -83,6 +84,36 @@ class StartJobTest {
         val button = waitFor("the French search button") { shownText(main) { it.text.endsWith("Afficher les véhicules") } }
         assertTrue(button.text.matches(Regex("\\d+ Afficher les véhicules")))
         assertEquals("Plus", findBottomNavigation(main).menu.findItem(R.id.more).title.toString())
+    }
+
+    @Test
+    fun theSoonRetiredDialogShowsOnceWhenMainComesBackToTheFront() {
+        api.server.putSetting("nextMinimalAppVersionAndroid", "4.4.7")
+        try {
+            val app = RuntimeEnvironment.getApplication() as App
+            validateActiveNetwork(app)
+            Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+            val first = nextStarted()
+            val work = WorkManager.getInstance(app)
+            waitUntil("the update worker") { work.getWorkInfosForUniqueWork("UpdateDataWorker").get().single().state.isFinished }
+            val old = Robolectric.buildActivity(MainActivity::class.java, first).setup()
+            val languages = waitFor("the language dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            languages.listView.performItemClick(null, 0, 0)
+            val restart = nextStarted()
+            // The app restarts MainActivity in the chosen language, in a cleared task.
+            old.pause().stop().destroy()
+            val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+
+            val expected = app.getAS24Component().localizationService().localize("appretirement.alert3.message")
+            fun shown() = ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text.toString() == expected }
+            waitUntil("the soon-retired dialog") { shown() == 1 }
+            // The consent screen comes in front and closes: MainActivity pauses and resumes.
+            main.pause().resume()
+            repeat(10) { idle() }
+            assertEquals(1, shown())
+        } finally {
+            api.server.putSetting("nextMinimalAppVersionAndroid", "4.0.0")
+        }
     }
 
     private fun findBottomNavigation(activity: Activity): BottomNavigationView {

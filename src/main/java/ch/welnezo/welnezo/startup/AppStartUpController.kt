@@ -284,6 +284,7 @@ class AppStartUpController {
                 }
                 .setCancelable(false)
                 .show()
+            alertDialog?.ownerActivity = activity
         }
     }
 
