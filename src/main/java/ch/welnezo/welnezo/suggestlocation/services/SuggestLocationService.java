@@ -12,6 +12,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 
@@ -56,6 +57,7 @@ public class SuggestLocationService implements ISuggestLocationService {
         mStatus.onNext(STATUS_FETCHING);
         mQuerySubscription = mApiService.getSuggestLocations(query.trim())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(locations -> {
                     mLocations = locations != null ? locations : Collections.emptyList();
                     mStatus.onNext(STATUS_SUCCESS);
