@@ -112,7 +112,8 @@ public abstract class BaseActivity<T extends IBaseViewModel> extends AppCompatAc
         super.setContentView(baseViewBinding.getRoot());
         int configurations = getIntent().getIntExtra(EXTRA_ACTIVITY_CONFIGURATIONS, mActivityConfigurations);
         if ((configurations & TOOLBAR) == 0) {
-            baseViewBinding.toolbar.setVisibility(View.GONE);
+            // Removed, not hidden, so that R.id.toolbar finds the screen's own toolbar.
+            ((ViewGroup) baseViewBinding.toolbar.getParent()).removeView(baseViewBinding.toolbar);
         } else {
             setSupportActionBar(baseViewBinding.toolbar);
             if ((configurations & HOME_AS_UP) != 0 && !isTaskRoot()) {
