@@ -34,8 +34,9 @@ class ApiServerRule : ExternalResource() {
     override fun after() = server.stop()
 }
 
-/** Runs the main looper for 200 ms, and lets Rx io work go on for a moment. */
+/** Runs the main looper for 200 ms (network callbacks hear the online network), and lets Rx io work go on for a moment. */
 fun idle() {
+    announceNetwork(RuntimeEnvironment.getApplication())
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     Thread.sleep(50)
 }

@@ -2,12 +2,15 @@ package ch.welnezo.welnezo
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.ConnectivityManager.NetworkCallback
 import android.net.NetworkCapabilities
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.facebook.internal.FacebookInitProvider
+import java.util.Collections
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -35,3 +38,20 @@ fun validateActiveNetwork(context: Context) {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
+
+/**
+ * Does the device's part for the network callbacks (the app's are default network callbacks):
+ * Android calls onAvailable at once for the network that is up, where Robolectric keeps the
+ * callbacks and calls none. Here each callback registered while the network is online hears it
+ * once, when the main looper next runs (the launcher's settle and the tests' idle call this).
+ */
+fun announceNetwork(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val registered = shadowOf(connectivity).networkCallbacks
+    heard.retainAll(registered)
+    val network = connectivity.activeNetwork?.takeIf { connectivity.activeNetworkInfo?.isConnected == true } ?: return heard.clear()
+    registered.filter { heard.add(it) }.forEach { it.onAvailable(network) }
+}
+
+/** The registered callbacks that heard the online network. */
+private val heard = Collections.newSetFromMap(WeakHashMap<NetworkCallback, Boolean>())

@@ -31,6 +31,7 @@ import ch.welnezo.welnezo.ShadowListPopupWindow
 import ch.welnezo.welnezo.ShadowPopupWindow
 import ch.welnezo.welnezo.ShadowTaskStackBuilder
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.announceNetwork
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.validateActiveNetwork
 import ch.welnezo.welnezo.waitUntil
@@ -63,7 +64,8 @@ import org.robolectric.shadows.ShadowToast
  * - an intent extra for the launcher activity: `extra:<key>=<value>`;
  * - a deep-link URI (`scheme://...`), opened with ACTION_VIEW.
  *
- * It does the device's part: the network is online (connected and validated), the push service
+ * It does the device's part: the network is online (connected and validated) and a network callback
+ * registered meanwhile hears onAvailable for it (announceNetwork), the push service
  * gives the device token (ShadowFirebaseMessaging), activities stand in the order started (one that
  * clears the task, as a TaskStackBuilder's first does, clears the stack; android.app's
  * TaskStackBuilder starts its activities through ShadowTaskStackBuilder; of activities started
@@ -218,6 +220,7 @@ class AppLauncher {
     private fun settle() {
         var quiet = 0
         while (quiet < 40) {
+            announceNetwork(RuntimeEnvironment.getApplication())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             // A snackbar is gone after a few seconds, before the report.
             roots().flatMap { all(it) }.filterIsInstance<SnackbarContentLayout>().filter { it.isShown }
