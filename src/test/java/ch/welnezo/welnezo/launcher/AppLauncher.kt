@@ -213,9 +213,10 @@ class AppLauncher {
         get() = stack.last().controller!!.get()
 
     /**
-     * Runs the main looper, and lets background work go on, until no new activity has started for
-     * about two seconds (the splash waits up to 1.25 s for Remote Config). Activities started
-     * together (a TaskStackBuilder's) stand in the order started; only the last, in front, is created.
+     * Runs the main looper, and lets background work go on, until for about two seconds no new
+     * activity has started and no request to the API stand-in has been in flight (the splash waits
+     * up to 1.25 s for Remote Config). Activities started together (a TaskStackBuilder's) stand in
+     * the order started; only the last, in front, is created.
      */
     private fun settle() {
         var quiet = 0
@@ -236,7 +237,7 @@ class AppLauncher {
                 continue
             }
             popFinished()
-            quiet++
+            quiet = if (api.server.inFlight() > 0) 0 else quiet + 1
             Thread.sleep(50)
         }
     }

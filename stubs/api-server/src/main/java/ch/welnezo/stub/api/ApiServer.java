@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ApiServer {
 
@@ -35,6 +36,7 @@ public final class ApiServer {
     private final State state;
     private final Routes routes = new Routes();
     private final Object lock = new Object();
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     private ApiServer(int port) throws IOException {
         state = new State(new Data());
@@ -51,7 +53,17 @@ public final class ApiServer {
             thread.setDaemon(true);
             return thread;
         });
-        server.setExecutor(executor);
+        server.setExecutor(exchange -> {
+            // In flight from when the server takes the request until it has answered it.
+            inFlight.incrementAndGet();
+            executor.execute(() -> {
+                try {
+                    exchange.run();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            });
+        });
         server.createContext("/", this::handle);
     }
 
@@ -73,6 +85,11 @@ public final class ApiServer {
     /** http://localhost:port/ */
     public String url() {
         return "http://localhost:" + port() + "/";
+    }
+
+    /** The number of requests taken and not yet answered. */
+    public int inFlight() {
+        return inFlight.get();
     }
 
     public void stop() {
