@@ -61,6 +61,8 @@ class PagedVehicleListAdapter(
     private var nativeAdPosition = -1
     private var isNativeAdAttached: Boolean = false
     private val displayedTopVehicleIds: ArrayList<Int> = arrayListOf()
+    // The top vehicles may arrive before the first page is in the adapter; its row takes them when bound.
+    private var latestTopVehicles: List<TopVehicleItem>? = null
     private val priceReductionDisposables: HashMap<Int, Disposable> = hashMapOf()
 
     var state: State = State.Done
@@ -132,6 +134,7 @@ class PagedVehicleListAdapter(
                 // The top vehicle list is always read from position 0, matching updateTopVehicles,
                 // which only looks for it there.
                 val topVehicleListItem = getItem(0) as TopVehicleListItem
+                if (topVehicleListItem.topVehicleCardList.isEmpty()) latestTopVehicles?.let(topVehicleListItem::updateData)
                 @Suppress("UNCHECKED_CAST")
                 val topVehicleViewHolder = holder as TopVehicleListViewHolder<TopVehicleCardItem>
 
@@ -281,6 +284,7 @@ class PagedVehicleListAdapter(
     }
 
     fun updateTopVehicles(topVehicles: List<TopVehicleItem>) {
+        latestTopVehicles = topVehicles
         Timber.d("topVehicles: ${topVehicles.size}, data count: ${super.getItemCount()}")
         if (super.getItemCount() > 0) {
             val topVehicleList = getItem(0)

@@ -771,7 +771,8 @@ class SearchResultPageViewModelImpl @Inject internal constructor(
             when (it) {
                 INDEX_TOP_VEHICLE -> {
                     // Takes whatever top vehicles are loaded right now. If syncTopVehicleList has
-                    // not delivered yet, this row holds an empty list. The ArrayList copy keeps
+                    // not delivered yet, this row holds an empty list, which the adapter fills
+                    // with them when it binds the row. The ArrayList copy keeps
                     // later list changes from reaching this item.
                     val topVehicles = _topVehicleLiveData.value ?: emptyList()
                     resultList.add(
