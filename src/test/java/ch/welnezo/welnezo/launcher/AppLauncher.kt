@@ -38,6 +38,7 @@ import ch.welnezo.welnezo.ShadowPopupWindow
 import ch.welnezo.welnezo.ShadowSupportMapFragment
 import ch.welnezo.welnezo.ShadowTaskStackBuilder
 import ch.welnezo.welnezo.all
+import ch.welnezo.welnezo.announceNetwork
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.validateActiveNetwork
 import ch.welnezo.welnezo.waitUntil
@@ -74,7 +75,8 @@ import org.robolectric.shadows.ShadowToast
  * - an intent extra for the launcher activity: `extra:<key>=<value>`;
  * - a deep-link URI (`scheme://...`), opened with ACTION_VIEW.
  *
- * It does the device's part: the network is online (connected and validated), the push service
+ * It does the device's part: the network is online (connected and validated) and a network callback
+ * registered meanwhile hears onAvailable for it (announceNetwork), the push service
  * gives the device token (ShadowFirebaseMessaging), activities stand in the order started (one that
  * clears the task, as a TaskStackBuilder's first does, clears the stack; android.app's
  * TaskStackBuilder starts its activities through ShadowTaskStackBuilder; of activities started
@@ -227,13 +229,15 @@ class AppLauncher {
         get() = stack.last().controller!!.get()
 
     /**
-     * Runs the main looper, and lets background work go on, until no new activity has started for
-     * about two seconds (the splash waits up to 1.25 s for Remote Config). Activities started
-     * together (a TaskStackBuilder's) stand in the order started; only the last, in front, is created.
+     * Runs the main looper, and lets background work go on, until for about two seconds no new
+     * activity has started and no request to the API stand-in has been in flight (the splash waits
+     * up to 1.25 s for Remote Config). Activities started together (a TaskStackBuilder's) stand in
+     * the order started; only the last, in front, is created.
      */
     private fun settle() {
         var quiet = 0
         while (quiet < 40) {
+            announceNetwork(RuntimeEnvironment.getApplication())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             // A snackbar is gone after a few seconds, before the report.
             roots().flatMap { all(it) }.filterIsInstance<SnackbarContentLayout>().filter { it.isShown }
@@ -249,7 +253,7 @@ class AppLauncher {
                 continue
             }
             popFinished()
-            quiet++
+            quiet = if (api.server.inFlight() > 0) 0 else quiet + 1
             Thread.sleep(50)
         }
     }
