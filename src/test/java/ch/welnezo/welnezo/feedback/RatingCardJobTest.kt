@@ -9,7 +9,6 @@ import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.clickable
-import ch.welnezo.welnezo.idle
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.open
@@ -17,6 +16,7 @@ import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
 import ch.welnezo.welnezo.presentation.webview.WebViewActivity
 import ch.welnezo.welnezo.startManifestProviders
 import ch.welnezo.welnezo.view
+import ch.welnezo.welnezo.waitFor
 import ch.welnezo.welnezo.waitUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -104,8 +104,7 @@ class RatingCardJobTest {
                 (list.adapter as PagedVehicleListAdapter).currentList?.lastOrNull() is SearchResultItem.FeedbackSurveyItem
             }
             list.scrollToPosition(list.adapter!!.itemCount - 1)
-            idle()
-            clickable(view(serp, R.id.buttonAnswerYes)).performClick()
+            waitFor("the survey card's yes button") { clickable(view(serp, R.id.buttonAnswerYes)) }.performClick()
             val page = open<WebViewActivity>(nextStarted())
             assertEquals(api.server.url() + "web/survey", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         } finally {
