@@ -81,13 +81,13 @@ class ButtonLayout : LinearLayout {
         // The layout is inflated before anything else, because the child lookups below depend on
         // it.
         LayoutInflater.from(context).inflate(R.layout.component_text_button, this, true)
-        // Children are only looked up when attributes are given, so with the one-argument
-        // constructor both stay null and every setter becomes a no-op on them.
+        // Children are looked up right after inflation, so the setters reach them with every
+        // constructor.
+        ctvLabel = findViewById(R.id.ctv_label)
+        ivButton = findViewById(R.id.iv_button)
         if (attrs != null) {
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.ButtonLayout, 0, 0)
-            ctvLabel = findViewById(R.id.ctv_label)
-            ivButton = findViewById(R.id.iv_button)
             // Setters run in this order on purpose: iconColor has to be set before style, since
             // changeStyle reads it to pick the tint.
             font = typedArray.getResourceId(R.styleable.ButtonLayout_font, R.font.roboto_medium)
@@ -96,7 +96,7 @@ class ButtonLayout : LinearLayout {
                 typedArray.getResourceId(R.styleable.ButtonLayout_imageResource, 0)
             showIcon = typedArray.getBoolean(R.styleable.ButtonLayout_showIcon, true)
             iconColor =
-                typedArray.getInt(R.styleable.ButtonLayout_iconColor, R.color.brand_color_orange)
+                typedArray.getResourceId(R.styleable.ButtonLayout_iconColor, R.color.brand_color_orange)
             style =
                 ButtonStyle.values()[typedArray.getInt(
                     R.styleable.ButtonLayout_as24buttonStyle,
