@@ -160,13 +160,14 @@ class ExpandView @JvmOverloads constructor(
         sublabelView = findViewById(R.id.sublabel)
         iconView = findViewById(R.id.icon)
         arrowView = findViewById(R.id.arrow)
+        setArrowIconAsOpen(isOpen)
 
         sublabelView?.isVisible = sublabel != null
 
         // Both style ids are only set inside the attrs block, so creating this view in code with
-        // no attrs makes these non-null assertions throw.
-        TextViewCompat.setTextAppearance(labelView!!, labelStyleRes!!)
-        TextViewCompat.setTextAppearance(sublabelView!!, sublabelStyleRes!!)
+        // no attrs leaves them null and the text appearance is not applied.
+        labelStyleRes?.let { TextViewCompat.setTextAppearance(labelView!!, it) }
+        sublabelStyleRes?.let { TextViewCompat.setTextAppearance(sublabelView!!, it) }
 
         contentView?.apply {
             // Measuring is deferred to after layout, so the height is real and not zero. The first
@@ -187,22 +188,22 @@ class ExpandView @JvmOverloads constructor(
             labelView?.maxLines = it
         }
 
-        // Setting isOpen already animates, and onOpenContent runs once more after it. The listener
-        // sees the state after the change.
+        // Setting isOpen already animates, and a tap clears isFirstOpen so that the first tap
+        // animates too. The listener sees the state after the change.
         labelLayout?.setOnClickListener {
+            isFirstOpen = false
             isOpen = isOpen.not()
             if (isOpen.not()) {
                 onExpandListener?.onExpandClose()
             } else {
                 onExpandListener?.onExpandOpen()
             }
-            onOpenContent(contentViewHeight)
         }
     }
 
     /**
-     * The first call only snaps the arrow and content into place without animating, and every
-     * later call animates.
+     * The first call, when not from a tap, only snaps the arrow and content into place without
+     * animating, and every later call animates.
      */
     private fun onOpenContent(contentViewHeight: Int) {
         arrowView?.let {
