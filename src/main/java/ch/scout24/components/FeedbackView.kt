@@ -72,6 +72,8 @@ class FeedbackView : LinearLayout, AS24Component {
         titleView = findViewById(R.id.title)
         closeView = findViewById(R.id.close)
         button = findViewById(R.id.action)
+        title?.let { titleView?.text = it }
+        buttonLabel?.let { button?.text = it }
         val finalButtonColor = buttonColor
         finalButtonColor?.let { button?.setBackgroundColor(ContextCompat.getColor(context, it)) }
 
