@@ -29,6 +29,10 @@ class Image360View @JvmOverloads constructor(
     var gallery360Content: Gallery360? = null
         set(value) {
             field = value
+            drawableResources.clear()
+            isReady = false
+            imageIndex = 0
+            stop()
             imageCount = value?.imageCount ?: 0
             start360ImageButton?.text = value?.textStart360View
             threeSixtyImageView?.setImage(getImageUrl(0))
@@ -109,6 +113,12 @@ class Image360View @JvmOverloads constructor(
             }
         })
 
+        isImageReady().observeForever(isImageReadyObserver)
+        getDownloadProgress().observeForever(downloadProgressObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         isImageReady().observeForever(isImageReadyObserver)
         getDownloadProgress().observeForever(downloadProgressObserver)
     }
