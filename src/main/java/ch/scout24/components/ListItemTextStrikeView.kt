@@ -100,10 +100,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // Colors are set after the text appearance so they override any text color the appearance
         // defines.
-        TextViewCompat.setTextAppearance(labelView as TextView, (textStyleRes as Int))
-        TextViewCompat.setTextAppearance(valueView as TextView, (textStyleRes as Int))
+        textStyleRes?.let {
+            TextViewCompat.setTextAppearance(labelView as TextView, it)
+            TextViewCompat.setTextAppearance(valueView as TextView, it)
+        }
 
-        labelView?.setTextColor(ContextCompat.getColor(context, labelColorResource as Int))
+        labelColorResource?.let {
+            labelView?.setTextColor(ContextCompat.getColor(context, it))
+        }
         changeValueColor()
 
         // The check reads isLink, the listener and value at click time, so later changes to them
