@@ -96,10 +96,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
 
         // Text colors are set after the appearance so they take precedence over its text color.
-        TextViewCompat.setTextAppearance(labelView as TextView, (textStyleRes as Int))
-        TextViewCompat.setTextAppearance(valueView as TextView, (textStyleRes as Int))
+        textStyleRes?.let { TextViewCompat.setTextAppearance(labelView as TextView, it) }
+        textStyleRes?.let { TextViewCompat.setTextAppearance(valueView as TextView, it) }
 
-        labelView?.setTextColor(ContextCompat.getColor(context, labelColorResource as Int))
+        labelColorResource?.let { labelView?.setTextColor(ContextCompat.getColor(context, it)) }
         changeValueColor()
 
         // The value is passed on only for links with a listener and a non-null value, all read
