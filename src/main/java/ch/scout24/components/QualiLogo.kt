@@ -38,13 +38,13 @@ class QualiLogo : AppCompatImageView {
             // The ratio is applied as a whole number
             val ratio = it.toInt()
 
-            // For example, width 300, height 100 and ratio 2: 600 > 100, so width becomes 200.
-            // Otherwise height is set to width × ratio.
-            if (width * ratio > height) {
+            // For example, width 300, height 100 and ratio 2: 300 >= 200, so width becomes 200.
+            // Otherwise height is set to width ÷ ratio.
+            if (width >= height * ratio) {
                 width = height * ratio
             }
             else {
-                height = width * ratio
+                height = width / ratio
             }
             // Both dimensions are forced as EXACTLY, so the parent's measure modes are ignored
             // whenever a ratio is set.
