@@ -53,7 +53,9 @@ fun View.expand(
             duration ?: (contentViewHeight / context.resources.displayMetrics.density).toLong()
         startAnimation(expandAnimation)
     } else {
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         visibility = View.VISIBLE
+        requestLayout()
     }
 }
 
