@@ -39,7 +39,8 @@ class PriceReductionServiceImpl @Inject constructor (
                             priceReductionChangeProcessor.offer(Pair(vehicleId, true))
                         }
                     },
-                    priceReductionChangeProcessor::onError
+                    // A failed fetch leaves the shared stream open for other listeners.
+                    {}
                 )
         )
     }
