@@ -36,10 +36,13 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
         val existingToken = readWriteLock.read {
             localDataSource.getAccessToken()
         }
-        // Two threads can both see null here and each fetch and store an anonymous token, since
-        // the read lock is released before the write lock is taken.
+        // Two threads can both see null here, so the stored token is checked again under the write
+        // lock, since the read lock is released before the write lock is taken.
         if (existingToken == null) {
             return readWriteLock.write {
+                val storedToken = localDataSource.getAccessToken()
+                if (storedToken != null) return storedToken
+
                 val defaultToken = remoteDataSource.getAnonymousAccessToken()
 
                 localDataSource.storeAccessToken(defaultToken)
