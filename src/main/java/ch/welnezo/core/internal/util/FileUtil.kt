@@ -18,6 +18,7 @@ object FileUtil {
                 if (byteCount <= 0) break
                 outputStream.write(buffer, 0, byteCount)
             }
+            outputStream.flush()
         } finally {
             try {
                 inputStream.close()
