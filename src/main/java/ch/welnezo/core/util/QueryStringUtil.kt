@@ -103,12 +103,11 @@ object QueryStringUtil {
                         "&" + parameterName + "=" + value
                     )
             } else {
-                // The parameter here follows "?" or starts the string, so an unanchored replace is
-                // used; it replaces every occurrence, including name suffixes elsewhere.
+                // The parameter here follows "?" or starts the string, so the replace is anchored
+                // there and leaves name suffixes elsewhere untouched.
                 queryStringWithUpdatedParameter = queryString.replace(
-                    variableNameWithEquals.toRegex(),
-                    parameterName + "=" + value
-                )
+                    "(\\?|^)$variableNameWithEquals".toRegex()
+                ) { it.groupValues[1] + parameterName + "=" + value }
             }
         } else {
             // Appends with "&" even when queryString ends in "&", which then yields "&&".
@@ -192,10 +191,9 @@ object QueryStringUtil {
             return false
         }
 
-        // Values were already decoded in normalizeQueryString, so this second decode also turns
-        // "+" into a space and can throw on a leftover "%".
-        val param1Decoded = URLDecoder.decode(param1, Charsets.UTF_8.name())
-        val param2Decoded = URLDecoder.decode(param2, Charsets.UTF_8.name())
+        // Values were already decoded in normalizeQueryString, so they are used as they are.
+        val param1Decoded = param1.orEmpty()
+        val param2Decoded = param2.orEmpty()
 
         // Equal length is a quick pre-check; "a,b" and "b,a" still pass and are then compared as
         // sorted lists.
