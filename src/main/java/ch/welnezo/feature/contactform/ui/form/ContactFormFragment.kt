@@ -101,10 +101,10 @@ class ContactFormFragment : Fragment() {
             viewModel.submitContactRequest()
         }
 
-        // This observer uses the fragment as owner while the others use viewLifecycleOwner, so it
-        // stays bound to the fragment lifecycle, not the view's.
+        // This observer, like the others, uses viewLifecycleOwner, so it
+        // is bound to the view's lifecycle, not the fragment's.
         viewModel.bindVehicleInfo.observe(
-            this,
+            viewLifecycleOwner,
             Observer { bindVehicleInfo ->
                 if (bindVehicleInfo.thumbnail.isNullOrEmpty()) {
                     val leftRight = 30.toDP
