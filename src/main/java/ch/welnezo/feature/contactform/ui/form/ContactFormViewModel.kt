@@ -76,8 +76,11 @@ class ContactFormViewModel @Inject constructor(
             val user = userService.authorizedUser
             // Signed-out users load user info for id 0.
             repository.getContactUserInfo(user?.id ?: 0).apply {
-                currentState = transformer.transformInitState(user, this)
-                _contactRequestState.postValue(currentState)
+                val initState = transformer.transformInitState(user, this)
+                synchronized(this@ContactFormViewModel) {
+                    currentState = initState
+                    _contactRequestState.postValue(currentState)
+                }
             }
         }
     }
@@ -119,12 +122,13 @@ class ContactFormViewModel @Inject constructor(
     }
 
     fun submitContactRequest() {
+        // currentState is lateinit and only set once the user info load in manageVehicleData
+        // finishes; a submit before that is ignored.
+        if (!::currentState.isInitialized) return
         _contactRequestFormStatus.postValue(ContactRequestFormStatus.Requesting)
         // Requesting is posted even when this early return skips the submission, so the screen
         // shows progress while the earlier job is still running.
         if (submitContactJob?.isActive == true) return // Disable spamming submit
-        // currentState is lateinit and only set once the user info load in manageVehicleData
-        // finishes; submitting before that throws.
         if (validator.isFormValid(currentState)) {
             submitContactJob = requestEmailContact()
         } else {
@@ -184,6 +188,7 @@ class ContactFormViewModel @Inject constructor(
      */
     @Synchronized
     private fun updateContactRequestState(transformBlock: (ContactRequestState) -> ContactRequestState) {
+        if (!::currentState.isInitialized) return
         val newState = transformBlock(currentState)
         // An unchanged state is not posted, so observers are not rebound for a no-op edit.
         if (currentState == newState) return
