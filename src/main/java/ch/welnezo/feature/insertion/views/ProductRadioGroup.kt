@@ -76,6 +76,18 @@ class ProductRadioGroup : LinearLayout {
         super.addView(child)
     }
 
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
+        if (child is RadioCheckable && child.isChecked && child.id != checkedId) {
+            protectFromCheckedChange = true
+            if (checkedId != View.NO_ID) {
+                setCheckedStateForView(checkedId, false)
+            }
+            protectFromCheckedChange = false
+            setCheckedId(child.id, true)
+        }
+        super.addView(child, index, params)
+    }
+
     /**
      * The group keeps its own hierarchy listener to register children; an outside listener is only
      * chained behind it.
