@@ -97,7 +97,7 @@ class LeasingActivity : AppCompatActivity(), LeasingListener {
 
         // Once there is nothing left to pop, back leaves the flow the same way as an explicit
         // cancel.
-        if (!navController.popBackStack()) {
+        if (!navController.navigateUp()) {
             this.onCancel()
         }
     }
