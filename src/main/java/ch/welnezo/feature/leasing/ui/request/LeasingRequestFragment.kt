@@ -128,8 +128,8 @@ class LeasingRequestFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Observers are registered with the fragment itself as owner in onResume, so each resume
-        // adds another observer; they go only when the fragment is destroyed.
+        // Observers are registered with the fragment itself as owner in onResume and removed again
+        // in onPause, so only one observer of each kind is active at a time.
         viewModel.leasingRequestState.observe(this) { state ->
             state?.let { bind(it) }
         }
@@ -143,6 +143,8 @@ class LeasingRequestFragment : Fragment() {
         // Pausing stores the typed values in the view model, which is scoped to the activity, so
         // they outlive this view and come back through bind.
         saveUserInput()
+        viewModel.leasingRequestState.removeObservers(this)
+        viewModel.leasingRequestFromStatus.removeObservers(this)
     }
 
     private fun saveUserInput() {
