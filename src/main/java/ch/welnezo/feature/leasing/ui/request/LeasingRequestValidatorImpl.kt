@@ -28,10 +28,10 @@ class LeasingRequestValidatorImpl @Inject constructor() : LeasingRequestValidato
     override fun isNameValid(name: String?): Boolean = !name.isNullOrBlank()
 
     /**
-     * find() accepts text that merely contains an address, so surrounding characters still pass.
+     * matches() requires the whole text to be an address, so surrounding characters fail.
      */
     override fun isEmailValid(email: String?): Boolean =
-        !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).find()
+        !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     companion object {
         private const val MIN_PHONE_LENGTH = 4
