@@ -63,14 +63,12 @@ class RatingFormViewModel @Inject constructor(
     private var hasAddPhotosButtonBeenClicked = false
 
     /**
-     * Initial state is built off the main thread. Everything that reads currentState depends on
-     * this having finished first.
+     * Initial state is built before anything else, so everything that reads currentState can rely
+     * on it being set.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO) {
-            currentState = transformer.transformInitState(null, null)
-            _ratingFormRequestState.postValue(currentState)
-        }
+        currentState = transformer.transformInitState(null, null)
+        _ratingFormRequestState.postValue(currentState)
         // Remote flag read once. It controls both whether the name fields are shown and, in
         // getDealerReview, whether names or only the email are sent.
         isNameFieldsDisplayed = firebaseConfig.getBoolean("ab_is_rating_form_name_displayed")
@@ -223,13 +221,14 @@ class RatingFormViewModel @Inject constructor(
     //endregion
 
     fun submitRatingFormRequest() {
-        // Returns early only while submitRatingFormJob is active. The Rx chain below does not set
-        // this job, so a repeated tap can send a second request.
+        // Returns early only while submitRatingFormJob is active. The job is set before the Rx
+        // chain below starts and completed when it finishes.
         if(submitRatingFormJob?.isActive == true) return
 
-        // currentState is lateinit and is first assigned inside the IO coroutine in init. Calling
-        // this before that coroutine has run throws UninitializedPropertyAccessException.
+        // currentState is lateinit and is assigned in init.
         if(validator.isFormValid(currentState)) {
+            val job = Job()
+            submitRatingFormJob = job
             ratingFormRepository.sendDealerRating(getDealerReview())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : CompletableObserver {
@@ -237,12 +236,16 @@ class RatingFormViewModel @Inject constructor(
                     // scheduler, hence postValue.
                     override fun onSubscribe(d: Disposable) = _ratingFormRequestFormStatus.postValue(RatingFormRequestFormStatus.Requesting)
                     override fun onComplete() {
+                        job.complete()
                         _ratingFormRequestFormStatus.postValue(RatingFormRequestFormStatus.Success)
                         tracking.trackSendReview()
                     }
                     // Network failures and invalid form data produce the same status, built by
                     // transformFormDataError.
-                    override fun onError(e: Throwable) = _ratingFormRequestFormStatus.postValue(transformer.transformFormDataError())
+                    override fun onError(e: Throwable) {
+                        job.complete()
+                        _ratingFormRequestFormStatus.postValue(transformer.transformFormDataError())
+                    }
                 })
         } else {
             _ratingFormRequestFormStatus.postValue(transformer.transformFormDataError())
@@ -351,8 +354,7 @@ class RatingFormViewModel @Inject constructor(
         // not re-notified for repeated input such as the same text.
         if (currentState != newMailState) {
             currentState = newMailState
-            // postValue rather than setValue, because the init block also posts from an IO
-            // dispatcher and this may run off the main thread.
+            // postValue rather than setValue, because this may run off the main thread.
             _ratingFormRequestState.postValue(newMailState)
         }
     }
