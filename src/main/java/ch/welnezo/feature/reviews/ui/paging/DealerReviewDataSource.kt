@@ -37,8 +37,8 @@ class DealerReviewDataSource(
         val response = dealerReviewRepository.getDealerRatings(
             accountId = dealerId, take = PAGE_SIZE, skip = FIRST_PAGE, sort = sort)
         if (response.status == Resource.Status.SUCCESS) {
-            // In the success path the callback fires only if data is non-null and the stream
-            // emits; an error is only logged, so the callback is never called.
+            // In the success path the callback fires only if data is non-null; a stream error is
+            // logged and delivers the same empty first page as the error status.
             response.data?.doOnError {
             }?.subscribe({
                 callback.onResult(
@@ -46,7 +46,14 @@ class DealerReviewDataSource(
                     FIRST_PAGE,
                     FIRST_PAGE + 1,
                 )
-            }, { Timber.e(it) })
+            }, {
+                Timber.e(it)
+                callback.onResult(
+                    ArrayList(),
+                    null,
+                    FIRST_PAGE,
+                )
+            })
         }
         // On error an empty first page is delivered with no previous key and FIRST_PAGE as next
         // key, so a later loadAfter requests page 0 again.
@@ -72,10 +79,13 @@ class DealerReviewDataSource(
                 // A page shorter than PAGE_SIZE ends paging; a full page of exactly 8 always asks
                 // for one more page, which may come back empty.
                 callback.onResult(
-                    prepareItemList(it),
+                    prepareItemList(it, params.key),
                     if (it.size == PAGE_SIZE) params.key + 1 else null,
                 )
-            }, { Timber.e(it) })
+            }, {
+                Timber.e(it)
+                callback.onResult(ArrayList(), null)
+            })
         }
     }
 
@@ -89,7 +99,7 @@ class DealerReviewDataSource(
         // ignore
     }
 
-    private fun prepareItemList(responseData: List<DealerReview>): ArrayList<DealerReviewItem> {
+    private fun prepareItemList(responseData: List<DealerReview>, pageKey: Int = FIRST_PAGE): ArrayList<DealerReviewItem> {
         val itemList = ArrayList<DealerReviewItem>()
         responseData.forEachIndexed { index, vehicleRating ->
             val reviewerFriendlyInfo = when {
@@ -131,9 +141,9 @@ class DealerReviewDataSource(
                 isSelected = ratingIdSelected == vehicleRating.ratingId,
                 noNameLabelText = dealerReviewsTranslator.labelReviewerNoName(),
             )
-            // Index is the position within this page only, not within the whole list.
+            // Position within the whole list: the page offset plus the index within this page.
             if (ratingIdSelected == vehicleRating.ratingId) {
-                ratingPositionSelected(index)
+                ratingPositionSelected(PAGE_SIZE * pageKey + index)
             }
             itemList.add(dealerReview)
         }
