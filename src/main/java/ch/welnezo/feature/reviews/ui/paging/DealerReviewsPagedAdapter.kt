@@ -44,13 +44,11 @@ class DealerReviewsPagedAdapter (
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DealerReviewItem>() {
-            // Two reviews count as the same item when both formatted date and comment match, so
-            // same-day reviews with equal comments are merged for diffing.
+            // Two reviews count as the same item when their rating ids match.
             override fun areItemsTheSame(
                 oldItem: DealerReviewItem,
                 newItem: DealerReviewItem,
-            ) = (oldItem as DealerReviewUI).createdDate == (newItem as DealerReviewUI).createdDate &&
-                oldItem.comment == newItem.comment
+            ) = (oldItem as DealerReviewUI).id == (newItem as DealerReviewUI).id
 
             override fun areContentsTheSame(
                 oldItem: DealerReviewItem,
