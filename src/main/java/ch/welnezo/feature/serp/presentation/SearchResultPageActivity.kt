@@ -186,6 +186,8 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
     private val serpResult = SerpResultModel()
     private lateinit var viewBinding: ActivitySearchResultPageBinding
     private var sortDialog: AlertDialog? = null
+    private var searchJobStateLiveData: LiveData<*>? = null
+    private var adTargetingLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -234,7 +236,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
 
         // Observing in onResume re-reads the search job state each time the screen returns. A null
         // state hides the button but keeps its space in the layout.
-        viewModel.getSearchJobState(queryString).observe(
+        viewModel.getSearchJobState(queryString).also { searchJobStateLiveData = it }.observe(
             this,
             Observer { searchJobState: SearchJobState? ->
                 if (searchJobState != null) {
@@ -260,7 +262,7 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
             aatKitService.reloadAd(aatKitPlacements, foreLoad = false)
         }
 
-        viewModel.adTargeting.observe(
+        viewModel.adTargeting.also { adTargetingLiveData = it }.observe(
             this,
             Observer { targetVehicle ->
                 if (targetVehicle != null && targetVehicle != currentAdTarget) {
@@ -302,6 +304,8 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
         // it again.
         aatKitService.setAdListener(null)
         aatKitService.notifyActivityPause(this)
+        searchJobStateLiveData?.removeObservers(this)
+        adTargetingLiveData?.removeObservers(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -491,11 +495,11 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModel>(),
                             resultList.becomeVisible()
                             refresherView.isRefreshing = false
                             genericErrorViewHolder.hide()
-                            // Called before the count below is updated, so it still sees the
-                            // emptiness left by the previous state.
-                            updateResult()
+                            // Called after the count below is updated, so it sees the
+                            // emptiness of the current list.
                             loadedVehicleItemCount += state.itemCount
                             setEmptyVehicleList(loadedVehicleItemCount == 0)
+                            updateResult()
                         }
 
                         is State.Done -> {
