@@ -88,7 +88,7 @@ class VehicleResultDataSourceImpl(
         // Retries every parked request together; each one that fails again with a network or
         // timeout error is collected into newPendingList, and any other failure is dropped.
         compositeDisposable.add(Observable.fromIterable(pendingRequests)
-            .flatMap { request ->
+            .flatMap({ request ->
                 when (request) {
                     is PendingRequest.InitialPendingRequest ->
                         getPage(filter, affordBigImage, 0, request.pageSize)
@@ -111,7 +111,7 @@ class VehicleResultDataSourceImpl(
                             }.doOnSuccess { request.callback.onResult(it, request.page + 1) }
 
                 }.toObservable()
-            }
+            }, true)
             .ignoreElements()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.io())
@@ -121,8 +121,8 @@ class VehicleResultDataSourceImpl(
                 pendingRequests.clear()
             }, { error ->
                 Timber.d("Failed to execute pending request with error $error")
-                // The flatMap stream stops at the first error, so the parked list is replaced by
-                // only the requests that were re-collected before that point.
+                // The flatMap stream delays errors until every retry has finished, so the parked
+                // list is replaced by all the requests that were re-collected.
                 pendingRequests.clear()
                 pendingRequests.addAll(newPendingList)
             }))
