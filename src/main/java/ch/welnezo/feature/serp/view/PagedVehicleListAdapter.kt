@@ -76,9 +76,9 @@ class PagedVehicleListAdapter(
             field = value
             when {
                 // Runs after field is set, so itemCount already includes the footer; the inserted
-                // row's index is itemCount at this point. Example: 20 items gives itemCount 21
-                // here, but the row is notified at 21, one past the footer.
-                startLoading -> notifyItemInserted(itemCount)
+                // row's index is itemCount - 1 at this point. Example: 20 items gives itemCount 21
+                // here, and the row is notified at 20.
+                startLoading -> notifyItemInserted(itemCount - 1)
                 // After field is set the footer is no longer counted, so itemCount equals the data
                 // size, which is exactly the index the footer occupied.
                 endedLoading -> notifyItemRemoved(itemCount)
@@ -122,7 +122,7 @@ class PagedVehicleListAdapter(
                     vehicleCard.hasPriceReduction = priceReductionService.hasPriceReduction(vehicleCard.vehicleId)
 
                     // The subscription is keyed by adapter position; a later bind at the same
-                    // position replaces the map entry without disposing the previous one.
+                    // position replaces the map entry and disposes the previous one.
                     registerPriceReductionChangeListener(position, vehicleCard)
                 }
 
@@ -440,12 +440,14 @@ class PagedVehicleListAdapter(
         priceReductionDisposables.put(position, priceReductionService.registerPriceReductionChangedListener(
                 vehicleCardItem.vehicleId,
                 AndroidSchedulers.mainThread()
-        ) { hasPriceReduction -> onPriceReductionStatusChanged(position, hasPriceReduction) })
+        ) { hasPriceReduction ->
+            val currentPosition = currentList?.indexOfFirst { (it as? VehicleResultCardItem)?.vehicleId == vehicleCardItem.vehicleId } ?: -1
+            if (currentPosition >= 0) onPriceReductionStatusChanged(currentPosition, hasPriceReduction)
+        })?.dispose()
     }
 
     private fun onPriceReductionStatusChanged(position: Int, hasPriceReduction: Boolean) {
-        // Uses the position captured at bind time, so if items have shifted since, the update goes
-        // to whatever row is now at that position.
+        // Receives the vehicle's position looked up in the current list when the change arrives.
         notifyItemChanged(position, PriceReductionStatus(hasPriceReduction))
     }
 
