@@ -49,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -180,17 +181,27 @@ class VisitedVehicleListViewModel @Inject constructor(
         ioScope.launch {
             // Both lookups start together. The favorite state is read before toggling so it can be
             // restored if the toggle fails.
-            val vehicleSource = ioScope.async { getVisitedVehicleDetailUseCase.execute(vehicleId) }
-            val isFavoriteSource = ioScope.async { vehicleFavoriteUseCase.isFavorite(vehicleId) }
+            try {
+                val (vehicleResource, isFavoriteLastTime) = coroutineScope {
+                    val vehicleSource = async { getVisitedVehicleDetailUseCase.execute(vehicleId) }
+                    val isFavoriteSource = async { vehicleFavoriteUseCase.isFavorite(vehicleId) }
 
-            val vehicleResource = vehicleSource.await()
-            val isFavoriteLastTime = isFavoriteSource.await()
+                    Pair(vehicleSource.await(), isFavoriteSource.await())
+                }
 
-            // Resource states other than Success and Error are ignored.
-            if (vehicleResource is Resource.Success) {
-                toggleFavorite(vehicleResource.data, isFavoriteLastTime, itemPosition)
-            } else if (vehicleResource is Resource.Error) {
-                Timber.d("Could not load vehicle $vehicleId with error ${vehicleResource.error}")
+                // Resource states other than Success and Error are ignored.
+                if (vehicleResource is Resource.Success) {
+                    toggleFavorite(vehicleResource.data, isFavoriteLastTime, itemPosition)
+                } else if (vehicleResource is Resource.Error) {
+                    Timber.d("Could not load vehicle $vehicleId with error ${vehicleResource.error}")
+                }
+            } catch (error: Throwable) {
+                _state.postValue(
+                    State.Error(
+                        error,
+                        "Failed to change favorite status of vehicle $vehicleId"
+                    )
+                )
             }
         }
     }
