@@ -30,8 +30,8 @@ class VisitedVehicleListAdapter(
 
     // The footer is not in the paged list; it is counted only while Loading. After field is set,
     // itemCount already includes the new footer on entering Loading, and no longer includes it on
-    // leaving. Example: 10 items and entering Loading gives itemCount 11, so notifying position 11
-    // is one past the footer at 10.
+    // leaving. Example: 10 items and entering Loading gives itemCount 11, so the footer is inserted
+    // at position 10, one below itemCount.
     var state: State = State.Done
         set(value) {
             val wasLoading = field == State.Loading
@@ -42,7 +42,7 @@ class VisitedVehicleListAdapter(
             if (!wasLoading && isLoading) {
                 // Notifies only when Loading state actually flips, so repeated sets of the same
                 // state do not insert or remove again.
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             } else if (wasLoading && !isLoading) {
                 notifyItemRemoved(itemCount)
             }
