@@ -74,7 +74,7 @@ class StringManipulationServiceImpl @Inject constructor() : StringManipulationSe
                         if (".*&$groupedName.*".toRegex().matches(updatedQueryString)) {
                             updatedQueryString = updatedQueryString.replace(Regex("&$groupedName"), "&$parameterName=$value")
                         } else {
-                            updatedQueryString = updatedQueryString.replace(Regex(groupedName), "$parameterName=$value")
+                            updatedQueryString = updatedQueryString.replace(Regex("(\\?|^)$groupedName"), "\$1$parameterName=$value")
                         }
                     } else {
                         updatedQueryString += "&$parameterName=$value"
