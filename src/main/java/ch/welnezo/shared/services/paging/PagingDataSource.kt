@@ -93,7 +93,7 @@ class PagingDataSource<T : PagingItem>(
         val newPendingList = mutableListOf<PendingRequest<T>>()
         Timber.d("pendingRequests=${pendingRequests.size}")
         val disposable = Observable.fromIterable(pendingRequests)
-            .flatMap {
+            .flatMap({
                 val single = when (it) {
                     is PendingRequest.InitialPendingRequest -> {
                         val take = it.take
@@ -124,15 +124,15 @@ class PagingDataSource<T : PagingItem>(
                     }
                 }
                 single.toObservable()
-            }
+            }, true)
             .ignoreElements()
             .subscribeOn(schedulersProvider.io())
             .subscribe({
                 Timber.d("All pending requests are cleared")
                 pendingRequests.clear()
             }, {
-                // Any failed retry ends the whole stream, so requests not yet finished are dropped
-                // and only the ones recorded as connection failures stay queued.
+                // Errors are delayed until every retry has finished, and only the ones recorded as
+                // connection failures stay queued.
                 Timber.d("Failed to execute pending request with error $it")
                 pendingRequests.clear()
                 pendingRequests.addAll(newPendingList)
