@@ -123,6 +123,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
     fun bindTo(vehicleCardItem: T) {
         Timber.d("Original price: ${vehicleCardItem.formattedPriceOriginal}, price: ${vehicleCardItem.formattedPrice}")
         isImageListSwiped = false
+        currentImagePosition = -1
         this.vehicleCardItem = vehicleCardItem
         testingInfo.becomeVisibleIf(isTestingInfoVisible)
         if (isTestingInfoVisible) {
