@@ -47,13 +47,15 @@ class VisitedVehicleThumbnailViewHolder<T : VisitedVehicleItem>(
     ) = with(visitedVehicleCardItem) {
         // Qualified because inside with() the bare name refers to the item's own vehicleId.
         this@VisitedVehicleThumbnailViewHolder.vehicleId = vehicleId
-        // A blank thumbnail skips loading, so a recycled view keeps whatever image the previous
-        // item left in it.
+        // A blank thumbnail skips loading and clears the image, or a pending load, that a recycled
+        // view may still hold.
         if (thumbnail.isNotBlank()) {
             imageLoader.displayImage(
                 ivThumbnail,
                 thumbnail
             )
+        } else {
+            imageLoader.clear(ivThumbnail)
         }
 
         priceReductionIndicator.becomeVisibleIf(showPriceReductionIndicator)
