@@ -3,6 +3,7 @@ package ch.welnezo.shared.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,6 +14,9 @@ import timber.log.Timber;
  * A click is performed when a touch is released.
  */
 public class GalleryViewPager extends ViewPager {
+
+    private float mDownX;
+    private float mDownY;
 
     public GalleryViewPager(Context context) {
         super(context);
@@ -28,6 +32,10 @@ public class GalleryViewPager extends ViewPager {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
@@ -37,14 +45,17 @@ public class GalleryViewPager extends ViewPager {
     }
 
     /**
-     * A click fires on every ACTION_UP before the pager handles the event, so a swipe that ends
-     * here also counts as a click.
+     * A click fires on ACTION_UP before the pager handles the event, unless the touch moved
+     * beyond the touch slop since it went down.
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         try {
             if (ev.getAction() == MotionEvent.ACTION_UP) {
-                performClick();
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(ev.getX() - mDownX) <= slop && Math.abs(ev.getY() - mDownY) <= slop) {
+                    performClick();
+                }
             }
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
