@@ -938,8 +938,9 @@ class VehicleDetailViewModel @Inject constructor(
     }
 
     /**
-     * Builds the detail sections off the main thread and publishes them; financing and similar
-     * vehicles come from their own requests and are added with later updates.
+     * Loads the detail content in the background and publishes it, changing the section list only
+     * on the main thread; financing and similar vehicles come from their own requests and are
+     * added with later updates.
      */
     private suspend fun manageDetailPageContentInBackground(
         vehicle: Vehicle,
@@ -952,35 +953,38 @@ class VehicleDetailViewModel @Inject constructor(
         manageGallery(vehicle)
 
         val summary = vehicleSummary(vehicle, financial)
-        detailSections.clear()
-        detailSections.add(summary)
-        detailSections.add(vehicleProperties(vehicle))
-        addExpand(SectionId.VEHICLE_DATA, SectionTracking.VEHICLE_DATA, R.drawable.ic_description_black_24dp, translation.expandTitleCardata(), vehicleDataList(vehicle))
-        addExpand(SectionId.FEATURES, SectionTracking.FEATURES, R.drawable.ic_optional_equipments_black_24dp, translation.expandTitleEquipment(), vehicleFeatures(vehicle))
-        addExpand(SectionId.WARRANTY, SectionTracking.WARRANTY, R.drawable.ic_check_black_24dp, translation.expandTitleWarrantyMonths(), vehicleWarranty(vehicle))
-        if (vehicle.showCashSentinel) {
-            addExpand(SectionId.SECURE_PAYMENT, SectionTracking.SECURE_PAYMENT, R.drawable.ic_calculator_grey_16dp, translation.expandTitleCashSentinel(), vehicleSecurePayment())
-        }
-        addExpand(SectionId.VEHICLE_DESCRIPTION, SectionTracking.VEHICLE_DESCRIPTION, R.drawable.ic_description_black_24dp, translation.expandTitleComments(), vehicleDescription(vehicle))
-        addExpand(SectionId.ENVIRONMENT_DATA, SectionTracking.ENVIRONMENT_DATA, R.drawable.ic_gas_black_24dp, translation.expandTitleEnergy(), vehicleEnvironmentList(vehicle))
-        vehicle.seller?.businessHours?.let {
-            addExpand(SectionId.BUSINESS_HOUR, SectionTracking.BUSINESS_HOUR, R.drawable.ic_calendar_black_24dp, translation.expandTitleOfficeHours(), sellerOpeningHours(it))
-        }
-        val sellerSection = sellerInformation(vehicle)
-        sellerInfoSection = sellerSection
-        detailSections.add(sellerSection)
         // The feedback card is offered once the detail has been opened often enough and only
         // until the user has interacted with it.
         val showFeedback = isConnected && !vehicleDetailSharedPreferences.isFeedbackInteracted &&
             vehicleDetailSharedPreferences.newDetailCountTime >= TIME_SHOW_FEEDBACK
-        if (showFeedback) {
-            detailSections.add(getVehicleFeedback())
-        }
         val reportAction = VehicleAction(Action.REPORT_ID, translation.reportAbuse())
-        detailSections.add(reportAction)
-        detailSections.add(Space24())
+        // Built before the main-thread block, since it suspends while the ratings load; the list
+        // is then changed in one go, without the main thread running in between.
+        val sellerSection = sellerInformation(vehicle)
 
         withContext(Dispatchers.Main) {
+            detailSections.clear()
+            detailSections.add(summary)
+            detailSections.add(vehicleProperties(vehicle))
+            addExpand(SectionId.VEHICLE_DATA, SectionTracking.VEHICLE_DATA, R.drawable.ic_description_black_24dp, translation.expandTitleCardata(), vehicleDataList(vehicle))
+            addExpand(SectionId.FEATURES, SectionTracking.FEATURES, R.drawable.ic_optional_equipments_black_24dp, translation.expandTitleEquipment(), vehicleFeatures(vehicle))
+            addExpand(SectionId.WARRANTY, SectionTracking.WARRANTY, R.drawable.ic_check_black_24dp, translation.expandTitleWarrantyMonths(), vehicleWarranty(vehicle))
+            if (vehicle.showCashSentinel) {
+                addExpand(SectionId.SECURE_PAYMENT, SectionTracking.SECURE_PAYMENT, R.drawable.ic_calculator_grey_16dp, translation.expandTitleCashSentinel(), vehicleSecurePayment())
+            }
+            addExpand(SectionId.VEHICLE_DESCRIPTION, SectionTracking.VEHICLE_DESCRIPTION, R.drawable.ic_description_black_24dp, translation.expandTitleComments(), vehicleDescription(vehicle))
+            addExpand(SectionId.ENVIRONMENT_DATA, SectionTracking.ENVIRONMENT_DATA, R.drawable.ic_gas_black_24dp, translation.expandTitleEnergy(), vehicleEnvironmentList(vehicle))
+            vehicle.seller?.businessHours?.let {
+                addExpand(SectionId.BUSINESS_HOUR, SectionTracking.BUSINESS_HOUR, R.drawable.ic_calendar_black_24dp, translation.expandTitleOfficeHours(), sellerOpeningHours(it))
+            }
+            sellerInfoSection = sellerSection
+            detailSections.add(sellerSection)
+            if (showFeedback) {
+                detailSections.add(getVehicleFeedback())
+            }
+            detailSections.add(reportAction)
+            detailSections.add(Space24())
+
             setNameAndVehicleData(vehicle, detailSections)
             showVehicleIdDebug(vehicle)
             _heroButtonCallVisibility.value = isPhoneNumberAvailable()
@@ -993,19 +997,19 @@ class VehicleDetailViewModel @Inject constructor(
         if (financialResource.status == Resource.Status.SUCCESS && financialResource.data != null) {
             financial = financialResource.data
             val financing = vehicleFinancingAndInsurance(financial)
-            if (financing.isNotEmpty()) {
-                // Financing sits right after the warranty section, or after the vehicle data when
-                // there is no warranty section.
-                val previous = detailSections.indexOfLast {
-                    it is VehicleExpand && (it.id == SectionId.WARRANTY || it.id == SectionId.FEATURES || it.id == SectionId.VEHICLE_DATA)
-                }
-                detailSections.add(
-                    previous + 1,
-                    expand(SectionId.FINANCING_INSURANCE, SectionTracking.FINANCING_INSURANCE, R.drawable.ic_bank_grey_16dp, translation.expandTitleInsuranceFinancingLeasing(), financing)
-                )
-            }
             val credit = vehicleSummary(vehicle, financial).credit
             withContext(Dispatchers.Main) {
+                if (financing.isNotEmpty()) {
+                    // Financing sits right after the warranty section, or after the vehicle data when
+                    // there is no warranty section.
+                    val previous = detailSections.indexOfLast {
+                        it is VehicleExpand && (it.id == SectionId.WARRANTY || it.id == SectionId.FEATURES || it.id == SectionId.VEHICLE_DATA)
+                    }
+                    detailSections.add(
+                        previous + 1,
+                        expand(SectionId.FINANCING_INSURANCE, SectionTracking.FINANCING_INSURANCE, R.drawable.ic_bank_grey_16dp, translation.expandTitleInsuranceFinancingLeasing(), financing)
+                    )
+                }
                 updateVehicleDataSection(detailSections)
                 setCredit(detailSections.indexOf(summary), credit)
             }
@@ -1013,17 +1017,20 @@ class VehicleDetailViewModel @Inject constructor(
 
         val similarItems = vehicleSimilarItems(vehicle.id)
         if (!similarItems.isNullOrEmpty()) {
-            detailSections.add(
-                detailSections.indexOf(reportAction),
-                VehicleSimilar(
-                    translation.sectionTitleSimilarVehicles(),
-                    similarItems,
-                    translation.sectionLinkSimilarVehicles(),
-                    isSellerMoreVehicleLinkDisplayed(vehicle.seller),
-                )
-            )
             withContext(Dispatchers.Main) {
-                updateVehicleDataAgain(detailSections)
+                val reportIndex = detailSections.indexOf(reportAction)
+                if (reportIndex >= 0) {
+                    detailSections.add(
+                        reportIndex,
+                        VehicleSimilar(
+                            translation.sectionTitleSimilarVehicles(),
+                            similarItems,
+                            translation.sectionLinkSimilarVehicles(),
+                            isSellerMoreVehicleLinkDisplayed(vehicle.seller),
+                        )
+                    )
+                    updateVehicleDataAgain(detailSections)
+                }
             }
         }
     }
