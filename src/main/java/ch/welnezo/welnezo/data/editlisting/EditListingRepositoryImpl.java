@@ -233,8 +233,8 @@ public class EditListingRepositoryImpl implements EditListingRepository {
     float scaleHeight = Math.min(1, (float) MAX_WIDTH / (float) Math.max(width, height));
     float finalScale = Math.min(scaleWidth, scaleHeight);
 
-    // The binding limit becomes the target length of the longer side.
-    int resizeToWidth = (scaleWidth < scaleHeight) ? MAX_HEIGHT : MAX_WIDTH;
+    // Target length of the longer side: the long limit, or its scaled length when the short limit binds.
+    int resizeToWidth = (scaleWidth < scaleHeight) ? (int) (Math.max(width, height) * finalScale) : MAX_WIDTH;
 
     // Width and height are computed before the zero-size check below; that check must stay ahead
     // of any decode that uses them.
