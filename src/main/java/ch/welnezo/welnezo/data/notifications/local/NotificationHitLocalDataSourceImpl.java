@@ -196,27 +196,29 @@ public class NotificationHitLocalDataSourceImpl implements NotificationHitLocalD
     @Override
     public boolean remove(int vehicleId) {
 
-        // Unlike store, this does not take mLock.
+        // Like store, this takes mLock.
         try {
-            // Removing specified Vehicle from list
-            for (int listPosition = 0; listPosition < mVehicleHits.size(); listPosition++) {
-                if (mVehicleHits.get(listPosition).id == vehicleId) {
-                    mVehicleHits.remove(listPosition);
-                    break;
+            synchronized (mLock) {
+                // Removing specified Vehicle from list
+                for (int listPosition = 0; listPosition < mVehicleHits.size(); listPosition++) {
+                    if (mVehicleHits.get(listPosition).id == vehicleId) {
+                        mVehicleHits.remove(listPosition);
+                        break;
+                    }
                 }
+
+                // Store updated list to disk
+                saveToDisk(mVehicleHits);
+
+                // Remove Vehicle from cache
+                mCache.remove(vehicleId);
+
+                // Remove Vehicle from disk
+                mStoreService.remove(MODULE, String.format(KEY_DATA, vehicleId));
+
+                // Yeah, removing was successful
+                return true;
             }
-
-            // Store updated list to disk
-            saveToDisk(mVehicleHits);
-
-            // Remove Vehicle from cache
-            mCache.remove(vehicleId);
-
-            // Remove Vehicle from disk
-            mStoreService.remove(MODULE, String.format(KEY_DATA, vehicleId));
-
-            // Yeah, removing was successful
-            return true;
 
         } catch (IOException e) {
             Timber.e(e, e.getLocalizedMessage());
@@ -228,27 +230,29 @@ public class NotificationHitLocalDataSourceImpl implements NotificationHitLocalD
     public boolean remove(List<Integer> vehicleIds) {
 
         try {
-            // Removing specified Vehicle from list
-            for (int listPosition = 0; listPosition < mVehicleHits.size(); listPosition++) {
+            synchronized (mLock) {
+                // Removing specified Vehicle from list
+                for (int listPosition = 0; listPosition < mVehicleHits.size(); listPosition++) {
 
-                int vehicleId = mVehicleHits.get(listPosition).id;
+                    int vehicleId = mVehicleHits.get(listPosition).id;
 
-                // Decrementing after remove keeps the index on the element that slid into this
-                // slot; e.g. removing at 2 means index 2 is checked again.
-                if (vehicleIds.contains(vehicleId)) {
-                    // Remove from list
-                    mVehicleHits.remove(listPosition--);
-                    // Remove from cache
-                    mCache.remove(vehicleId);
-                    // Remove from disk
-                    mStoreService.remove(MODULE, String.format(KEY_DATA, vehicleId));
+                    // Decrementing after remove keeps the index on the element that slid into this
+                    // slot; e.g. removing at 2 means index 2 is checked again.
+                    if (vehicleIds.contains(vehicleId)) {
+                        // Remove from list
+                        mVehicleHits.remove(listPosition--);
+                        // Remove from cache
+                        mCache.remove(vehicleId);
+                        // Remove from disk
+                        mStoreService.remove(MODULE, String.format(KEY_DATA, vehicleId));
+                    }
                 }
+
+                // Store updated list to disk
+                saveToDisk(mVehicleHits);
+
+                return true;
             }
-
-            // Store updated list to disk
-            saveToDisk(mVehicleHits);
-
-            return true;
 
         } catch (IOException e) {
             Timber.e(e, e.getLocalizedMessage());
