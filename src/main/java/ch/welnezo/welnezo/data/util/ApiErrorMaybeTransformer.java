@@ -22,10 +22,11 @@ public class ApiErrorMaybeTransformer<T> implements MaybeTransformer<Response<T>
     @Override
     public MaybeSource<T> apply(Maybe<Response<T>> upstream) {
         return upstream
-                .map(t -> {
+                .flatMap(t -> {
                     if (t.isSuccessful()) {
                         // A successful response with an empty body yields null from body().
-                        return t.body();
+                        T body = t.body();
+                        return body == null ? Maybe.<T>empty() : Maybe.just(body);
                     } else {
                         // Non-2xx responses become an ApiError carrying the HTTP status code.
                         throw new ApiError(t.code());
