@@ -229,7 +229,8 @@ public class VehicleV2 {
         vehicle.licenseCategoryTypeId = LicenseCategoryTypeId;
         vehicle.licenseCategoryType = LicenseCategoryText;
         vehicle.consumptionRatingTypeId = ConsumptionRatingTypeId;
-        vehicle.consumptionRatingType = ConditionTypeText;
+        // The old shape carries no consumption rating text, so it is always cleared.
+        vehicle.consumptionRatingType = null;
         vehicle.cylinderDesignTypeId = CylinderDesignTypeId;
         vehicle.cylinderDesignType = CylinderDesignTypeText;
         vehicle.bodyColorId = BodyColorId;
@@ -323,8 +324,8 @@ public class VehicleV2 {
         vehicle.isThrottleKitAvailable = ThrottleKitAvailable;
         vehicle.isThrottleKitPossible = ThrottleKitPossible;
         vehicle.isTuned = IsTuning;
-        vehicle.longitude = Latitude;
-        vehicle.latitude = Longitude;
+        vehicle.longitude = Longitude;
+        vehicle.latitude = Latitude;
         vehicle.comments = Comments;
         vehicle.internalComments = null;
         vehicle.hasWarranty = HasWarranty;
