@@ -60,7 +60,8 @@ public class DealerPageStore extends PagingStore<VehicleResponse> implements IDe
     public void store(final int accountId, final List<MakeModel> data) {
         try {
             // A null or empty list deletes the disk entry instead of writing an empty array. The
-            // memory cache is left untouched.
+            // memory entry is evicted, so the next load reads from disk.
+            mMakeModels.remove(keyForStore(accountId));
             if (data != null && !data.isEmpty()) {
                 final MakeModel[] values = new MakeModel[data.size()];
                 data.toArray(values);
