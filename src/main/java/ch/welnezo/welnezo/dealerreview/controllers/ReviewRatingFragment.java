@@ -523,6 +523,10 @@ public class ReviewRatingFragment extends BaseFragment<IDealerReviewViewModel> {
             commentLayout.setError(inputError);
             valid = false;
         } else if (text.length() > COMMENT_MAX_LENGTH) {
+            String tooLongText = mViewModel.localize("mylistings.contentTooLong");
+            tooLongText = tooLongText
+                    .replace("{0}", String.valueOf(COMMENT_MAX_LENGTH));
+            commentLayout.setError(tooLongText);
             valid = false;
         } else {
             valid = true;
