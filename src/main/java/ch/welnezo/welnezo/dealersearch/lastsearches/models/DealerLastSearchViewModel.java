@@ -11,8 +11,12 @@ import ch.welnezo.welnezo.shared.models.IAlertDialogViewModel;
 import ch.welnezo.welnezo.shared.models.OnNextSubscriber;
 import ch.welnezo.welnezo.shared.models.SubscriptionViewModel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -55,12 +59,19 @@ public class DealerLastSearchViewModel extends SubscriptionViewModel implements 
         // A copy is held so local removals do not touch the service's list.
         mObjects = new ArrayList<>(mLastSearchService.getLastSearches());
         // Any data change or insert in the service replaces the whole copy and signals a full
-        // refresh; this runs on an io thread, so mObjects may be swapped while the UI reads it.
+        // refresh; this is delivered on the main thread, where the UI reads mObjects.
         mLastSearchService
                 .onDataChanged()
                 .mergeWith(mLastSearchService.onItemInserted())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Executor() {
+                    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(final Runnable command) {
+                        mMainHandler.post(command);
+                    }
+                }))
                 .subscribe(new OnNextSubscriber<>(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
