@@ -20,6 +20,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
 /**
@@ -59,8 +61,10 @@ class DealerSearchService implements IDealerSearchService {
         // Changes are debounced by 10 ms, so a burst of set() calls such as reset() or
         // fromQueryString() leads to one count request, not one per key.
         mRequestCounting = new EventBus<>(System.currentTimeMillis());
+        // The count runs on the main thread, where the map and the subscription field are used.
         mRequestCounting.asObservable()
             .debounce(10, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(time -> count());
 
         // Restores the saved search without firing change events or a count, because initWith
@@ -199,6 +203,8 @@ class DealerSearchService implements IDealerSearchService {
 
         mCountSubscription =
             mApiService.getCount(toQueryString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                 this::onCountResult,
                 this::onCountErrorWhileGettingResult
