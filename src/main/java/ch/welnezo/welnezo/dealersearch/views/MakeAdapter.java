@@ -111,7 +111,16 @@ public class MakeAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getSectionForPosition(int position) {
-        // Always reports section 0, whatever the position.
+        // Uses the same key as the constructor, so every position maps to an existing section.
+        final String label = getLabel(position);
+        final String key = TextUtils.isEmpty(label) ?
+            "#" :
+            label.substring(0, 1).toUpperCase(Locale.getDefault());
+        for (int section = 0; section < mSections.length; section++) {
+            if (mSections[section].equals(key)) {
+                return section;
+            }
+        }
         return 0;
     }
 
