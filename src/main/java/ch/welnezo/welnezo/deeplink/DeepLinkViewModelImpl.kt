@@ -190,8 +190,8 @@ class DeepLinkViewModelImpl(
         return LinkData(
             uriString = uriString,
             scheme = uri.scheme,
-            host = uri.host,
-            path = uri.rawPath,
+            host = uri.host.orEmpty(),
+            path = uri.rawPath.orEmpty(),
             pathSegments = pathSegments,
             query = query,
             searchFilter = searchFilter,
@@ -220,7 +220,7 @@ class DeepLinkViewModelImpl(
                     QueryStringUtil.extractValue(queryString, "equip")?.toLongOrNull() ?: 0L
                 // Splits on commas with an optional space either side, e.g. "equipor=4, 8" plus
                 // "equip=1" gives equip=13 (1 or 4 or 8); non-numeric entries are skipped.
-                val equiporArray = equipor.split("(,|, | ,)".toRegex())
+                val equiporArray = equipor.split(" ?, ?".toRegex())
                 val equiArray = equiporArray.mapNotNull { it.toLongOrNull() }
                 val equiporSum = equiArray.fold(equip) { x, i -> x or i }
                 val cleanedQS = StringUtil.update(qs, PARAM_EQUIPMENT_OR, null)
