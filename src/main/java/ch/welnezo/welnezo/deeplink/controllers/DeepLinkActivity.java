@@ -56,6 +56,7 @@ public class DeepLinkActivity extends AppCompatActivity {
         // and the data is routed directly.
         if (intent.getBooleanExtra(EXTRA_REDIRECT, false)) {
             go(mViewModel.route(intent.getData()));
+            finish();
         } else {
             mBranchService.initSession(this, (url, error) -> {
 
@@ -74,8 +75,8 @@ public class DeepLinkActivity extends AppCompatActivity {
                     }
                 }
 
-                // Closes only after the callback has fired. On the redirect path this activity is
-                // never finished here.
+                // Closes only after the callback has fired. The redirect path finishes in its own
+                // branch instead.
                 finish();
             });
         }
