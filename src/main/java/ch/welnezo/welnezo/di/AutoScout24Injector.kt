@@ -71,9 +71,9 @@ object AutoScout24Injector {
                 .trackingModule(TrackingModule(NATIVE_TRACKING_URL))
                 .build()
 
-        // BODY level logs full request and response payloads for consumer calls.
+        // NONE level keeps consumer request and response payloads out of the log.
         val logger = HttpLoggingInterceptor()
-        logger.level = HttpLoggingInterceptor.Level.BODY
+        logger.level = HttpLoggingInterceptor.Level.NONE
         val consumerComponent = ConsumerInjectHelper
                 .createConsumerComponent(autoScout24Component,
                                          TracerConfig(ApiUtil.getTracerLiveApi(), isLoggingEnabled = false),
