@@ -42,7 +42,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
             // add or track it twice.
             if (!vehicleFavoriteService.isFavorite(vehicleId)) {
                 vehicleFavoriteService.getVehicle(vehicleId)
-                    .subscribe { vehicle ->
+                    .subscribe({ vehicle ->
                         mTrackingService.eventAddFavoriteFromPush(vehicle)
                         // Tracking fires before the add completes, so it is recorded even when the
                         // add later fails.
@@ -52,7 +52,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver() {
                                 { Timber.i("SUCCESS: %s", vehicle.id) },
                                 { Timber.i("FAIL: %s", vehicle.id) }
                             )
-                    }
+                    }, { error -> Timber.e(error, "FAIL: %s", vehicleId) })
             }
         }
     }
