@@ -11,14 +11,14 @@ class MapServiceImpl(private val mRepository: MapRepository) : MapService {
     companion object {
         /**
          * \A anchors at the start; the dots are unescaped, so any character is accepted between
-         * digits, and no sign is allowed.
+         * digits, and an optional leading minus sign is allowed.
          */
-        private const val HOST_PATTERN = "\\Ageo:([0-9]+(.[0-9]+)?),([0-9]+(.[0-9]+)?)\\?"
+        private const val HOST_PATTERN = "\\Ageo:(-?[0-9]+(.[0-9]+)?),(-?[0-9]+(.[0-9]+)?)\\?"
         /**
          * Alternative one captures lat,lng with an optional (label) in groups 2, 3 and 5;
          * alternative two captures a plain address in group 6.
          */
-        private const val QUERY_PATTERN = "[&?][qQ]=(([0-9.]+),([0-9.]+)(\\((.+)\\))?)|[&?][qQ]=([^&]+)"
+        private const val QUERY_PATTERN = "[&?][qQ]=((-?[0-9.]+),(-?[0-9.]+)(\\((.+)\\))?)|[&?][qQ]=([^&]+)"
     }
 
     override fun loadFromGeoData(geoData: String): Single<Location> =
