@@ -65,6 +65,7 @@ public class NotificationHitServiceImpl implements NotificationHitService {
     public List<Integer> getUnwatchedIds() {
         // Blocks the caller until the store answers. A failed or empty load returns an empty list.
         return mStore.loadUnwatchedIds()
+                .map(ids -> ids == null ? new ArrayList<Integer>() : ids)
                 .onErrorResumeNext(Observable.<List<Integer>>empty())
                 .toBlocking()
                 .firstOrDefault(new ArrayList<Integer>());
