@@ -129,7 +129,12 @@ public class FeedbackViewModel extends BaseViewModel implements IFeedbackViewMod
                             sendProgressMessage(null);
                             // This success callback also runs when the server answered with a
                             // non-2xx status, because that arrives as false rather than an error.
-                            // Tracking and the thank-you flow do not check the result.
+                            // That case is treated as a failure and the user's input is kept.
+                            if (!Boolean.TRUE.equals(result))
+                            {
+                                sendToastMessage(mLocalizationService.localize("hud.statustext.otherfailure"));
+                                return;
+                            }
                             mTrackingService.feedbackSent();
                             // Ratings of 4 or 5 prompt for a store rating. A rating of 3 or lower
                             // just shows the sent toast.
