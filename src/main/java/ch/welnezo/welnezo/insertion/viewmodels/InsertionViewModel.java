@@ -263,7 +263,7 @@ public class InsertionViewModel extends BaseViewModel implements IInsertionViewM
 
     @Override
     public void requestOpenMobileWeb() {
-        // The subscription is not kept and has no error handler.
+        // The subscription is not kept. A failed token request shows the generic error dialog.
         mUserService.getSecurityToken().subscribe(securityToken -> {
             String securityTemplate;
 
@@ -281,6 +281,9 @@ public class InsertionViewModel extends BaseViewModel implements IInsertionViewM
             // Loading is set to false here even though this method never sets it to true.
             mLoading.onNext(false);
             mUrlBus.onNext(url);
+        }, throwable -> {
+            mLoading.onNext(false);
+            mErrorDialog.onNext(localize("hud.statustext.otherfailure"));
         });
     }
 
