@@ -63,8 +63,8 @@ class AccountBottomSheetFragment : BottomSheetDialogFragment(), FeatureSelectLis
     override fun onResume() {
         super.onResume()
 
-        // Subscriptions start in every onResume but are only cleared in onDestroy, so each resume
-        // adds another live subscriber to both streams.
+        // Subscriptions start in every onResume and are cleared in onPause, so each resume
+        // has exactly one live subscriber to both streams.
         accountViewModel.onAccountFeatureListChanged()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -87,6 +87,11 @@ class AccountBottomSheetFragment : BottomSheetDialogFragment(), FeatureSelectLis
             }).let {
                 compositeDisposable.add(it)
             }
+    }
+
+    override fun onPause() {
+        compositeDisposable.clear()
+        super.onPause()
     }
 
     override fun onDestroy() {
