@@ -42,7 +42,10 @@ class MoreViewModelImpl @Inject constructor(
             initFeatureList()
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
-                .subscribe()
+                .subscribe(
+                    { },
+                    { Timber.e("Failed to get feature list with error: $it") }
+                )
         )
 
         // Rebuilds the list whenever the app user or the dealer rating invitations emit. Both
