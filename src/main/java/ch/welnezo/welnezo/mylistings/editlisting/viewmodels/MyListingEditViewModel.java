@@ -1,5 +1,7 @@
 package ch.welnezo.welnezo.mylistings.editlisting.viewmodels;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.widget.Toast;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
@@ -155,6 +158,11 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
                 mDataChanged.send(mCount);
             }
         }, e -> {
+            String snackText = getNetworkErrorMessage(e, true);
+            mSnackbar.send(SnackbarViewModel.builder()
+                    .message(snackText)
+                    .action(mLocalizationService.localize("general.retry"), () -> notifyDataChanged())
+                    .create());
         });
     }
 
@@ -220,7 +228,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         String deleteRelativePath = mImageRelativePaths.get(imagePosition);
         mMyListingService.deleteImage(mObjectWrapper.mObject.getId(), deleteRelativePath)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(mainThread())
                 .subscribe(myListing -> {
                     parse(myListing);
                     sendProgressMessage(null);
@@ -251,7 +259,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         relativePaths.add(0, relativePaths.remove(imagePosition));
         mMyListingService.sortImages(mObjectWrapper.mObject.getId(), relativePaths)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(mainThread())
                 .subscribe(myListing -> {
                     parse(myListing);
                     sendProgressMessage(null);
@@ -318,7 +326,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         final int prevCount = mImageRelativePaths != null ? mImageRelativePaths.size() : 0;
 
         mMyListingService.uploadImages(mObjectWrapper.mObject, -1, files)
-                .observeOn(Schedulers.io())
+                .observeOn(mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(myListing -> {
                     parse(myListing);
@@ -342,6 +350,10 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
                                 .create());
                     }
                 });
+    }
+
+    private static Scheduler mainThread() {
+        return Schedulers.from(new Handler(Looper.getMainLooper())::post);
     }
 
     private String getNetworkErrorMessage(Throwable e, boolean showDefault) {
@@ -401,7 +413,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         }
         sendProgressMessage(mLocalizationService.localize("hud.statustext.updating"));
         mMyListingService.update(mObjectWrapper.mObject)
-                .observeOn(Schedulers.io())
+                .observeOn(mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(myListing -> {
                     // Tracking depends on the status the server returns, not on the status before
