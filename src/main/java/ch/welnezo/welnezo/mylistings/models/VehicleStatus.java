@@ -78,7 +78,7 @@ public enum VehicleStatus {
                 // whole tokens.
                 if (TextUtils.equals(filter.name, "status") && filter.value.contains(String.valueOf(pValue))) {
                     // Splits on a comma with or without one following space.
-                    String[] splitFilter = filter.value.split("(,|, )");
+                    String[] splitFilter = filter.value.split("(, |,)");
                     for (String value : splitFilter) {
                         try {
                             if (!TextUtils.equals(value, String.valueOf(pValue))) {
