@@ -252,8 +252,8 @@ class MyListingImageService implements IMyListingImageService {
         float minScale = Math.min(widthScale, heightScale);
         if (minScale != 1) {
             int targetSize = (widthScale < heightScale) ? 1536 : 2048;
-            destWidth = (width >= height) ? targetSize : (int) (width * minScale);
-            destHeight = (height < width) ? (int) (height * minScale) : targetSize;
+            destWidth = ((width >= height) == (targetSize == 2048)) ? targetSize : (int) (width * minScale);
+            destHeight = ((height > width) == (targetSize == 2048)) ? targetSize : (int) (height * minScale);
         }
         Timber.i("need scale image: %sx%s -> %sx%s", width, height, destWidth, destHeight);
 
