@@ -43,9 +43,9 @@ class MyListingPickImageProgressViewModel implements IMyListingPickImageProgress
         // The message takes one extra row when it is non-empty, e.g. a message plus 3 images gives
         // 4 rows.
         final int messageSize = !TextUtils.isEmpty(mMessage) ? 1 : 0;
-        // mInvalidImages is null unless invalidImages() was called on the builder, and then this
-        // throws.
-        return messageSize + mInvalidImages.size();
+        // mInvalidImages is null unless invalidImages() was called on the builder, and then it
+        // counts as empty.
+        return messageSize + (mInvalidImages != null ? mInvalidImages.size() : 0);
     }
 
     @Override
