@@ -173,7 +173,11 @@ class AboutActivity : BaseActivity<AboutViewModel>() {
 
             // The email is opened as a mailto URI by any app that handles ACTION_VIEW.
             emailLayout.setOnClickListener { uiModel?.email?.let {
-                viewBinding.root.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:$it")))
+                try {
+                    viewBinding.root.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:$it")))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e)
+                }
             }}
             phoneLayout.setOnClickListener { uiModel?.phone?.let {
                 AndroidUtil.dialAPhone(viewBinding.root.context, "tel:$it")
