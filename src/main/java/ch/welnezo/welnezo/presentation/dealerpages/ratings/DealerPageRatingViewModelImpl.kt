@@ -65,6 +65,7 @@ class DealerPageRatingViewModelImpl @Inject constructor(
         mDataStream = BehaviorSubject.create()
         mDealer = null
         mRatings.clear()
+        mHasMore = true
         val onDataReceived = Observable.merge(
             mRatingsEvent
                 .map { ratings ->
@@ -156,6 +157,7 @@ class DealerPageRatingViewModelImpl @Inject constructor(
         // The offset is the number of ratings already held. After two full pages of PAGE_SIZE 50,
         // the next request starts at 100.
         mRatingDisposable = ratingUsecase.getDealerRatings(mAccountId, mRatings.size, PAGE_SIZE)
+            .observeOn(AndroidSchedulers.mainThread())
             .map { ratings ->
                 mHasMore = true
                 mRatings.addAll(ratings)
