@@ -24,6 +24,7 @@ class DealerRatingInvitationAdapter(
 
     private var disposable: Disposable? = null
     private var dataItems: List<DealerRatingItem> = emptyList()
+    private var latestItems: List<DealerRatingItem> = emptyList()
     private val dataChanges: PublishSubject<List<DealerRatingItem>> = PublishSubject.create()
 
     @Suppress("NestedBlockDepth")
@@ -31,6 +32,7 @@ class DealerRatingInvitationAdapter(
         // The diff subscription is created on the first bind and again after clear() has disposed
         // it.
         if (disposable == null || disposable?.isDisposed == true) {
+            latestItems = dataItems
             disposable = dataChanges.map { calculateDiff(it) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,6 +50,7 @@ class DealerRatingInvitationAdapter(
         // The first load is shown directly; later updates are diffed off the main thread
         if (dataItems.isEmpty()) {
             dataItems = items
+            latestItems = items
             notifyDataSetChanged()
         } else {
             dataChanges.onNext(items)
@@ -68,9 +71,9 @@ class DealerRatingInvitationAdapter(
      */
     private fun calculateDiff(newList: List<DealerRatingItem>): Pair<List<DealerRatingItem>, DiffUtil.DiffResult> {
         val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            // Copies the current list when the diff starts, so this comparison uses a fixed old
-            // list.
-            val oldList = ArrayList(dataItems)
+            // Copies the list of the previous diff when this diff starts, so this comparison uses
+            // a fixed old list.
+            val oldList = ArrayList(latestItems)
 
             override fun getOldListSize(): Int = oldList.size
 
@@ -94,6 +97,7 @@ class DealerRatingInvitationAdapter(
                 return oldItem == newItem
             }
         })
+        latestItems = newList
         return Pair(newList, diffResult)
     }
 
