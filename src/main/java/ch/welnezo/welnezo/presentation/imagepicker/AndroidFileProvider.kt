@@ -48,10 +48,9 @@ internal object AndroidFileProvider {
         val inputStream = context.contentResolver.openInputStream(uri)
 
         inputStream?.let {
-            // available() is only an estimate, so the buffer may be shorter than the content and a
-            // single read() may fill it only partly; what is written is capped at that size.
-            val bytes = ByteArray(it.available())
-            if (it.read(bytes) > 0) {
+            // Reads the whole content to the end of the stream before writing it out.
+            val bytes = it.readBytes()
+            if (bytes.isNotEmpty()) {
                 Util.writeFully(outFile, bytes)
             }
             // The stream is closed only if read and write succeed; an exception skips this line.
