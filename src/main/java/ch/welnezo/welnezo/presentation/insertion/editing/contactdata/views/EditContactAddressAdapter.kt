@@ -39,6 +39,8 @@ class EditContactAddressAdapter(
     private var disposable: Disposable? = null
     private val dataChanges = PublishSubject.create<List<ContactAttributeUiModel>>()
     private var dataFields: List<ContactAttributeUiModel> = emptyList()
+    @Volatile
+    private var diffBase: List<ContactAttributeUiModel> = emptyList()
 
     fun bind(list: List<ContactAttributeUiModel>) {
         // Builds the diff pipeline only once per bind/unbind cycle, so repeated bind calls reuse
@@ -64,6 +66,7 @@ class EditContactAddressAdapter(
             // With no old rows there is nothing to diff against; an empty incoming list also lands
             // here and keeps the adapter empty.
             dataFields = list
+            diffBase = list
             notifyDataSetChanged()
         } else {
             // If no subscription is live (after unbind), this item is dropped, because
@@ -76,23 +79,26 @@ class EditContactAddressAdapter(
         // Clearing the reference lets the next bind rebuild the pipeline.
         RxUtil.safetyDispose(disposable)
         disposable = null
+        diffBase = dataFields
     }
 
     private fun calculateDifference(newList: List<ContactAttributeUiModel>): Pair<List<ContactAttributeUiModel>, DiffUtil.DiffResult> {
-        // Runs on the computation thread, yet reads dataFields, which the main thread replaces; a
-        // diff assumes the list it read as old is still the shown one.
+        // Runs on the computation thread; each diff starts from the list the previous diff ended
+        // with, so results stay consistent when dispatched in order.
+        val oldList = diffBase
+        diffBase = newList
         return newList to DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = dataFields.size
+            override fun getOldListSize() = oldList.size
 
             override fun getNewListSize() = newList.size
 
             // Rows match by id, so two models sharing an id are treated as the same row.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                    dataFields[oldItemPosition].id == newList[newItemPosition].id
+                    oldList[oldItemPosition].id == newList[newItemPosition].id
 
             // Uses equals, so any changed field (text, value, error) causes a rebind of that row.
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                    dataFields[oldItemPosition] == newList[newItemPosition]
+                    oldList[oldItemPosition] == newList[newItemPosition]
 
         })
     }
