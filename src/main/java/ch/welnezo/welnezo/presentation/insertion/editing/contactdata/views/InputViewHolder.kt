@@ -132,6 +132,7 @@ class InputViewHolder(
                 inputLayout.isCounterEnabled = false
                 // Ending with -1 removes any counter limit kept from a recycled field.
                 inputLayout.counterMaxLength = -1
+                editText.filters = emptyArray<InputFilter>()
             }
         }
 
