@@ -101,19 +101,19 @@ public class EditingEquipmentViewModelImpl extends BaseViewModel implements Edit
         ArrayList<EditingEquipmentUiModel.EurotaxOption> updated = new ArrayList<>();
         boolean newCheckedState = item.isChecked;
         // Checking a parent checks only standard children; unchecking clears all. Deeper levels
-        // are changed too, but only direct children land in the returned list.
+        // are changed too, and land in the returned list as well.
         for (EditingEquipmentUiModel.EurotaxOption it : item.children) {
             if (it.isChecked != newCheckedState) {
                 if (!newCheckedState) {
                     it.isChecked = false;
                     updated.add(it);
                     if (!it.children.isEmpty())
-                        updateChildren(it);
+                        updated.addAll(updateChildren(it));
                 } else if (it.isStandard) {
                     it.isChecked = true;
                     updated.add(it);
                     if (!it.children.isEmpty())
-                        updateChildren(it);
+                        updated.addAll(updateChildren(it));
                 }
             }
         }
@@ -131,12 +131,12 @@ public class EditingEquipmentViewModelImpl extends BaseViewModel implements Edit
                     it.isChecked = false;
                     updated.add(it);
                     if (!it.children.isEmpty())
-                        updateBitwiseChildren(it);
+                        updated.addAll(updateBitwiseChildren(it));
                 } else {
                     it.isChecked = true;
                     updated.add(it);
                     if (!it.children.isEmpty())
-                        updateBitwiseChildren(it);
+                        updated.addAll(updateBitwiseChildren(it));
                 }
             }
         }
