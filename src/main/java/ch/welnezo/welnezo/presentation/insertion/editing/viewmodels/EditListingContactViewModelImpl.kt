@@ -94,7 +94,7 @@ internal class EditListingContactViewModelImpl constructor(
 
         // This guards the lateinit currentState. Without it, a save during loading would throw
         // instead of returning a form error.
-        if (_contactDataUiModel.value is ContactDataUiModel.Loading) {
+        if (_contactDataUiModel.value is ContactDataUiModel.Loading || !this::currentState.isInitialized) {
             return Completable.error(Throwable(message = localize("mylistings.formErrorTitle")))
         }
 
@@ -701,7 +701,7 @@ internal class EditListingContactViewModelImpl constructor(
             return localize("insertion.contactData.formErrorZipCodeEmpty")
         }
 
-        if (!validateZip(zipValue.toInt())) {
+        if (zipValue.toIntOrNull()?.let { validateZip(it) } != true) {
             return localize("insertion.contactData.formErrorZipCode")
         }
 
@@ -728,7 +728,7 @@ internal class EditListingContactViewModelImpl constructor(
             return null
         }
 
-        if (!validatePoBox(poBox.toInt())) {
+        if (poBox.toIntOrNull()?.let { validatePoBox(it) } != true) {
             return localize("insertion.contactData.formErrorPoBox")
         }
         return null
