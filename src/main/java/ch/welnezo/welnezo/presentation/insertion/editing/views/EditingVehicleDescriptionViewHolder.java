@@ -105,8 +105,11 @@ public class EditingVehicleDescriptionViewHolder extends EditListingAdapter.Inse
         mDisposable = mViewModel.getVehicleUiModel(vehicleId).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::bindUiModel, throwable ->
-                        Timber.e(throwable, throwable.getLocalizedMessage()));
+                .subscribe(this::bindUiModel, throwable -> {
+                        // The stored text is unknown, so commit is refused until a load succeeds.
+                        mVehicleId = -1;
+                        Timber.e(throwable, throwable.getLocalizedMessage());
+                });
     }
 
     @Override
@@ -117,6 +120,10 @@ public class EditingVehicleDescriptionViewHolder extends EditListingAdapter.Inse
     public Completable commit() {
         String teaser = ViewExtsKt.getTextSafely(viewBinding.teaserEdittext);
         String comment = ViewExtsKt.getTextSafely(viewBinding.commentEdittext);
+
+        if (mVehicleId == -1) {
+            return Completable.error(new IllegalArgumentException("hud.statustext.otherfailure"));
+        }
 
         // On failure, the error message is the localization key that bindError shows.
         if (areInputsValid(teaser, comment)) {
