@@ -53,6 +53,7 @@ class RenewListingActivity : AppCompatActivity() {
     private lateinit var adapter: ProductBundleAdapter
     private lateinit var compositeDisposable: CompositeDisposable
     private var currentSnackbar: Snackbar? = null
+    private var snackbarToRestore: Snackbar? = null
 
     @Inject lateinit var viewModel: RenewListingViewModel
     @Inject lateinit var dataTransService: DataTransService
@@ -203,11 +204,15 @@ class RenewListingActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.trackScreenView()
+        snackbarToRestore?.show()
+        snackbarToRestore = null
     }
 
     override fun onPause() {
         super.onPause()
-        // Snackbars are dismissed when leaving the screen so none stays up after returning.
+        // Snackbars are dismissed when leaving the screen; only the indefinite retry snackbar is
+        // shown again on return.
+        snackbarToRestore = currentSnackbar?.takeIf { it.isShownOrQueued && it.duration == Snackbar.LENGTH_INDEFINITE }
         dismissSnackbar()
     }
 
