@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 import timber.log.Timber;
 
@@ -83,11 +84,12 @@ public class NotificationHitAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	}
 
 	public void bind(@NonNull Observable<List<NotificationItemUiModel>> hitModels) {
+		final AtomicReference<List<NotificationItemUiModel>> lastList = new AtomicReference<>(new ArrayList<>(mUiModels));
 		dataBindingDisposable = hitModels
 				.map(newList -> {
-					// The old list is copied here because the diff runs on a computation thread
-					// while mUiModels may be replaced on the main thread.
-					final List<NotificationItemUiModel> oldList = new ArrayList<>(mUiModels);
+					// Each diff runs against the list of the previous emission, because the diff runs
+					// on a computation thread and earlier results may not be applied on the main thread yet.
+					final List<NotificationItemUiModel> oldList = lastList.getAndSet(newList);
 					return Pair.create(newList, DiffUtil.calculateDiff(new DiffUtil.Callback() {
 						@Override
 						public int getOldListSize() {
