@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -31,7 +32,7 @@ class PushSearchJobViewModelImpl @Inject constructor(
 
     private val syncSearchJobSubject: Subject<Boolean> = BehaviorSubject.create()
     private val searchJobSubject: Subject<List<SearchJob>> = BehaviorSubject.create()
-    private val deletingIds: MutableList<Int> = mutableListOf()
+    private val deletingIds: MutableList<Int> = CopyOnWriteArrayList()
     private var fetchingDisposable: Disposable? = null
 
     init {
