@@ -83,7 +83,7 @@ class PushSearchJobTransformerImpl @Inject constructor(
         val make = Uri.decode(StringUtil.extractValue(queryString, "make"))
         val model = Uri.decode(StringUtil.extractValue(queryString, "model"))
         val typename = Uri.decode(StringUtil.extractValue(queryString, "typename"))
-        val regex = Regex("(,| ,|, )")
+        val regex = Regex("( ?, ?)")
         // Splitting on commas with optional surrounding spaces turns "a, b" into ["a", "b"];
         // trailing empty pieces are dropped so a trailing comma adds no group.
         val makeList = make?.split(regex)?.dropLastWhile { it.isEmpty() } ?: listOf()
