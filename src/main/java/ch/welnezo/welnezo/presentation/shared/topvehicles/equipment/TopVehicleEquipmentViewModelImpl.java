@@ -62,6 +62,8 @@ public class TopVehicleEquipmentViewModelImpl extends BaseViewModel implements I
                                    .create();
 
                            trackingService.trackScreen(R.string.screen_equipment, data);
+                       }, throwable -> {
+                           // The screen is not tracked when the top vehicle cannot be loaded.
                        }));
     }
 
