@@ -40,6 +40,7 @@ public class TopVehicleRecyclerView extends RecyclerView {
                 // Stops parent ViewPagers from taking the touch as soon as it starts, before the
                 // direction is known.
                 requestDisableHorizontalParentTouch(TopVehicleRecyclerView.this, true);
+                mAccept = false;
                 return false;
             }
 
