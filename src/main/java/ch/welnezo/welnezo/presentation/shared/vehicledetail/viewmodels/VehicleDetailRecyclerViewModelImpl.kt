@@ -125,7 +125,8 @@ abstract class VehicleDetailRecyclerViewModelImpl(
                 else newUiModel
             }
             .doOnNext { result -> processingVehicles.remove(result.id) }
-            .doOnError { processingVehicles.remove(uiModel.id) }
+            .doOnTerminate { processingVehicles.remove(uiModel.id) }
+            .doOnUnsubscribe { processingVehicles.remove(uiModel.id) }
     }
 
     final override fun onDataChanged(): Observable<Int> = dataChanged.asObservable()
