@@ -94,6 +94,10 @@ public class VehicleDetailPagerAdapter extends PagerAdapter {
                 ((ViewGroup) viewHolder.itemView.getParent()).removeView(viewHolder.itemView);
             }
 
+            if (viewHolder == mCurrentItem) {
+                mCurrentItem = null;
+            }
+
             viewHolder.unbind();
             mViewHolders.add(viewHolder);
         }
