@@ -64,6 +64,9 @@ import timber.log.Timber;
 public class VehicleDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<VehicleDetailUiModel.Item> mDetailItems = new ArrayList<>();
+    // the list the next diff is computed against: the new list of the last diff, which may not
+    // have been delivered to mDetailItems yet
+    private List<VehicleDetailUiModel.Item> mDiffBaseItems = new ArrayList<>();
     private final VehicleDetailUiModel.Item mLoadingUiModel = new VehicleDetailUiModel.Item() { };
     private final VehicleDetailUiModel.Item stickyContactPadding = new VehicleDetailUiModel.Item() { };
 
@@ -132,6 +135,7 @@ public class VehicleDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             // The pipeline is built lazily and rebuilt after addAppRating, addFeedbackSurvey or
             // destroy dispose it. With no subscriber, a PublishSubject drops emitted lists.
             if (disposable == null || disposable.isDisposed()) {
+                mDiffBaseItems = new ArrayList<>(mDetailItems);
                 disposable = dataChanges
                         .map(this::calculateDiff)
                         .subscribeOn(Schedulers.computation())
@@ -148,6 +152,7 @@ public class VehicleDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             // once, so the loading row shows without waiting for a background pass.
             if (mDetailItems.isEmpty()) {
                 mDetailItems = transformAdapterItems(uiModel);
+                mDiffBaseItems = new ArrayList<>(mDetailItems);
                 notifyDataSetChanged();
             } else {
                 // Later models go through the background diff. The pipeline was subscribed above,
@@ -199,12 +204,17 @@ public class VehicleDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private Pair<List<VehicleDetailUiModel.Item>, DiffUtil.DiffResult> calculateDiff(List<VehicleDetailUiModel.Item> newList) {
+        final List<VehicleDetailUiModel.Item> baseItems;
+        synchronized (this) {
+            baseItems = mDiffBaseItems;
+            mDiffBaseItems = newList;
+        }
         return new Pair<>(newList, DiffUtil.calculateDiff(new DiffUtil.Callback() {
 
-            // Snapshot of the current rows taken when the diff is built on the computation thread.
-            // The main thread may still change mDetailItems meanwhile, so the diff always works
-            // against this copy.
-            List<VehicleDetailUiModel.Item> oldList = new ArrayList<>(mDetailItems);
+            // Snapshot of the list the previous diff produced, so diffs not yet delivered chain
+            // on each other. The main thread may still change mDetailItems meanwhile, so the diff
+            // always works against this copy.
+            List<VehicleDetailUiModel.Item> oldList = new ArrayList<>(baseItems);
 
             @Override
             public int getOldListSize() {
