@@ -63,9 +63,8 @@ public class DetailGalleryRecyclerView extends RecyclerView {
                     requestDisableParentTouch(DetailGalleryRecyclerView.this, true);
                     return true;
                 }
-                // This compares distanceY with itself, so it is always true and any fling is
-                // accepted.
-                if ((Math.abs(distanceY) / 2) <= Math.abs(distanceY)) {
+                // Accepts when horizontal velocity is at least half the vertical velocity.
+                if ((Math.abs(distanceY) / 2) <= Math.abs(distanceX)) {
                     requestDisableParentTouch(DetailGalleryRecyclerView.this, true);
                     mAccept = true;
                     return true;
