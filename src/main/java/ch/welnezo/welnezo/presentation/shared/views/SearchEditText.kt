@@ -49,7 +49,7 @@ class SearchEditText : AppCompatEditText {
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         listener?.apply {
             if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-                onBackPressed()
+                if (event.action == KeyEvent.ACTION_UP) onBackPressed()
                 // Consuming the event stops the default back handling whenever a listener is set.
                 return true
             }
@@ -75,9 +75,9 @@ class SearchEditText : AppCompatEditText {
                     if (event.action == MotionEvent.ACTION_UP && event.x > width - compoundDrawablePadding - paddingRight - drawable.intrinsicWidth) {
                         setText(EMPTY_STRING)
                     }
-                    // Returns true for every touch, so the default touch handling of the field
-                    // never runs.
-                    return true
+                    // Every touch, the clear tap too, goes on to the default touch handling of the
+                    // field, which thus sees each gesture whole.
+                    return false
                 }
             })
 
