@@ -10,6 +10,7 @@ interface ViewHolder<T> {
 
     fun clear() {
         uiModel?.let { onUnbind(it) }
+        uiModel = null
     }
 
     /**
