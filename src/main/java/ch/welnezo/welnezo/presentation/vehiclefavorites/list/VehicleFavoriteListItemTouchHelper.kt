@@ -29,7 +29,7 @@ class VehicleFavoriteListItemTouchHelper(
      * Margin kept around a trash icon, in pixels. It sets both the swipe distance before an icon
      * shows and the icon's offset from the card edge.
      */
-    private var marginTrashIcon = context.resources.getDimension(R.dimen.margin_favorite_trash_icon).toInt().getPx()
+    private var marginTrashIcon = context.resources.getDimension(R.dimen.margin_favorite_trash_icon).toInt()
 
     override fun getMovementFlags(
         recyclerView: RecyclerView,
