@@ -43,6 +43,7 @@ class VehicleFavoriteListAdapter(
     private val dataSource: PublishSubject<FavoriteListUiModel> = PublishSubject.create()
     private var disposables: CompositeDisposable? = null
     private var mItems: ArrayList<Any> = ArrayList()
+    private var mLatestItems: List<Any> = ArrayList()
     private var mLastAnimationPosition = MIN_ANIMATION_POSITION
     private val mPaddingBottom = Any()
 
@@ -50,11 +51,13 @@ class VehicleFavoriteListAdapter(
         this.disposables = RxUtil.addDisposable(
             disposables,
             dataSource.map(::transform).map { newList ->
+                val oldList = mLatestItems
+                mLatestItems = newList
                 Pair.create(
                     newList,
                     DiffUtil.calculateDiff(
                         FavoriteListDiffUtilCallback(
-                            ArrayList(mItems),
+                            ArrayList(oldList),
                             newList,
                         ),
                     ),
