@@ -24,6 +24,8 @@ class VehicleLastSearchAdapter(private val emptyUiModel: VehicleLastSearchEmptyU
     private var disposable: Disposable? = null
     private val dataChanges: PublishSubject<List<VehicleLastSearchUiModel>> = PublishSubject.create()
     private var items: List<Any> = listOf()
+    @Volatile
+    private var pendingItems: List<Any> = listOf()
     private val headerUiModel = Any()
     private val footerUiModel = Any()
 
@@ -31,6 +33,7 @@ class VehicleLastSearchAdapter(private val emptyUiModel: VehicleLastSearchEmptyU
         // Rebuilds the pipeline only when absent or disposed, so repeated binds reuse one
         // subscription and unbind followed by bind starts a fresh one.
         if (disposable == null || disposable?.isDisposed == true) {
+            pendingItems = items
             disposable = dataChanges
                 .map { transformAdapterItems(it) }
                 .map { calculateDiff(it) }
@@ -52,6 +55,7 @@ class VehicleLastSearchAdapter(private val emptyUiModel: VehicleLastSearchEmptyU
         // subject and land asynchronously on the main thread.
         if (items.isEmpty()) {
             items = transformAdapterItems(uiModels)
+            pendingItems = items
             notifyDataSetChanged()
         } else {
             dataChanges.onNext(uiModels)
@@ -79,9 +83,9 @@ class VehicleLastSearchAdapter(private val emptyUiModel: VehicleLastSearchEmptyU
 
     private fun calculateDiff(newList: List<Any>): Pair<List<Any>, DiffUtil.DiffResult> {
         val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            // Snapshot of the list at diff time; items may be replaced on the main thread while
-            // this runs on a computation thread.
-            val oldList = items.toMutableList()
+            // Snapshot of the list produced by the previous diff, which is the list the main
+            // thread will hold when this result is dispatched.
+            val oldList = pendingItems.toMutableList()
 
             override fun getOldListSize() = oldList.size
 
@@ -101,6 +105,7 @@ class VehicleLastSearchAdapter(private val emptyUiModel: VehicleLastSearchEmptyU
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition] == newList[newItemPosition]
         })
+        pendingItems = newList
         return Pair(newList, diff)
     }
 
