@@ -68,7 +68,9 @@ public class TranslationStore implements ITranslationStore {
         setData(transactionResponse, mLanguage);
         // The file is written only after parsing, so a failed Gson parse leaves the old file in
         // place.
-        Util.writeFully(mTranslationFile, rawJson);
+        if (transactionResponse != null && transactionResponse.result != null) {
+            Util.writeFully(mTranslationFile, rawJson);
+        }
         Timber.i("store translations: %d", System.currentTimeMillis() - time);
         return transactionResponse != null ? transactionResponse.result : null;
     }
