@@ -49,10 +49,13 @@ class ParameterSelectionAdapter(
             val option = optionViewModel.value
             infoText.text = mViewModel.getInfoTextForOption(option)
             infoButtonText.text = mViewModel.getInfoButtonText(option)
+            // a recycled holder starts collapsed
+            infoText.visibility = View.GONE
+            linkText.visibility = View.GONE
 
             val linkTextForOption = mViewModel.getLinkTextForOption(option)
-            // Info text and link toggle independently, so if they start in different visibility
-            // states they stay out of step.
+            // Info text and link toggle independently; both start collapsed above, so they stay
+            // in step.
             infoButtonText.setOnClickListener {
                 infoText.visibility = if (infoText.visibility == View.VISIBLE) {
                     View.GONE
