@@ -92,7 +92,8 @@ public class PagingStore<T extends IPagingModel<?>> implements IPagingStore<T> {
         mNextPageId = 0;
         mTotal = 0;
         try {
-            for (int pageId = 0; pageId < pageCount; pageId++) {
+            for (int pageId = 0; pageId < pageCount
+                    || mDataStoreService.exists(mModule, keyOf(pageId)); pageId++) {
                 mDataStoreService.remove(mModule, keyOf(pageId));
             }
             mDataStoreService.remove(mModule, KEY_PAGE_COUNT);
