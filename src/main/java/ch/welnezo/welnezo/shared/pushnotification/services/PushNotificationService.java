@@ -102,8 +102,8 @@ public class PushNotificationService implements IPushNotificationService {
                 Pair::create
         )
                 .filter(this::shouldActiveToken)
-                .flatMapCompletable(pair -> mApiService.activeToken(pair.first))
-                .doOnComplete( () -> mStore.storeLastActiveDate(new Date()));
+                .flatMapCompletable(pair -> mApiService.activeToken(pair.first)
+                        .doOnComplete( () -> mStore.storeLastActiveDate(new Date())));
     }
 
     // Only report the token as active when there is one and the last report is more than 12 hours away
