@@ -105,7 +105,7 @@ public final class StringUtil {
             if (url.matches(".*&" + paramToReplace + ".*"))
                 return url.replaceAll("&" + paramToReplace, String.format("&%s=%s", key, newValue));
             else //NOTE: the word is in the first place we dont need the & only the parameter and the word
-                return url.replaceAll(paramToReplace, String.format("%s=%s", key, newValue));
+                return url.replaceAll("(\\?|^)" + paramToReplace, String.format("$1%s=%s", key, newValue));
         }
 
         // The key is absent, so it is appended with "&", even when the url ends in "?".
