@@ -203,10 +203,11 @@ class GtmService implements IGtmService {
                         mFireBaseAnalytics.setUserId(String.valueOf(((User) userAndTagPair.first).id));
                     }
                     if (userAndTagPair.second != null) {
-                        // substring(0, 36) throws if the tag has fewer than 36 characters; shorter
-                        // tags must not reach this call.
+                        // Tags longer than 36 characters are cut to their first 36; shorter tags
+                        // are sent whole.
+                        String userTag = (String) userAndTagPair.second;
                         mFireBaseAnalytics.setUserProperty("eh",
-                                ((String) userAndTagPair.second).substring(0, 36));
+                                userTag.substring(0, Math.min(36, userTag.length())));
                     }
                 }));
 
