@@ -115,12 +115,16 @@ public class AuthorizationService implements IAuthorizationService {
         // stream.
         synchronized (mLock) {
             if (mRefreshTokenSubscription == null || mRefreshTokenSubscription.isUnsubscribed()) {
-                mRefreshTokenSubscription =
+                final Subscription[] current = new Subscription[1];
+                mRefreshTokenSubscription = current[0] =
                         mAuthorizationApiService
                                 .refreshAccessToken(accessToken.refreshToken)
                                 .subscribeOn(Schedulers.newThread())
                                 .subscribe(at -> {
                                             synchronized (mLock) {
+                                                if (mRefreshTokenSubscription != current[0]) {
+                                                    return;
+                                                }
                                                 try {
                                                     mAuthorizationStore.update(at);
                                                 } catch (IOException e) {
