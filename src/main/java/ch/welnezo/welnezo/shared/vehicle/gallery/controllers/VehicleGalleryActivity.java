@@ -16,6 +16,7 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ public abstract class VehicleGalleryActivity<T extends IVehicleGalleryViewModel>
     private int mPosition;
     private VehicleGalleryAdapter mAdapter;
     private boolean mReady = false;
+    private Subscription mDataSubscription;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -77,7 +79,7 @@ public abstract class VehicleGalleryActivity<T extends IVehicleGalleryViewModel>
 
         // Data can arrive after onCreate when the vehicle loads asynchronously; the first
         // non-empty change positions the pager.
-        mViewModel.onDataChanged()
+        mDataSubscription = mViewModel.onDataChanged()
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new OnNextSubscriber<>(integer -> {
@@ -86,6 +88,15 @@ public abstract class VehicleGalleryActivity<T extends IVehicleGalleryViewModel>
 
         // Covers data that arrived while the activity was not subscribed.
         notifyDataChanged();
+    }
+
+    @Override
+    protected void onPause() {
+        if (mDataSubscription != null) {
+            mDataSubscription.unsubscribe();
+            mDataSubscription = null;
+        }
+        super.onPause();
     }
 
     @Override
