@@ -35,6 +35,7 @@ public class ThreeSixtyImageViewModel extends SubscriptionViewModel implements I
     private final int mImageCount;
     private int mSuccess;
     private boolean mIsLoading;
+    private int mGeneration;
 
     public ThreeSixtyImageViewModel(final Vehicle vehicle,
                                     final IImageLoader imageLoader,
@@ -118,6 +119,8 @@ public class ThreeSixtyImageViewModel extends SubscriptionViewModel implements I
     @Override
     public void release() {
         onDetach();
+        mGeneration++;
+        mIsLoading = false;
         mResources.clear();
     }
 
@@ -133,9 +136,13 @@ public class ThreeSixtyImageViewModel extends SubscriptionViewModel implements I
 
     public void downloadImage(final int position) {
         String url = getImageUrl(position);
+        final int generation = mGeneration;
         mImageLoader.processImage(mImageLoader.application(), url, new IImageLoader.ICallback() {
             @Override
             public void onError(final Exception e) {
+                if (generation != mGeneration) {
+                    return;
+                }
                 // The chain stops at the first failure; remaining frames are not attempted.
                 mIsLoading = false;
                 mImageReadyEvent.send(false);
@@ -143,6 +150,9 @@ public class ThreeSixtyImageViewModel extends SubscriptionViewModel implements I
 
             @Override
             public void onSuccess(final Drawable drawable) {
+                if (generation != mGeneration) {
+                    return;
+                }
                 mResources.put(position, drawable);
 
                 mSuccess++;
