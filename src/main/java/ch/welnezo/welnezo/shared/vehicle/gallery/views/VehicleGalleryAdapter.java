@@ -25,6 +25,9 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import timber.log.Timber;
 
 public class VehicleGalleryAdapter extends PagerAdapter {
@@ -37,6 +40,7 @@ public class VehicleGalleryAdapter extends PagerAdapter {
     private boolean mVideoPlayed = false;
 
     private YouTubePlayer mYouTubePlayer;
+    private final List<YouTubePlayer> mYouTubePlayers = new ArrayList<>();
     private final int mInitialPosition;
 
     public VehicleGalleryAdapter(final int initialPosition, final IVehicleGalleryViewModel viewModel, final
@@ -88,6 +92,7 @@ public class VehicleGalleryAdapter extends PagerAdapter {
             if (view.getTag() instanceof YouTubePlayer) {
                 final YouTubePlayer youtubePlayer = (YouTubePlayer) view.getTag();
                 youtubePlayer.release();
+                mYouTubePlayers.remove(youtubePlayer);
                 // Only clear the shared field when it points at this page's player, so a newer
                 // player created on another page keeps its reference.
                 if (youtubePlayer == mYouTubePlayer) {
@@ -121,7 +126,7 @@ public class VehicleGalleryAdapter extends PagerAdapter {
     }
 
     /**
-     * Releases the most recent 360 viewer and YouTube player; call it when the gallery is torn
+     * Releases the most recent 360 viewer and all live YouTube players; call it when the gallery is torn
      * down, since destroyItem does not run for pages still on screen.
      */
     public void release() {
@@ -129,10 +134,11 @@ public class VehicleGalleryAdapter extends PagerAdapter {
             mThreeSixtyImageAttach.release();
             mThreeSixtyImageAttach = null;
         }
-        if (mYouTubePlayer != null) {
-            mYouTubePlayer.release();
-            mYouTubePlayer = null;
+        for (final YouTubePlayer youTubePlayer : mYouTubePlayers) {
+            youTubePlayer.release();
         }
+        mYouTubePlayers.clear();
+        mYouTubePlayer = null;
     }
 
     private View create360ImageView(final ViewGroup parentView, final int position) {
@@ -164,11 +170,8 @@ public class VehicleGalleryAdapter extends PagerAdapter {
             public void onInitializationSuccess(final YouTubePlayer.Provider provider,
                                                 final YouTubePlayer youTubePlayer,
                                                 final boolean b) {
-                // Only one player is kept alive at a time, so a previous player is released before
-                // the new one takes its place.
-                if (mYouTubePlayer != null) {
-                    mYouTubePlayer.release();
-                }
+                // Each page keeps its own player; players are released in destroyItem or release().
+                mYouTubePlayers.add(youTubePlayer);
                 mYouTubePlayer = youTubePlayer;
                 // cueVideo loads the video without starting playback; playback starts only from
                 // onLoaded.
