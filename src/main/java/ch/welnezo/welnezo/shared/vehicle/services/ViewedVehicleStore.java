@@ -19,7 +19,7 @@ public class ViewedVehicleStore implements IViewedVehicleStore {
     private static final String CACHE_KEY_DATA = "VehicleIds";
     private final IDataStoreService mDataStoreService;
     /**
-     * Null until the disk load has run; contains() checks for this but store() does not.
+     * Null until the disk load has run or store() is first called; contains() checks for this.
      */
     private List<Integer> mVehicleIds;
 
@@ -34,6 +34,9 @@ public class ViewedVehicleStore implements IViewedVehicleStore {
 
     @Override
     public boolean store(int vehicleId) {
+        if (mVehicleIds == null) {
+            mVehicleIds = new ArrayList<>();
+        }
         // Keeps ids unique; contains on a List is linear in the number of viewed vehicles.
         if (!mVehicleIds.contains(vehicleId)) {
             mVehicleIds.add(vehicleId);
