@@ -88,6 +88,7 @@ public class ImageCardViewViewPager extends ViewPager {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mTouched = true;
+                mAccept = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 mTouched = true;
