@@ -1,5 +1,6 @@
 package ch.welnezo.welnezo.shared.vehicle.views;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,8 @@ public class VehicleCardItemViewHolder extends RecyclerView.ViewHolder {
   private final ImageCardViewAdapter mImageAdapter;
   private final ShowIDListener showIDListener;
   private final IImageLoader mImageLoader;
+  // Layout background as inflated, restored for cards that are not highlighted.
+  private final Drawable.ConstantState mDefaultBackground;
   // Ensures the image swipe event is reported at most once per loaded gallery; cleared in
   // loadGallery.
   private boolean mCardSwiped = false;
@@ -101,6 +104,8 @@ public class VehicleCardItemViewHolder extends RecyclerView.ViewHolder {
                                    final IImageLoader imageLoader, final boolean enableSwipeDelete) {
     super(itemView);
     setUpUI(itemView);
+    Drawable background = mVehicleLayout.getBackground();
+    mDefaultBackground = background != null ? background.getConstantState() : null;
 
     mImageAdapter = new ImageCardViewAdapter(imageLoader);
     mImageLoader = imageLoader;
@@ -286,11 +291,14 @@ public class VehicleCardItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   private void setHighlighted(final boolean isHighlighted) {
-    // Only ever sets the colour, never resets it, so a recycled card may keep the highlight from
-    // an earlier vehicle.
+    // Sets the highlight colour, or restores the inflated background for a non-highlighted
+    // vehicle.
     if (isHighlighted) {
       // Opaque ARGB colour, alpha 0xFF.
       mVehicleLayout.setBackgroundColor(0xFFFFFACD);
+    } else {
+      mVehicleLayout.setBackground(mDefaultBackground != null
+          ? mDefaultBackground.newDrawable(itemView.getResources()) : null);
     }
   }
 
