@@ -165,10 +165,10 @@ public class VehicleFavoriteService implements IVehicleFavoriteService {
     }
 
     private static int compareString(String a, String b) {
-        // An empty value always sorts before any other value, even when both are empty. Two empty
-        // values therefore give -1 both ways, and the result is not symmetric for that pair.
+        // An empty value always sorts before any other value. Two empty values compare as equal,
+        // so the result stays symmetric for that pair.
         if (TextUtils.isEmpty(a)) {
-            return -1;
+            return TextUtils.isEmpty(b) ? 0 : -1;
         } else if (TextUtils.isEmpty(b)) {
             return 1;
         }
