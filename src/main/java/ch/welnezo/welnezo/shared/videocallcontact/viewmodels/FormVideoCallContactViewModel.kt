@@ -30,13 +30,14 @@ class FormVideoCallContactViewModel
         mTrackingService.trackScreenshotTaken(R.string.screen_detail_contact_videocall)
     }
 
-    // Mutates the caller's Calendar: hour, minute and time zone are overwritten before formatting.
+    // Works on a copy of the caller's Calendar: hour, minute and time zone are overwritten before formatting.
     override fun request(name: String, email: String, phone: String,
                          isSkype: Boolean, isWhatsApp: Boolean, isFaceTime: Boolean ,
                          isFacebookMessenger: Boolean, otherService: String,
                          date: Calendar, time: String): Single<Int>{
         // Expects time as "HH:mm", e.g. "14:30" gives hour 14, minute 30; missing colon or
         // non-digits throw.
+        val date = date.clone() as Calendar
         date.set(Calendar.HOUR_OF_DAY, time.split(":")[0].toInt())
         date.set(Calendar.MINUTE, time.split(":")[1].toInt())
         // Switching to GMT after setting fields keeps the instant, so the fields are first
