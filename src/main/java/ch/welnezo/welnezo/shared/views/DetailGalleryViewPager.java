@@ -26,15 +26,15 @@ public class DetailGalleryViewPager extends ViewPager implements ParallaxView {
     private int mOffset = Integer.MIN_VALUE;
 
     public DetailGalleryViewPager(Context context) {
-        super(context);
+        this(context, null);
 
         setClipChildren(false);
         setClipToPadding(false);
     }
 
     /**
-     * Only this constructor creates the gesture detector; touch handling after the single-argument
-     * constructor hits a null detector.
+     * Only this constructor creates the gesture detector; the single-argument constructor delegates
+     * here.
      */
     public DetailGalleryViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,6 +47,7 @@ public class DetailGalleryViewPager extends ViewPager implements ParallaxView {
             public boolean onDown(MotionEvent e) {
                 // Stops enclosing ViewPagers from taking the gesture as soon as a finger touches
                 // down.
+                mAccept = false;
                 requestDisableHorizontalParentTouch(DetailGalleryViewPager.this, true);
                 return false;
             }
