@@ -148,12 +148,12 @@ public class InputView extends RelativeLayout {
         viewBinding.textInput.addTextChangedListener(mTextWatcher);
 
         if (attrs != null) {
-            // Index 0 is the first attribute of the InputView styleable; 0 is used when it is
-            // absent.
+            // Index 0 is the first attribute of the InputView styleable; the layout's own input
+            // type is kept when it is absent.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.InputView);
 
             if (typedArray != null) {
-                viewBinding.textInput.setInputType(typedArray.getInt(0, 0));
+                viewBinding.textInput.setInputType(typedArray.getInt(0, viewBinding.textInput.getInputType()));
                 typedArray.recycle();
             }
         }
