@@ -39,7 +39,7 @@ public class ParallaxRecyclerViewViewGroup extends RelativeLayout {
         if(this.mShouldClip){
             // The rectangle uses the local height as bottom, e.g. height 300 and offset 50 keep
             // rows 50..250.
-            canvas.clipRect(new Rect(getLeft(),mOffset,getRight(), Math.abs(getBottom() - getTop()) -mOffset));
+            canvas.clipRect(new Rect(0,mOffset,getWidth(), Math.abs(getBottom() - getTop()) -mOffset));
         }
 
         super.dispatchDraw(canvas);
