@@ -165,16 +165,16 @@ class SearchBackgroundView : LinearLayout {
     }
 
     /**
-     * Depth-first, but returns after the first child that is not a WebView, so only the first
-     * branch is searched; throws if the view is not a ViewGroup.
+     * Depth-first search through all branches; returns null if the view is not a ViewGroup.
      */
     private fun recursiveFindWebView(adBanner: View): WebView? {
+        if (adBanner !is ViewGroup) return null
         for (i in 0 until (adBanner as ViewGroup).childCount) {
             val child = adBanner.getChildAt(i)
             when (child) {
                 is WebView -> return child
                 else -> child?.let {
-                    return recursiveFindWebView(child)
+                    recursiveFindWebView(child)?.let { return it }
                 }
             }
         }
