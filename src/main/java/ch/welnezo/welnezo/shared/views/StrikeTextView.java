@@ -47,8 +47,9 @@ public class StrikeTextView  extends AppCompatTextView {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(mStrikeSize);
 
-        // The path is reused across frames and never reset, so each draw appends another segment
-        // to it.
+        // The path is reused across frames and reset before each draw, so it holds only the
+        // current segment.
+        mStrikePath.reset();
         setCurvedPath(0, getBaseline(), getMeasuredWidth(), (int) (getPivotY() - mStrikethroughVerticalOffset), CURVE_RADIUS, mStrikePath);
         canvas.drawPath(mStrikePath, paint);
 
