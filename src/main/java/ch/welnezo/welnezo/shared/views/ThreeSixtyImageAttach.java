@@ -154,9 +154,9 @@ public class ThreeSixtyImageAttach {
     }
 
     public void stop() {
-        // Once unsubscribed, a CompositeSubscription also unsubscribes anything added later, so a
-        // second start() no longer receives image-ready events.
-        mSubscriptions.unsubscribe();
+        // Clearing keeps the CompositeSubscription usable, so a later start() still receives
+        // image-ready events.
+        mSubscriptions.clear();
 
         mViewHolder.image360.setOnTouchListener(null);
         mViewHolder.buttonStart360.setVisibility(View.VISIBLE);
