@@ -33,9 +33,10 @@ public class VehicleAlternativeActivity extends VehicleDetailRecyclerViewActivit
                 .alternativeDetailModule(new AlternativeDetailModule(getIntent().getBooleanExtra(EXTRA_BIG_IMAGE_SIZE, true)))
                 .build()
                 .inject(this);
-        // A missing vehicle id or position becomes 0 and a missing query string becomes null;
+        // A missing vehicle id or position becomes 0 and a missing query string becomes "";
         // "extra.vehiclePosition" is read as a plain literal, not a named constant.
-        mViewModel.initWith(getIntent().getIntExtra(EXTRA_VEHICLE_ID, 0), getIntent().getIntExtra("extra.vehiclePosition", 0), getIntent().getStringExtra(EXTRA_QUERY_STRING));
+        String queryString = getIntent().getStringExtra(EXTRA_QUERY_STRING);
+        mViewModel.initWith(getIntent().getIntExtra(EXTRA_VEHICLE_ID, 0), getIntent().getIntExtra("extra.vehiclePosition", 0), queryString != null ? queryString : "");
     }
 
     @Override
