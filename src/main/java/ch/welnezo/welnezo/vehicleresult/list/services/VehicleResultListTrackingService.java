@@ -359,7 +359,7 @@ public class VehicleResultListTrackingService extends AppRatingTrackingService i
         // and 42: tvs "2,5", tvehids "11,42".
         for (final TopVehicleUiModel topVehicleUiModel : topVehicleUiModels) {
             if (topVehicleUiModel.model.promotionType == PromotionType.PROMOTED_CAR.getValue()) {
-                mGtmService.pushEvent(category, "View_Impression_Demand_Boost", "itemPosition: " + topVehicleUiModel.index + "1", gtmBuilder.create());
+                mGtmService.pushEvent(category, "View_Impression_Demand_Boost", "itemPosition: " + (topVehicleUiModel.index + 1), gtmBuilder.create());
 
                 // The separator goes on both builders only when a previous entry exists, which
                 // avoids a leading comma. For the same reason, the slot list length is enough to
