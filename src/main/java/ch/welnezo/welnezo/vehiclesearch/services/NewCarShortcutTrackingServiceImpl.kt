@@ -28,8 +28,8 @@ class NewCarShortcutTrackingServiceImpl @Inject constructor(
     }
 
     /**
-     * Plain ArrayList, not synchronized; it is read on the computation scheduler while the add
-     * methods may write to it.
+     * Plain ArrayList, not synchronized; push hands a copy of it to the computation scheduler so
+     * the add methods may write to it meanwhile.
      */
     private val pendingEvents = ArrayList<NewCarShortcutEvent>()
     private val compositeDisposable = CompositeDisposable()
@@ -55,7 +55,7 @@ class NewCarShortcutTrackingServiceImpl @Inject constructor(
         // The pending list is not cleared here, so calling push twice without clear sends the same
         // events twice.
         compositeDisposable.add(
-            Observable.fromIterable(pendingEvents)
+            Observable.fromIterable(pendingEvents.toList())
                 .map {
                     // Action names must match those in trackAddedOption and trackRemovedOption so
                     // queued and immediate events report alike.
