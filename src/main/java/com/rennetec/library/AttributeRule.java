@@ -146,18 +146,20 @@ public class AttributeRule implements Serializable {
 				{
 					Integer minValue;
 					Integer maxValue;
+					Integer attValue;
 					try
 					{
 						minValue = Integer.valueOf(valueMinMax[0]);
 						maxValue = Integer.valueOf(valueMinMax[1]);
+						attValue = Integer.valueOf(attRetVal);
 					}
 					catch (Exception ex)
 					{
 						return (strict) ? rc : 0;
 					}
-					// attRetVal is parsed outside the try, so a non-numeric attribute value throws
-					// out of evaluate here. Example: "3-7" matches 3 through 7.
-					if(Integer.valueOf(attRetVal) >= minValue && Integer.valueOf(attRetVal) <= maxValue)
+					// attRetVal is parsed inside the try, so a non-numeric attribute value is
+					// handled like a bad bound. Example: "3-7" matches 3 through 7.
+					if(attValue >= minValue && attValue <= maxValue)
 					{
 						rc = getPriority();
 					}
