@@ -101,9 +101,8 @@ public class BeaconStore extends PersistentList<Beacon> {
     /**
      * Returns the ids of the beacons in an active state.
      */
-    public JSONArray getActiveBeaconIds() {
-        // Not synchronized, unlike the other accessors, so it can run while the list is being
-        // changed. Beacons with id 0 are left out.
+    public synchronized JSONArray getActiveBeaconIds() {
+        // Synchronized like the other accessors. Beacons with id 0 are left out.
         JSONArray beaconIds = new JSONArray();
 
         for (Beacon beacon : items) {
