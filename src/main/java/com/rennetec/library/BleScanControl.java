@@ -163,7 +163,7 @@ public class BleScanControl {
     }
     for (int i = 0; i <= 17; i++) {
       // Relative puts fill positions 0 to 17 of the mask; the rest stay zero and are not compared.
-      manufacturerDataMask.put((byte) 0x01);
+      manufacturerDataMask.put((byte) 0xFF);
     }
     builder.setManufacturerData(0x4C, manufacturerData.array(), manufacturerDataMask.array());
     ScanFilter scanFilter = builder.build();
