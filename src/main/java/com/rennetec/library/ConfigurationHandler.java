@@ -151,7 +151,7 @@ public class ConfigurationHandler {
                             String obfuscate;
                             // Example: "abcdef" is logged as "...def". Values of three characters
                             // or fewer are not shown at all.
-                            if (newValue.length() > 3) {
+                            if (newValue != null && newValue.length() > 3) {
                                 obfuscate = "..." + newValue.substring(newValue.length() -3);
                             } else {
                                 obfuscate = "short code.";
@@ -367,7 +367,7 @@ public class ConfigurationHandler {
                     String obfuscate;
                     // As in applyValue, a credential is logged as "..." plus its last three
                     // characters. For example, "secret42" is logged as "...t42".
-                    if (tmp.length() > 3) {
+                    if (tmp != null && tmp.length() > 3) {
                         obfuscate = "..." + tmp.substring(tmp.length() -3);
                     } else {
                         obfuscate = "short code.";
@@ -609,9 +609,9 @@ public class ConfigurationHandler {
     public boolean hasDormancyKey(ArrayList<HashMap<String, String>> configArray) {
         final Set<String> configKeys = new HashSet<String>()
         {{
-                add("DORMANT_STATE");
+                add("DORMANT");
                 add("DORMANCY_PERIOD_MINUTES");
-                add("DORMANCY_RETRY_MINUTES");
+                add("DORMANCY_PERIOD_RETRY_MINUTES");
             }
         };
         for (HashMap<String, String> configSetting : configArray) {
