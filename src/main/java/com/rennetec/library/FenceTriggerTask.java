@@ -36,8 +36,8 @@ public class FenceTriggerTask implements Runnable {
             Event entry = discovered.getEvent(context, EventType.ENTER_EVENT);
             if (entry!=null)
             {
-	            // Status is set before recording and before updateFence, but updateFence then
-	            // copies back the stored fence's status.
+	            // Status is set before recording and before updateFence; updateFence copies back
+	            // the stored fence's status, so it is set again after updateFence below.
 	            discovered.setStatus(1);
 				if (entry.isDelayedAction()) {
 					ScheduledEvent se = new ScheduledEvent(now, entry, null, 1, discovered);
@@ -53,6 +53,10 @@ public class FenceTriggerTask implements Runnable {
 
             FenceList fenceList = FenceList.getInstance(context);
             fenceList.updateFence(discovered);
+            if (entry!=null)
+            {
+                discovered.setStatus(1);
+            }
             proximityService.updateBleScanState();
         }
     }
