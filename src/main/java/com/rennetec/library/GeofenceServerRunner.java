@@ -230,8 +230,8 @@ public class GeofenceServerRunner implements Runnable {
             // Remove any fences that are no longer being monitored
             if ((ProximityService.getInstance().googleApiClient != null) && (ProximityService.getInstance().googleApiClient.isConnected())) {
                 // Removal runs before addition, and each step only runs while the client is
-                // connected; when it is not, that step is skipped but the local cache is still
-                // updated.
+                // connected; when it is not, that step is skipped, and the local cache is only
+                // updated if there was nothing to remove.
                 if (removal.size() > 0) {
                     if (SdkConfig.debugLogging)
                         SdkLog.info(this.context, "ProximitySDK",
@@ -256,8 +256,10 @@ public class GeofenceServerRunner implements Runnable {
                 }
             }
 
-            // Update the local cache of fences
-            FenceList.getInstance(this.context).updateFences(records);
+            // Update the local cache of fences, keeping fences that still have to be removed
+            if (removal.isEmpty() || ((ProximityService.getInstance().googleApiClient != null) && (ProximityService.getInstance().googleApiClient.isConnected()))) {
+                FenceList.getInstance(this.context).updateFences(records);
+            }
 
             // Remove callback from handler if there is one waiting
             // Schedule next fence update- assume default retention period.
