@@ -127,7 +127,7 @@ public class ObjectPersist {
         if (getSdkVersion() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             name = context.getNoBackupFilesDir() + File.separator + key;
         } else {
-            name = key;
+            name = context.getFilesDir() + File.separator + key;
         }
         file = createFile(name);
         // The result of delete is ignored, so a missing file is not an error.
