@@ -98,13 +98,14 @@ public class ProximityNotifier {
         ProximityNotification notification = createNotification(state, proximityItem, event, uuid);
 
         Intent intent = new Intent(context, activity);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("proximity-notification");
         intent.putExtra("proximityNotification", notification);
 
         try {
-            // startService is used even though the class is named as an activity. A failure still
+            // The configured class is started as an activity. A failure still
             // returns the UUID, so the server request is sent anyway.
-            context.startService(intent);
+            context.startActivity(intent);
         } catch (Exception e) {
             if (SdkConfig.debug) e.printStackTrace();
             Log.e("ProximitySDK", "sendIntentNotification failed. " + e.getMessage());
