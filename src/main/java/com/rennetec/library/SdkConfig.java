@@ -5,7 +5,7 @@ package com.rennetec.library;
  */
 public class SdkConfig extends SdkSettingsBase {
 
-    protected static SdkConfig instance;
+    protected static volatile SdkConfig instance;
 
 
     protected SdkConfig() {
@@ -15,11 +15,11 @@ public class SdkConfig extends SdkSettingsBase {
 
     public static SdkConfig getInstance() {
         // Double-checked locking: instanceLock ensures only one thread creates the instance and
-        // sets the defaults, but the field is not volatile.
+        // sets the defaults, and the volatile field is published only after the defaults are set.
         if (instance == null) {
             synchronized (instanceLock) {
                 if (instance == null) {
-                    instance = new SdkConfig();
+                    SdkConfig created = new SdkConfig();
 
                     // The endpoint statics are set only when the instance is first created, so
                     // setters called earlier are overwritten here and setters called later stay in
@@ -30,6 +30,7 @@ public class SdkConfig extends SdkSettingsBase {
                     managerUrl = "https://manager.vendor.example/";
                     apiUrl = "https://manager_api.vendor.example/";
                     baseUrl = "https://manager.vendor.example";
+                    instance = created;
                 }
             }
         }
