@@ -767,10 +767,11 @@ public class ServerAdapter {
         return new HostnameVerifier() {
             @Override
             public boolean verify(String hostName, SSLSession session) {
-                // A host is accepted only when its name equals SdkConfig.serverHost exactly and
-                // the session is still valid. Any other host name fails verification, and the
-                // connection throws.
-                return hostName.equals(SdkConfig.serverHost) && session.isValid();
+                // A host is accepted only when its name equals SdkConfig.serverHost exactly, the
+                // session is still valid and the certificate matches the host name. Any other host
+                // name fails verification, and the connection throws.
+                return hostName.equals(SdkConfig.serverHost) && session.isValid()
+                        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostName, session);
             }
         };
     }
