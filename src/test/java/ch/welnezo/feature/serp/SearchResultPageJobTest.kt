@@ -98,6 +98,30 @@ class SearchResultPageJobTest {
         assertEquals(all.map { it.vehicleId }.distinct().size, 25)
     }
 
+    @Test
+    fun `a card bound to another vehicle opens it without the photo picked on the card before`() {
+        val serp = open("vehtyp=60")
+        waitFor("the first page: ${texts(serp)}") { vehicles(serp).takeIf { it.size == 20 } }
+        val list = serp.findViewById<RecyclerView>(Screens.id("searchResultList"))!!
+        val adapter = list.adapter as PagedVehicleListAdapter
+        // A tap on the first card's second photo opens that vehicle at that photo.
+        val (card, photo) = waitFor("a second photo in the first vehicle card") {
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<VehicleCardViewHolder<*>>().firstOrNull()
+                ?.let { holder -> all(holder.itemView.findViewById(Screens.id("galleryView"))).firstOrNull { it.contentDescription == "1" }?.let { holder to it } }
+        }
+        photo.performClick()
+        waitFor("the vehicle opened at its second photo") { serp.viewModel.openDetailSignalLiveData.value?.takeIf { it.imagePosition == 1 } }
+
+        // The list reuses the card for a vehicle further down; a tap on the card opens that one.
+        val items = adapter.currentList!!
+        val other = (items.size - 1 downTo 0).first { (items[it] as? SearchResultItem.VehicleResultCardItem)?.vehicleId.let { id -> id != null && id != (items[card.bindingAdapterPosition] as SearchResultItem.VehicleResultCardItem).vehicleId } }
+        val otherId = (items[other] as SearchResultItem.VehicleResultCardItem).vehicleId
+        adapter.onBindViewHolder(card, other)
+        card.itemView.performClick()
+        val opened = waitFor("vehicle $otherId opened") { serp.viewModel.openDetailSignalLiveData.value?.takeIf { it.vehicle.id == otherId } }
+        assertEquals(-1, opened.imagePosition)
+    }
+
     /** The search jobs the stand-in keeps for a device, as the app reads them. */
     private fun storedSearchJobs(deviceToken: String): List<String> {
         val connection = URL(api.server.url() + "searchjobs").openConnection() as HttpURLConnection
