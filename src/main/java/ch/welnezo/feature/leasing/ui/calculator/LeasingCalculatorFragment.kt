@@ -122,8 +122,9 @@ class LeasingCalculatorFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // The observer is tied to the fragment, not the view lifecycle, and is added on every
-        // resume. Null states are ignored so the screen keeps its last rendering.
+        // The observer is tied to the fragment, not the view lifecycle; it is added on every
+        // resume and removed again in onPause. Null states are ignored so the screen keeps its
+        // last rendering.
         viewModel.leasingCalculatorState.observe(this, Observer { state ->
             if (state == null) {
                 return@Observer
@@ -138,6 +139,11 @@ class LeasingCalculatorFragment : Fragment() {
                 showError(state)
             }
         })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.leasingCalculatorState.removeObservers(this)
     }
 
     private fun showLoading() {
