@@ -106,7 +106,9 @@ class LeasingRequestViewModelImpl @Inject internal constructor(
         val job = submitLeasingJob
         if (job != null && job.isActive) return
 
-        // This reads currentState, so calling it before the initial load has finished throws.
+        // currentState is set only once the initial load has finished; a submit before that is
+        // ignored.
+        if (!::currentState.isInitialized) return
         if (validator.isFormValid(currentState)) {
             submitLeasingJob = sendRequest()
         } else {
@@ -160,6 +162,7 @@ class LeasingRequestViewModelImpl @Inject internal constructor(
     private fun updateLeasingRequestState(
         transformBlock: (LeasingRequestState) -> LeasingRequestState
     ) {
+        if (!::currentState.isInitialized) return
         val newState = transformBlock(currentState)
         if (currentState != newState) {
             currentState = newState
