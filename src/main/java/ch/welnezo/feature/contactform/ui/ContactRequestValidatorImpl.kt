@@ -26,13 +26,13 @@ class ContactRequestValidatorImpl @Inject constructor() : ContactRequestValidato
     override fun isNameValid(name: String?) = !name.isNullOrBlank()
 
     /**
-     * find() accepts any substring match, so text around a valid address still passes; the null
+     * matches() requires the whole text to be an address, so surrounding characters fail; the null
      * check runs first, so email!! cannot throw.
      */
     override fun isEmailValid(email: String?) =
         !email.isNullOrBlank() &&
             Patterns.EMAIL_ADDRESS.matcher(email!!)
-            .find()
+            .matches()
 
     companion object {
         // Four characters is the shortest accepted phone number.

@@ -31,8 +31,8 @@ class ContactRequestValidatorTest {
     }
 
     @Test
-    fun `the e-mail check finds an address inside other text, the phone check counts characters only`() {
-        assertTrue(validator.isEmailValid("mail: anna.muster@example.ch"))
+    fun `the e-mail check refuses text around an address, the phone check counts characters only`() {
+        assertFalse(validator.isEmailValid("mail: anna.muster@example.ch"))
         assertTrue(validator.isPhoneNumberValid("ab c"))
         assertFalse(validator.isPhoneNumberValid(null))
     }
