@@ -37,9 +37,9 @@ class RatingFormValidatorImpl @Inject constructor() : RatingFormValidator {
     override fun isCommentNotExceeding(comment: String?) = (comment?.length ?: 0) <= 2000
 
     /**
-     * find() accepts a partial match, so text around a valid address still passes.
+     * matches() requires the whole text to be an address, so surrounding characters fail.
      */
-    override fun isEmailValid(email: String?) = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).find()
+    override fun isEmailValid(email: String?) = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     /**
      * A null rating counts as 0, so a rating bar left untouched fails.
