@@ -162,7 +162,7 @@ public class VehicleSearchTrackingService extends BaseTrackingService implements
                 mGtmService.pushEvent(
                         "app_Interaction_PI-Search",
                         "View_Impression_Demand_Boost",
-                        "itemPosition: " + vehicleWrapper.index + "1",
+                        "itemPosition: " + (vehicleWrapper.index + 1),
                         dataBuilder.create());
 
                 // Comma is added only between entries, so one vehicle gives "slot" with no
