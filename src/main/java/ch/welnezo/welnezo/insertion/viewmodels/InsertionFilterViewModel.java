@@ -208,7 +208,10 @@ public class InsertionFilterViewModel extends BaseViewModel implements IInsertio
             String token = mApplicationService.getBackToAppUrl();
             url = url.replace("{1}", token);
             mUrlBus.onNext(Uri.parse(url));
-        });
+        }, throwable -> mToastMessage.send(new ToastMessageViewModel.Builder()
+                .message(localize("hud.statustext.otherfailure"))
+                .duration(0)
+                .create()));
     }
 
     @Override
