@@ -91,6 +91,12 @@ class DeepLinkJobTest {
     }
 
     @Test
+    fun `a detail link written with an empty host opens the detail screen`() {
+        val detail = follow("autoscout24:///de/3200001", VehicleDetailActivity::class.java)
+        assertEquals(3200001, detail.getIntExtra("extra.vehicleId", 0))
+    }
+
+    @Test
     fun `the French home link of a first start shows the bundled French texts`() {
         // The link skips the splash screen, which schedules the data update, so the stand-in has
         // delivered no translations: the French texts are the bundled asset's.
