@@ -214,9 +214,9 @@ public class SearchConfigurationService implements ISearchConfigurationService {
 
         // Splits on a comma with or without one adjacent space, e.g. "bmw, audi" gives ["bmw",
         // "audi"].
-        String[] makeArray = TextUtils.isEmpty(make) ? new String[]{} : make.split("(,| ,|, )");
-        String[] modelArray = TextUtils.isEmpty(model) ? new String[]{} : model.split("(,| ,|, )");
-        String[] typenameArray = TextUtils.isEmpty(typename) ? new String[]{} : typename.split("(,| ,|, )");
+        String[] makeArray = TextUtils.isEmpty(make) ? new String[]{} : make.split(" ?, ?");
+        String[] modelArray = TextUtils.isEmpty(model) ? new String[]{} : model.split(" ?, ?");
+        String[] typenameArray = TextUtils.isEmpty(typename) ? new String[]{} : typename.split(" ?, ?");
 
         List<String> keys = new ArrayList<>();
 
