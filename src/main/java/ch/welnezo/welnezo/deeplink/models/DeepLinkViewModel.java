@@ -136,7 +136,7 @@ public class DeepLinkViewModel implements IDeepLinkViewModel {
         if (!TextUtils.isEmpty(equipOr)) {
             // equipor values are ORed into equip as bit flags, for example equip=1 and equipor=2,4
             // give equip=7.
-            String[] split = Uri.decode(equipOr).split("(,|, | ,)");
+            String[] split = Uri.decode(equipOr).split(" ?, ?");
             for (String s : split) {
                 long b = parseLong(s);
                 equip = equip | b;
