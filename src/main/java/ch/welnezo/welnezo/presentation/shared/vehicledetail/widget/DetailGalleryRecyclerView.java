@@ -52,12 +52,13 @@ public class DetailGalleryRecyclerView extends RecyclerView {
                 // Only ViewPager ancestors are blocked on down; returning false keeps the detector
                 // from claiming the gesture yet.
                 requestDisableHorizontalParentTouch(DetailGalleryRecyclerView.this, true);
+                mAccept = false;
                 return false;
             }
 
             @Override
             public boolean onFling(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
-                // Once a gesture is accepted, every later event keeps all ancestors from
+                // Once a gesture is accepted, every later event of it keeps all ancestors from
                 // intercepting.
                 if (mAccept) {
                     requestDisableParentTouch(DetailGalleryRecyclerView.this, true);
