@@ -39,6 +39,7 @@ class PushSearchJobAdapter(
     private val mFooterItem = Any()
 
     internal val mItems = ArrayList<Any>()
+    private var mLatestItems: List<Any> = ArrayList()
 
     private var mDisposables: CompositeDisposable? = null
 
@@ -50,12 +51,13 @@ class PushSearchJobAdapter(
         mDisposables = RxUtil.addDisposable(mDisposables, mDataSource
             .map { transform(it) }
             .map { newList ->
+                val oldList = mLatestItems
+                mLatestItems = newList
                 val diffUtilResult = DiffUtil.calculateDiff(object :
                     DiffUtil.Callback() {
-                    // Snapshot of the items shown now, taken on the computation thread; the diff
-                    // runs against this copy, while mItems itself is only replaced later on the
-                    // main thread.
-                    private val mOldList = ArrayList(mItems)
+                    // Snapshot of the list of the previous diff, which mItems holds once that
+                    // diff is applied on the main thread; the diff runs against this copy.
+                    private val mOldList = ArrayList(oldList)
                     override fun getOldListSize() = mOldList.size
                     override fun getNewListSize() = newList.size
                     override fun areItemsTheSame(
