@@ -80,4 +80,17 @@ class PagingStoreTest {
         store.clear()
         assertNull(dataStore.get("MyListings", "queryString", String::class.java))
     }
+
+    @Test
+    fun `clearData after a restart also removes the pages kept from before`() {
+        val dataStore = MemoryStore()
+        val before = PagingStore(Page::class.java, dataStore, "List")
+        before.store(0, Page(listOf(1), 2))
+        before.store(1, Page(listOf(2), 2))
+
+        val fresh = PagingStore(Page::class.java, dataStore, "List")
+        fresh.clearData()
+        assertTrue(fresh.load(0).toList().toBlocking().single().isEmpty())
+        assertTrue(fresh.load(1).toList().toBlocking().single().isEmpty())
+    }
 }
