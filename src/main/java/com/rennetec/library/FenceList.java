@@ -137,9 +137,9 @@ public class FenceList extends PersistentList<Fence> {
 	}
 
 	/**
-	 * Unlike the methods above, this and getExitedIds are not synchronized.
+	 * Like the methods above, this and getExitedIds are synchronized.
 	 */
-	public ArrayList<String> getActiveVisitIds()
+	public synchronized ArrayList<String> getActiveVisitIds()
 	{
 		ArrayList<String> activeFenceIds = new ArrayList<String>();
 
@@ -154,7 +154,7 @@ public class FenceList extends PersistentList<Fence> {
 		return activeFenceIds;
 	}
 
-	public ArrayList<Integer> getExitedIds()
+	public synchronized ArrayList<Integer> getExitedIds()
 	{
 		ArrayList<Integer> exitedFenceIds = new ArrayList<Integer>();
 
