@@ -122,9 +122,9 @@ public class DelayedEventList {
     }
 
     /**
-     * Not synchronized, unlike the mutating methods.
+     * Synchronized like the mutating methods.
      */
-    public boolean hasReadyEvents(long now) {
+    public synchronized boolean hasReadyEvents(long now) {
         Iterator<ScheduledEvent> i = events.iterator();
         while (i.hasNext()) {
             ScheduledEvent scheduledEvent = i.next();
