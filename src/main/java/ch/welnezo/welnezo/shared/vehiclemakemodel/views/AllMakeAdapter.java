@@ -187,13 +187,17 @@ public class AllMakeAdapter extends BaseAdapter implements SectionIndexer {
 
     /**
      * This method is called by SectionIndexer when the user "fast scrolls".
-     * Mapping a position to its section is not supported here.
-     * @return always the first section.
+     * It maps a position to its section, by the same initial as the constructor.
+     * @return the section of the entry at the position.
      */
     @Override
     public int getSectionForPosition(final int position) {
-        // Always 0, so the fast-scroll overlay can show the first letter whatever the actual
-        // position.
+        final String initial = getLabel(position).substring(0, 1).toUpperCase(Locale.getDefault());
+        for (int section = 0; section < mSections.length; section++) {
+            if (mSections[section].equals(initial)) {
+                return section;
+            }
+        }
         return 0;
     }
 
