@@ -460,7 +460,7 @@ class VehicleDetailViewModel @Inject constructor(
         // Actions are ignored until the vehicle has been loaded
         if (!this::vehicle.isInitialized) return
         when (id) {
-            1 -> {
+            Action.REPORT_ID -> {
                 tracking.openSuspiciousOffer()
                 // Launched on Main so that setting _openURL.value happens on the main thread after
                 // the report URL has been resolved.
@@ -474,21 +474,21 @@ class VehicleDetailViewModel @Inject constructor(
                     }
                 }
             }
-            2 -> {
+            Action.MESSAGE_DEALER -> {
                 tracking.openHeroButtonMessage()
                 _onHeroMessageClicked.value = vehicle
             }
-            3 -> {
+            Action.PHONE_HERO_BUTTON -> {
                 if (isPhoneNumberAvailable()) {
                     tracking.openCall(PhoneType.Business.id)
                     makeCall(getPrimaryPhoneNumber()!!)
                 }
             }
-            4 -> {
+            Action.WEBSITE -> {
                 tracking.openDealerWebsite()
                 _onWebSiteClicked.value = vehicle.seller?.url
             }
-            5 -> {
+            Action.GOOGLE_MAP -> {
                 tracking.openDealerMap()
                 vehicle.seller?.let { seller ->
                     val address = getAddress(seller)
@@ -539,7 +539,7 @@ class VehicleDetailViewModel @Inject constructor(
                     _onToastMessage.value = translation.errorOpenMap()
                 }
             }
-            6 -> {
+            Action.QUALI_LOGO -> {
                 // Nothing is tracked or opened unless a target URL exists. The tracking URL is
                 // sent through the repository before the target is emitted.
                 if (vehicle.qualiLogo.targetUrl != null) {
@@ -548,32 +548,32 @@ class VehicleDetailViewModel @Inject constructor(
                     _onQualiLogoClicked.value = vehicle.qualiLogo.targetUrl
                 }
             }
-            7 -> {
+            Action.OTHER_LISTINGS_DEALER -> {
                 tracking.openDealerListings()
                 // Opens the dealer page with all listings, not just reviews.
                 navigateToDealerPage(showOnlyReviews = false)
             }
-            8 -> {
+            Action.OTHER_LISTINGS_SIMILAR -> {
                 tracking.openOtherListingsFromSimilarVehicles()
                 // Uses the same dealer page as action 7 and differs only in the tracking event.
                 navigateToDealerPage(showOnlyReviews = false)
             }
-            9 -> {
+            Action.VIDEO_TOUR -> {
                 tracking.openDealerVideoTour()
                 navigateToRemoteContactForm()
             }
-            10 -> {
+            Action.RATING -> {
                 tracking.openDealerRatings()
                 navigateToRatingsPage()
             }
-            11 -> {
+            Action.MONTHLY_LEASING -> {
                 tracking.clickMonthlyLeasing(
                     vehicle.leasingDealer.calculatorName,
                     vehicle.leasingDealer.trackingUrl
                 )
                 onMonthlyLeasingClicked.value = vehicle.leasingDealer.typeId
             }
-            12 -> {
+            Action.CREDIT -> {
                 tracking.clickCredit()
                 // The credit click is tracked even when financial data or its URL is missing; in
                 // that case nothing is opened.
@@ -583,19 +583,19 @@ class VehicleDetailViewModel @Inject constructor(
             }
             // Actions 13 to 21 only track the call type and place no call. They are skipped when
             // the seller has no phone numbers.
-            21 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Sales.id)
-            19 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.TelUsedCar.id)
-            18 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.TelNewCar.id)
-            13 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Business.id)
-            14 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Private.id)
-            16 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.TelShowroom.id)
-            17 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Tel24h.id)
-            20 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) {
+            Action.PHONE_SALES -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Sales.id)
+            Action.PHONE_TEL_USED_CAR -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.TelUsedCar.id)
+            Action.PHONE_TEL_NEW_CAR -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.TelNewCar.id)
+            Action.PHONE_BUSINESS -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Business.id)
+            Action.PHONE_PRIVATE -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Private.id)
+            Action.PHONE_TELSHOWROOM -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.TelShowroom.id)
+            Action.PHONE_TEL24H -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openCall(PhoneType.Tel24h.id)
+            Action.PHONE_UTILITY_CAR -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) {
                 tracking.openCall(
                     PhoneType.UtilityVehicles.id
                 )
             }
-            15 -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openDealerMobilePhone()
+            Action.PHONE_MOBILE -> if (!vehicle.seller?.phoneNumbers.isNullOrEmpty()) tracking.openDealerMobilePhone()
         }
     }
 
@@ -1127,31 +1127,31 @@ class VehicleDetailViewModel @Inject constructor(
                     // buttons with the same id.
                     when (it.phoneType) {
                         PhoneType.Business.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 13))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_BUSINESS))
 
                         PhoneType.Private.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 14))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_PRIVATE))
 
                         PhoneType.Mobile.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 15))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_MOBILE))
 
                         PhoneType.TelShowroom.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 16))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_TELSHOWROOM))
 
                         PhoneType.Tel24h.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 17))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_TEL24H))
 
                         PhoneType.TelNewCar.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 18))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_TEL_NEW_CAR))
 
                         PhoneType.TelUsedCar.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 19))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_TEL_USED_CAR))
 
                         PhoneType.UtilityVehicles.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 20))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_UTILITY_CAR))
 
                         PhoneType.Sales.id ->
-                            sellerInformationButtonList.add(getVehicleDetailButton(it, 21))
+                            sellerInformationButtonList.add(getVehicleDetailButton(it, Action.PHONE_SALES))
                     }
                 }
             }
