@@ -435,7 +435,7 @@ class VehicleDetailViewModel @Inject constructor(
 
     fun onSummaryDealerInfoClicked() {
         tracking.clickDealerInfo(
-            vehicle.seller.isRatingVisible && vehicle.seller.numberOfRatings > 3
+            vehicle.seller.isRatingVisible && vehicle.seller.numberOfRatings > MIN_RATING
         )
 
         // Uses let on a nullable value, so the block runs even when no seller section is set; the
@@ -2485,7 +2485,6 @@ class VehicleDetailViewModel @Inject constructor(
         private const val KEY_IS_FEEDBACK_INTERACTED = "KEY_IS_FEEDBACK_INTERACTED"
         private const val KEY_NEW_DETAIL_COUNT_TIME = "KEY_NEW_DETAIL_COUNT_TIME"
         private const val PREFERENCE_SETTING = "PREFERENCE_SETTING"
-        private const val RATING_MIN = 3
         private const val TIME_SHOW_FEEDBACK = 5
         /**
          * The two campaign values are the candidates for the {UTM_CAMPAIGN} placeholder in
