@@ -14,6 +14,7 @@ import ch.welnezo.feature.rating.ui.models.RatingFormRequestState
 import ch.welnezo.feature.rating.ui.models.RatingSellerInfo
 import ch.welnezo.feature.rating.ui.transformers.ErrorType
 import ch.welnezo.feature.rating.ui.transformers.RatingFormTransformer
+import ch.welnezo.feature.rating.ui.transformers.RatingFormTransformerImpl
 import ch.welnezo.shared.firebase.FirebaseConfig
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
@@ -274,15 +275,15 @@ class RatingFormViewModel @Inject constructor(
         val hasContactedDealer = currentState.interactionCheckboxes.checkboxes.find {
             // Each answer is looked up by checkbox id. If the id is missing, the answer is sent as
             // false.
-            it.id == 2
+            it.id == RatingFormTransformerImpl.CHECKBOX_PHONE_EMAIL_CONTACT_ID
         }?.isChecked ?: false
 
         val hasVisitedDealer = currentState.interactionCheckboxes.checkboxes.find {
-            it.id == 3
+            it.id == RatingFormTransformerImpl.CHECKBOX_DEALER_VISITED_ID
         }?.isChecked ?: false
 
         val hasBoughtVehicle = currentState.interactionCheckboxes.checkboxes.find {
-            it.id == 4
+            it.id == RatingFormTransformerImpl.CHECKBOX_VEHICLE_BOUGHT_ID
         }?.isChecked ?: false
 
         // hasContactedDealer and hasVisitedDealer are written both to screening and to rating.
