@@ -181,8 +181,7 @@ class InsertionModule {
      */
     @Provides
     fun provideProductRemoteDataSource(@Named("Api") retrofit: Retrofit): ProductRemoteDataSource {
-        val privateAinsertProductApi = retrofit.create(ProductApi::class.java)
-        return ProductRemoteDataSourceImpl(privateAinsertProductApi)
+        return ProductRemoteDataSourceImpl(retrofit.create(ProductApi::class.java))
     }
 
     @Provides
@@ -201,8 +200,7 @@ class InsertionModule {
      */
     @Provides
     fun provideUserStatusRemoteDataSource(@Named("Api") retrofit: Retrofit): UserStatusRemoteDataSource {
-        val privateAinsertUserStatusApi = retrofit.create(UserStatusApi::class.java)
-        return UserStatusRemoteDataSourceImpl(privateAinsertUserStatusApi)
+        return UserStatusRemoteDataSourceImpl(retrofit.create(UserStatusApi::class.java))
     }
 
     @Provides
