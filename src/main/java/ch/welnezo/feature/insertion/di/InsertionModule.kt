@@ -72,8 +72,8 @@ class InsertionModule {
     @Named(INSERTION)
     @Provides
     fun provideConfirmationInfoRemoteDataSource(@Named("Api") retrofit: Retrofit): ConfirmationRemoteDataSource {
-        val userAddressApi = retrofit.create(ConfirmationApi::class.java)
-        return ConfirmationRemoteDataSourceImpl(userAddressApi)
+        val confirmationApi = retrofit.create(ConfirmationApi::class.java)
+        return ConfirmationRemoteDataSourceImpl(confirmationApi)
     }
 
     @Named(INSERTION)
