@@ -366,7 +366,7 @@ class InsertionFragment : BaseFragment<IInsertionViewModel>(), View.OnClickListe
     }
 
     // Moves the focus to nextView once currentView holds lengthLimit characters
-    private fun focusNextFocusOnLength(currentView: EditText, nextView: EditText, lengthLimit: Int = 7) {
+    private fun focusNextFocusOnLength(currentView: EditText, nextView: EditText, lengthLimit: Int = MAX_TYPE_LENGTH) {
         currentView.doOnTextChanged { charSequence, _ ->
             if (charSequence.length == lengthLimit) {
                 setFocusTo(nextView)
