@@ -146,12 +146,12 @@ class VehicleEquipmentsViewModel @Inject constructor(
      */
     private fun getEquipmentExpand(listItems: List<EquipmentItem>): ArrayList<Any> {
         val equipmentItems = ArrayList<Any>()
-        listItems.forEach { equitments ->
-            if (equitments.label.isNotNull()) {
-                equipmentItems.add(VehicleSubtitle(equitments.label!!))
+        listItems.forEach { group ->
+            if (group.label.isNotNull()) {
+                equipmentItems.add(VehicleSubtitle(group.label!!))
             }
 
-            equitments.items?.forEach {
+            group.items?.forEach {
                 equipmentItems.add(VehicleEquipmentBulletListItem(it))
             }
         }
