@@ -2215,7 +2215,7 @@ class VehicleDetailViewModel @Inject constructor(
                             // The host was checked non-null just above, so the empty fallback is
                             // never used here.
                             val host = images?.host ?: ""
-                            val twoSixtyImage = threeSixtyImage.relativePath
+                            val relativePath = threeSixtyImage.relativePath
                             val galleryContent = Gallery360(
                                 view360Url,
                                 translation.label360View(),
@@ -2223,7 +2223,7 @@ class VehicleDetailViewModel @Inject constructor(
                                 threeSixtyImage.numberOfImages,
                                 LAYOUT_TYPE,
                                 host,
-                                twoSixtyImage,
+                                relativePath,
                                 translation.labelInternalError(),
                                 translation.labelOk(),
                             )
