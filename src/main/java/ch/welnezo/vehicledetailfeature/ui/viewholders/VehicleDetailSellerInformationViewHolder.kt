@@ -93,10 +93,10 @@ class VehicleDetailSellerInformationViewHolder(private val itemBinding: VehicleI
                 // For a view no longer attached to an adapter this is RecyclerView.NO_POSITION
                 // (-1), which matches neither edge and falls into the centring branch.
                 val currentPosition = itemBinding.rvLastRatings.getChildAdapterPosition(targetView)
-                val rvEndRv = linearLayoutManager.itemCount - 1
+                val lastPosition = linearLayoutManager.itemCount - 1
                 val out: IntArray?
 
-                if (currentPosition == 0 || currentPosition == rvEndRv) {
+                if (currentPosition == 0 || currentPosition == lastPosition) {
                     out = super.calculateDistanceToFinalSnap(layoutManager, targetView)
                 } else {
                     // Despite its name this is the target's horizontal centre; e.g. left 300,
