@@ -39,5 +39,5 @@ interface ProductApi {
     ): Single<Response<ProductPrivateResponse>>
 
     @GET("insertion/starting-product")
-    fun getStaringProducts(): Single<Response<StartingProductResponse>>
+    fun getStartingProducts(): Single<Response<StartingProductResponse>>
 }

@@ -43,7 +43,7 @@ class ProductRemoteDataSourceImpl(
      * Like getPrivateProducts, the payload sits under result in the response.
      */
     override fun getStartingProduct(): Single<StartingProduct> {
-        return productApi.getStaringProducts()
+        return productApi.getStartingProducts()
             .compose(ApiSingleTransformer())
             .map{ it.result }
     }
