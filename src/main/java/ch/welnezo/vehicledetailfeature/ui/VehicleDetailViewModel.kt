@@ -346,7 +346,7 @@ class VehicleDetailViewModel @Inject constructor(
 
     fun onVehicleLinkClicked(vehicleLink: VehicleLink) {
         when (vehicleLink.id) {
-            3 -> {
+            Link.FINANCING_ID -> {
                 // When financial or its type is null, nothing is tracked and only a debug line is
                 // logged, but the URL below is still opened.
                 financial?.type?.let { type ->
@@ -374,19 +374,19 @@ class VehicleDetailViewModel @Inject constructor(
                     _openURL.value = it
                 }
             }
-            6 -> {
+            Link.DOCUMENT_ID -> {
                 vehicleLink.url?.let {
                     tracking.openPDF()
                     _openURL.value = it
                 }
             }
-            4 -> {
+            Link.INSURANCE_RATE_ID -> {
                 vehicleLink.url?.let {
                     tracking.openInsuranceLink()
                     _openURL.value = it
                 }
             }
-            5 -> {
+            Link.SECURE_PAYMENT_ID -> {
                 vehicleLink.url?.let {
                     tracking.openSecurePaymentLink()
                     _openURL.value = it
@@ -394,11 +394,11 @@ class VehicleDetailViewModel @Inject constructor(
             }
             // Opens the full feature list from the vehicle itself, so it does not need a URL on
             // the link.
-            1 -> {
+            Link.ALL_FEATURE_ID -> {
                 tracking.openAllFeatures()
                 _onAllFeatureClicked.value = vehicle
             }
-            7 -> {
+            Link.QUALILOGO_ID -> {
                 vehicleLink.url?.let {
                     // Reports the quali logo tracking URL to the repository before the link opens,
                     // and only when the link itself has a URL.
@@ -1832,7 +1832,7 @@ class VehicleDetailViewModel @Inject constructor(
         if (financialText.isNotNull() && financialText != null && financialText.isNotEmpty()) {
             financingAndInsuranceList.add(
                 VehicleLink(
-                    id = 3,
+                    id = Link.FINANCING_ID,
                     sectionLabel = translation.sectionFinancingLabel(),
                     sectionDescription = translation.sectionFinancingDescription(),
                     sectionIcon = R.drawable.ic_bank_grey_16dp,
@@ -1847,7 +1847,7 @@ class VehicleDetailViewModel @Inject constructor(
         // link was skipped for an empty text.
         financingAndInsuranceList.add(
             VehicleLink(
-                id = 4,
+                id = Link.INSURANCE_RATE_ID,
                 sectionLabel = translation.sectionInsuranceLabel(),
                 sectionDescription = translation.sectionInsuranceDescription(),
                 sectionIcon = R.drawable.ic_calculator_grey_16dp,
@@ -1863,7 +1863,7 @@ class VehicleDetailViewModel @Inject constructor(
         val securePayment = arrayListOf<VehicleLink>()
         securePayment.add(
             VehicleLink(
-                id = 5,
+                id = Link.SECURE_PAYMENT_ID,
                 sectionDescription = translation.sectionSecurePaymentDescription(),
                 label = translation.sectionSecurePaymentLinkLabel(),
                 url = translation.sectionSecurePaymentLink(),
@@ -1913,7 +1913,7 @@ class VehicleDetailViewModel @Inject constructor(
         if (hasExtras || hasEquipmentsNotGrouped) {
             featuresList.add(
                 VehicleLink(
-                    id = 1,
+                    id = Link.ALL_FEATURE_ID,
                     label = translation.vehicleFeaturesAllLinkLabel(),
                 ),
             )
@@ -1945,7 +1945,7 @@ class VehicleDetailViewModel @Inject constructor(
                     it.url?.let { url ->
                         descriptionList.add(
                             VehicleLink(
-                                id = 6,
+                                id = Link.DOCUMENT_ID,
                                 sectionLabel = null,
                                 sectionIcon = null,
                                 sectionDescription = null,
