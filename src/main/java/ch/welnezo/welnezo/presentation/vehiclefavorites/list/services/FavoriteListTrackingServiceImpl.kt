@@ -60,7 +60,7 @@ class FavoriteListTrackingServiceImpl @Inject constructor(
         val nativeData = HashMap<String, Any>().apply {
             // Same view type as the hard-coded vw=4 in TRACK_DETAIL_LINK, so the two must change
             // together.
-            put(VIEW_TYPE, DEEAR_VIWE_TYPE)
+            put(VIEW_TYPE, FAVORITE_LIST_VIEW_TYPE)
             put(VEHICLE_TYPE, vehicle.vehicleTypeId)
             // The query string is URL-encoded as "vehid=<id>". A null result is sent as an empty
             // string because the map does not take null values.
@@ -130,7 +130,7 @@ class FavoriteListTrackingServiceImpl @Inject constructor(
         const val OPEN_CREDIT_ACTION = "Open_Credit"
         const val FROM_FAVORITE_VEHICLE_LINK_LABEL = "From_Favorite_Vehicle_Link"
         const val VIEW_TYPE = "vw"
-        const val DEEAR_VIWE_TYPE = 4
+        const val FAVORITE_LIST_VIEW_TYPE = 4
         const val VEHICLE_TYPE = "vt"
         const val QUERY_STRING = "qs"
         const val VEHICLE_ID_EQUALS = "vehid="
