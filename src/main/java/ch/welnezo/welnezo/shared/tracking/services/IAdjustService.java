@@ -21,5 +21,5 @@ public interface IAdjustService {
     /**
      * Takes a numeric event code in place of one of the named events above.
      */
-    void pushEvent(int mitgiEvent);
+    void pushEvent(int eventCode);
 }
