@@ -142,15 +142,15 @@ public class VehicleFavoriteService implements IVehicleFavoriteService {
     }
 
     private static int compareDate(Vehicle vehicleA, Vehicle vehicleB) {
-        int vehicleAX = vehicleA.firstRegYear;
-        int vehicleBX = vehicleB.firstRegYear;
+        int dateValueA = vehicleA.firstRegYear;
+        int dateValueB = vehicleB.firstRegYear;
 
         //don't compare months if the year is different
-        if (vehicleAX == vehicleBX) {
-            vehicleAX = vehicleA.firstRegMonth;
-            vehicleBX = vehicleB.firstRegMonth;
+        if (dateValueA == dateValueB) {
+            dateValueA = vehicleA.firstRegMonth;
+            dateValueB = vehicleB.firstRegMonth;
         }
-        return vehicleAX - vehicleBX;
+        return dateValueA - dateValueB;
     }
 
     private static int compareMakeModel(Vehicle vehicleA, Vehicle vehicleB) {
