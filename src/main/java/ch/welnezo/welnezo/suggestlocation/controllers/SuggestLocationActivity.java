@@ -80,13 +80,13 @@ public class SuggestLocationActivity extends GpsRequestActivity<ISuggestLocation
     public void setLocation(Location location) {
         // Order matters: the view model is updated before the current-location flag is set, since
         // its query result drives the progress subscription.
-        boolean loction = mViewModel.setLocation(location);
+        boolean locationSet = mViewModel.setLocation(location);
         currentSelectedLocation = location;
         // The current-location entry does not finish; it starts a coordinate query and waits for
         // the result. If no GPS fix exists, nothing changes here and onRetryGpsFunction can repeat
         // it.
         if (location.isCurrentLocation) {
-            if (loction) {
+            if (locationSet) {
                 isCurrentLocationSelected = true;
                 editText.setText(mViewModel.textOfCurrentLocation());
                 editText.setSelection(ViewExtsKt.getTextSafely(editText).length());
