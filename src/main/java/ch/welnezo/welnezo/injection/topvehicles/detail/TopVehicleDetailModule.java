@@ -69,7 +69,7 @@ public class TopVehicleDetailModule {
                                                 final VehicleDetailTrackingService trackingService,
                                                 final IVehicleFavoriteService favoriteService,
                                                 final ILeasingService leasingService,
-                                                final AppRatingUseCase aruc,
+                                                final AppRatingUseCase appRatingUseCase,
                                                 final IVehicleApiService vehicleApiService,
                                                 final IUserService userService,
                                                 final DealerRatingService dealerRatingService,
@@ -81,7 +81,7 @@ public class TopVehicleDetailModule {
         // method's signature.
         return new TopVehicleDetailViewModelImpl(mVehicleIds, topVehicleService, favoriteService,
                 alternativeService, viewedVehicleService, localizationService, trackingService, leasingService,
-                aruc, vehicleApiService, userService, feedbackSurveyConfig, feedbackSurveyTracking,
+                appRatingUseCase, vehicleApiService, userService, feedbackSurveyConfig, feedbackSurveyTracking,
                 dealerRatingService, transformer);
     }
 

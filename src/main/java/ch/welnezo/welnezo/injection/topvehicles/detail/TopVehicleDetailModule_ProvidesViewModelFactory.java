@@ -136,12 +136,12 @@ public final class TopVehicleDetailModule_ProvidesViewModelFactory implements Fa
             ILocalizationService localizationService,
             VehicleDetailTrackingService trackingService,
             IVehicleFavoriteService favoriteService, ILeasingService leasingService,
-            AppRatingUseCase aruc, IVehicleApiService vehicleApiService, IUserService userService,
+            AppRatingUseCase appRatingUseCase, IVehicleApiService vehicleApiService, IUserService userService,
             DealerRatingService dealerRatingService, FeedbackSurveyConfig feedbackSurveyConfig,
             FeedbackSurveyTracking feedbackSurveyTracking,
             VehicleDetailTransformerImpl transformer) {
         // A null from the module fails right here with a NullPointerException rather than later
         // inside the activity.
-        return Preconditions.checkNotNull(instance.providesViewModel(topVehicleService, alternativeService, viewedVehicleService, localizationService, trackingService, favoriteService, leasingService, aruc, vehicleApiService, userService, dealerRatingService, feedbackSurveyConfig, feedbackSurveyTracking, transformer), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesViewModel(topVehicleService, alternativeService, viewedVehicleService, localizationService, trackingService, favoriteService, leasingService, appRatingUseCase, vehicleApiService, userService, dealerRatingService, feedbackSurveyConfig, feedbackSurveyTracking, transformer), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
