@@ -61,18 +61,18 @@ public class DealerPageVehicleViewModel extends SubscriptionViewModel implements
     @Inject
     public DealerPageVehicleViewModel(
             Application app,
-            IDealerPageVehicleService vmd,
-            IVehicleFavoriteService vfs,
-            IDealerPageTrackingService ts,
-            IViewedVehicleService ivs,
+            IDealerPageVehicleService vehicleService,
+            IVehicleFavoriteService favoriteService,
+            IDealerPageTrackingService trackingService,
+            IViewedVehicleService viewedVehicleService,
             ILocalizationService localizationService,
             IVehicleApiService vehicleApiService
     ) {
-        mVehicleService = vmd;
+        mVehicleService = vehicleService;
         mLocalizationService = localizationService;
-        mFavoriteService = vfs;
-        mTrackingService = ts;
-        mViewedVehicleService = ivs;
+        mFavoriteService = favoriteService;
+        mTrackingService = trackingService;
+        mViewedVehicleService = viewedVehicleService;
         mVehicleApiService = vehicleApiService;
 
         mProcessingFavoriteIds = new ArrayList<Integer>();

@@ -72,13 +72,13 @@ public final class DealerPageVehicleViewModel_Factory implements Factory<DealerP
    */
   public static DealerPageVehicleViewModel newInstance(
       Application app,
-      IDealerPageVehicleService vmd,
-      IVehicleFavoriteService vfs,
-      IDealerPageTrackingService ts,
-      IViewedVehicleService ivs,
+      IDealerPageVehicleService vehicleService,
+      IVehicleFavoriteService favoriteService,
+      IDealerPageTrackingService trackingService,
+      IViewedVehicleService viewedVehicleService,
       ILocalizationService localizationService,
       IVehicleApiService vehicleApiService) {
     return new DealerPageVehicleViewModel(
-        app, vmd, vfs, ts, ivs, localizationService, vehicleApiService);
+        app, vehicleService, favoriteService, trackingService, viewedVehicleService, localizationService, vehicleApiService);
   }
 }
