@@ -51,10 +51,10 @@ public class PaddingViewHolder extends RecyclerView.ViewHolder {
         final View itemView = this.itemView;
         if (itemView.getLayoutParams() != null) {
             int space;
-            if (viewType == -10) {
+            if (viewType == LIST_HEADER_PADDING) {
                 // Inset padding
                 space = this.getDimen(R.dimen.control_inset);
-            } else if (viewType == -11) {
+            } else if (viewType == LIST_FOOTER_PADDING) {
                 // Footer padding
                 space = this.getDimen(R.dimen.vertical_half_margin);
             } else {
