@@ -99,7 +99,7 @@ public class NotificationHitViewModelImpl extends BaseViewModel implements Notif
         // Debouncing by 50 ms merges bursts of hit updates into one transform. A list is built
         // only after both the hits and the search job count have emitted at least once.
         addDisposable(Observable.combineLatest(vehicleHitSubject
-                        .debounce(50, TimeUnit.MILLISECONDS)
+                        .debounce(DEBOUNCE_IN_MILLIS, TimeUnit.MILLISECONDS)
                         .map(this::filterPendingVehicles),
                 mCountSearchJobUseCase.observeCount()
                         .distinctUntilChanged(), mTransformer::transform)
