@@ -42,11 +42,11 @@ public class ThousandSeparatorWatcher implements TextWatcher {
             }
             // Empty text, non-digits or values beyond the long range throw here; the text is then
             // left as typed and only logged.
-            long lo = Long.parseLong(input);
+            long number = Long.parseLong(input);
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.getDefault());
             symbols.setGroupingSeparator(SEPARATOR);
             DecimalFormat formatter = new DecimalFormat("#,###", symbols);
-            editText.setText(formatter.format(lo));
+            editText.setText(formatter.format(number));
             // The cursor is moved to the end because the inserted separators shift every position.
             editText.setSelection(editText.getText().length());
         } catch (NumberFormatException e) {
