@@ -35,7 +35,7 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
     private static final int MAX_PAGES = 10;
 
     // Paints
-    private Paint highlighedtPaint;
+    private Paint highlightedPaint;
     private Paint deselectedPaint;
 
     private int pageCount = 0;
@@ -45,7 +45,7 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
     private RectF widthRect = new RectF();
 
     public void setSelectedColor(int color) {
-        highlighedtPaint.setColor(color);
+        highlightedPaint.setColor(color);
     }
 
     public void setDeselectedColor(int color) {
@@ -100,7 +100,7 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
             // R.styleable.PageIndicator; the defaults passed are resource ids, not colour values.
             int selectedColor = a.getInteger(1, android.R.color.holo_blue_light);
             int deselectedColor = a.getInteger(0, android.R.color.background_light);
-            highlighedtPaint.setColor(selectedColor);
+            highlightedPaint.setColor(selectedColor);
             deselectedPaint.setColor(deselectedColor);
 
             pageCount = a.getInteger(3, 0);
@@ -159,7 +159,7 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
         currentX = startDrawingX;
         for (int i = 0; i < pageCount; i++) {
 
-            canvas.drawCircle(currentX, y, radius, (i == focusedPosition ? highlighedtPaint : deselectedPaint));
+            canvas.drawCircle(currentX, y, radius, (i == focusedPosition ? highlightedPaint : deselectedPaint));
             // Step of 4 radii is one dot diameter plus one equal gap.
             currentX += radius * 4;
         }
@@ -183,9 +183,9 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
                 widthRect.bottom = y + radius;
             }
 
-            canvas.drawCircle(leftX, y, radius, highlighedtPaint);
-            canvas.drawRect(widthRect, highlighedtPaint);
-            canvas.drawCircle(rightX, y, radius, highlighedtPaint);
+            canvas.drawCircle(leftX, y, radius, highlightedPaint);
+            canvas.drawRect(widthRect, highlightedPaint);
+            canvas.drawCircle(rightX, y, radius, highlightedPaint);
         }
     }
 
@@ -217,10 +217,10 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
     }
 
     private void init() {
-        highlighedtPaint = new Paint();
+        highlightedPaint = new Paint();
         deselectedPaint = new Paint();
 
-        highlighedtPaint.setStyle(Paint.Style.FILL);
+        highlightedPaint.setStyle(Paint.Style.FILL);
         deselectedPaint.setStyle(Paint.Style.FILL);
     }
 
