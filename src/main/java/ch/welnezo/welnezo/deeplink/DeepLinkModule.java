@@ -25,7 +25,7 @@ public class DeepLinkModule {
 
     @ActivityScope
     @Provides
-    public IDeepLinkTrackingService providesTrackingService(IGtmService googleTagmManagerService) {
-        return new DeepLinkTrackingService(googleTagmManagerService);
+    public IDeepLinkTrackingService providesTrackingService(IGtmService gtmService) {
+        return new DeepLinkTrackingService(gtmService);
     }
 }
