@@ -47,17 +47,17 @@ public class VehicleAlternativeStore implements IVehicleAlternativeStore{
     }
 
     @Override
-    public void store(int pVerhicleId, List<AlternativeVehicle> pAlternatives) {
+    public void store(int pVehicleId, List<AlternativeVehicle> pAlternatives) {
         // The memory cache is filled before the disk write, so a failed write still leaves the
         // list readable until eviction.
-        mCache.put(pVerhicleId, pAlternatives);
+        mCache.put(pVehicleId, pAlternatives);
 
         AlternativeVehicle[] lVehicles = new AlternativeVehicle[pAlternatives.size()];
         pAlternatives.toArray(lVehicles);
 
         try {
             // A write failure is only logged; callers get no signal that the disk copy is missing.
-            mStoreService.put(MODULE, String.format(KEY_VEHICLES, pVerhicleId), lVehicles);
+            mStoreService.put(MODULE, String.format(KEY_VEHICLES, pVehicleId), lVehicles);
         } catch (IOException e) {
             Timber.e(e, e.getLocalizedMessage());
         }
@@ -90,10 +90,10 @@ public class VehicleAlternativeStore implements IVehicleAlternativeStore{
         mCache.evictAll();
     }
 
-    private Observable<List<AlternativeVehicle>> loadFromDisk(int pVerhicleId) {
+    private Observable<List<AlternativeVehicle>> loadFromDisk(int pVehicleId) {
         return Observable.fromCallable(() -> {
             try {
-                String key = String.format("v[%s]", pVerhicleId);
+                String key = String.format("v[%s]", pVehicleId);
                 if (mStoreService.exists(MODULE, key)) {
                     AlternativeVehicle[] lResult =
                             mStoreService.getArray(MODULE, key, AlternativeVehicle.class);
@@ -102,7 +102,7 @@ public class VehicleAlternativeStore implements IVehicleAlternativeStore{
                             new ArrayList<>(Arrays.asList(lResult));
 
                     // A disk hit is cached so the next load for this vehicle skips the disk.
-                    mCache.put(pVerhicleId, lAlternatives);
+                    mCache.put(pVehicleId, lAlternatives);
                     return lAlternatives;
                 }
                 // Null here means "not stored"; load() filters it out rather than emitting it.
