@@ -41,25 +41,25 @@ public class MyListingItemViewModel implements IMyListingItemViewModel {
         mSimpleDateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
         boosterDetailUiModel = new BoosterTransformerImpl(localizationService).transform(item.getBoosterDetail());
 
-        String fistReg;
+        String firstReg;
         // New vehicles show a "new" label instead of a registration date.
         if (ConditionTypeExtKt.isNewVehicle(mItem.getConditionTypeId())) {
-            fistReg = mLocalizationService.localize("vehicle.properties.new");
+            firstReg = mLocalizationService.localize("vehicle.properties.new");
         } else {
             // Month 0 means no month is known, so only the year is shown; otherwise the month is
             // zero-padded, for example "03.2015".
             if (mItem.getFirstRegMonth() == 0) {
-                fistReg = String.format(Locale.getDefault(), "%d", mItem.getFirstRegYear());
+                firstReg = String.format(Locale.getDefault(), "%d", mItem.getFirstRegYear());
             } else {
-                fistReg = String.format(Locale.getDefault(), "%02d.%d", mItem.getFirstRegMonth(), mItem.getFirstRegYear());
+                firstReg = String.format(Locale.getDefault(), "%02d.%d", mItem.getFirstRegMonth(), mItem.getFirstRegYear());
             }
         }
         // Mileage is appended only when positive, for example "03.2015 / 45,000 km" (grouping
         // depends on the formatter).
         if (mItem.getKm() > 0) {
-            mSummaryInfo = String.format("%s / %s km", fistReg, S24Formatter.formatInt(mItem.getKm()));
+            mSummaryInfo = String.format("%s / %s km", firstReg, S24Formatter.formatInt(mItem.getKm()));
         } else {
-            mSummaryInfo = fistReg;
+            mSummaryInfo = firstReg;
         }
 
         // A thumbnail URL is built only when there is a host and at least one path; otherwise it
