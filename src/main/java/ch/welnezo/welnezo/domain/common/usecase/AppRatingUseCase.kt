@@ -32,8 +32,8 @@ class AppRatingUseCase @Inject constructor(
      * Counts the search in progress, so the prompt shows once four searches have been stored.
      */
     fun hasAppRating(): Boolean {
-        val countSeaches = searchCountTime + 1
-        return countSeaches >= TIME_SHOW_RATING && isAppRatingEnabled
+        val searchCount = searchCountTime + 1
+        return searchCount >= TIME_SHOW_RATING && isAppRatingEnabled
     }
 
     fun updateSearchCountTime() {
