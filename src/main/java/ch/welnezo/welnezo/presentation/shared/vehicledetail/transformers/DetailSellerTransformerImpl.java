@@ -83,14 +83,14 @@ public class DetailSellerTransformerImpl implements DetailSellerTransformer {
             } else {
                 ratingInfoText = mLocalizationService.localize("seller.ratings.deactivatedText");
             }
-            final String sellerUrlWEbViewText = TextUtils.isEmpty(seller.url) ? seller.url : seller.url.replaceAll("\\A(http://|https://)",
+            final String sellerUrlWebViewText = TextUtils.isEmpty(seller.url) ? seller.url : seller.url.replaceAll("\\A(http://|https://)",
                                                                                                                    "");
 
             items.add(new DetailSellerUiModel(seller.accountId, mLocalizationService.localize("vehicle.properties.seller"),
                                               getSellerInfo(vehicle),
                                               sellerName, seller.hasActiveDealerPage, isDealer, seller.numberOfRatings, numberOfRatings,
                                               seller.amountOfStarRating,
-                                              ratingInfoText, seller.url, sellerUrlWEbViewText));
+                                              ratingInfoText, seller.url, sellerUrlWebViewText));
             items.add(transformLocationContact(vehicle));
             items.add(transformEmailContact(vehicle));
             items.addAll(transformPhoneContacts(vehicle));
