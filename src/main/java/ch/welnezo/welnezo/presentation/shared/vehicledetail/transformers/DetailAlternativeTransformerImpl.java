@@ -78,7 +78,7 @@ public class DetailAlternativeTransformerImpl implements DetailAlternativeTransf
         }
 
         // Joins registration date and mileage, for example "03.2018 / 45'000 km".
-        String regFormatkm = String.format("%s / %s", VehicleUtil.formattedRegDate(vehicle, mLocalizationService),
+        String regDateAndKm = String.format("%s / %s", VehicleUtil.formattedRegDate(vehicle, mLocalizationService),
                 S24Formatter.formatInt(vehicle.km, null, " km"));
 
         String priceOriginal = null;
@@ -100,7 +100,7 @@ public class DetailAlternativeTransformerImpl implements DetailAlternativeTransf
             // price, only when that price is positive.
             batteryPrice = mLocalizationService.localize("vehicle.electro.battery.price").replace("{0}", S24Formatter.formatPrice(vehicle.batteryRentPrice));
         }
-        return new DetailAlternativeUiModel(vehicle.id, vehicle.typeNameFull, regFormatkm,
+        return new DetailAlternativeUiModel(vehicle.id, vehicle.typeNameFull, regDateAndKm,
                 S24Formatter.formatPrice(vehicle.price), priceOriginal, teaserImage,
                 isNew, isNew ? newLabel : null,
                 position, vehicle, batteryPrice);
