@@ -5,7 +5,7 @@ import android.view.View
 
 class SafeClickListener(
     private var defaultInterval: Int = 1000,
-    private val onSafeCLick: (View) -> Unit
+    private val onSafeClick: (View) -> Unit
 ) : View.OnClickListener {
     /**
      * Starts at zero, so the first click passes once uptime exceeds defaultInterval.
@@ -19,6 +19,6 @@ class SafeClickListener(
         }
         // Only accepted clicks reset the window; dropped clicks don't extend it.
         lastTimeClicked = SystemClock.elapsedRealtime()
-        onSafeCLick(v)
+        onSafeClick(v)
     }
 }
