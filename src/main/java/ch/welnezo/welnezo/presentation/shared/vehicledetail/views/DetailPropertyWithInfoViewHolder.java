@@ -42,7 +42,7 @@ class DetailPropertyWithInfoViewHolder extends VehicleDetailRecyclerViewHolder<D
 
         txtExtraInfo.setOnClickListener(v -> {
             if (uiModel != null) {
-                listener.onCLick(uiModel);
+                listener.onClick(uiModel);
             }
         });
 
@@ -90,6 +90,6 @@ class DetailPropertyWithInfoViewHolder extends VehicleDetailRecyclerViewHolder<D
     }
 
     public interface DailyCarListener {
-        void onCLick(DetailPropertyWithInfoUiModel uiModel);
+        void onClick(DetailPropertyWithInfoUiModel uiModel);
     }
 }
