@@ -7,8 +7,8 @@ import javax.inject.Inject
  * Delegates to the injected Gson instance, so its configuration decides field naming and null
  * handling.
  */
-class SerializationServiceImpl @Inject constructor(private val gSon: Gson) : SerializationService {
-    override fun <T : Any> serialize(obj: T): String = gSon.toJson(obj)
+class SerializationServiceImpl @Inject constructor(private val gson: Gson) : SerializationService {
+    override fun <T : Any> serialize(obj: T): String = gson.toJson(obj)
 
-    override fun <T : Any> deserialize(json: String, clazz: Class<T>): T = gSon.fromJson(json, clazz)
+    override fun <T : Any> deserialize(json: String, clazz: Class<T>): T = gson.fromJson(json, clazz)
 }
