@@ -3,8 +3,8 @@ package ch.welnezo.welnezo.dealerpage.services;
 import android.app.Application;
 
 import ch.welnezo.welnezo.common.FacebookService;
-import ch.welnezo.welnezo.data.dealerpages.DealerPageRepositoryIml;
-import ch.welnezo.welnezo.data.dealerpages.DealerPageRepositoryIml_Factory;
+import ch.welnezo.welnezo.data.dealerpages.DealerPageRepositoryImpl;
+import ch.welnezo.welnezo.data.dealerpages.DealerPageRepositoryImpl_Factory;
 import ch.welnezo.welnezo.data.dealerpages.local.DealerPageLocalDataSource;
 import ch.welnezo.welnezo.data.dealerpages.local.DealerPageLocalDataSourceImpl_Factory;
 import ch.welnezo.welnezo.data.dealerpages.remote.DealerPageRemoteDataSource;
@@ -88,7 +88,7 @@ public final class DaggerDealerPageComponent implements DealerPageComponent {
 
   private Provider<DealerPageLocalDataSource> providesLocalSourceProvider;
 
-  private Provider<DealerPageRepositoryIml> dealerPageRepositoryImlProvider;
+  private Provider<DealerPageRepositoryImpl> dealerPageRepositoryImplProvider;
 
   private Provider<DealerPageRepository> providesRepositoryProvider;
 
@@ -187,10 +187,10 @@ public final class DaggerDealerPageComponent implements DealerPageComponent {
     // The remote source is cached, so appRetrofit() is asked for only the first time a repository
     // is built, not on every injection.
     this.providesRemoteSourceProvider = DoubleCheck.provider((Provider) dealerPageRemoteDataSourceImplProvider);
-    this.dealerPageRepositoryImlProvider = DealerPageRepositoryIml_Factory.create((Provider) providesLocalSourceProvider, (Provider) providesRemoteSourceProvider);
+    this.dealerPageRepositoryImplProvider = DealerPageRepositoryImpl_Factory.create((Provider) providesLocalSourceProvider, (Provider) providesRemoteSourceProvider);
     // A single repository instance backs the page, contact and rating use cases, so state held in
     // it is visible to all three screens.
-    this.providesRepositoryProvider = DoubleCheck.provider((Provider) dealerPageRepositoryImlProvider);
+    this.providesRepositoryProvider = DoubleCheck.provider((Provider) dealerPageRepositoryImplProvider);
     this.localizationServiceProvider = new LocalizationServiceProvider(dealerPageMainComponentParam);
     // Left unscoped. Each view model that depends on it gets its own DealerPageUsecase, although
     // all of them share the single cached repository underneath.

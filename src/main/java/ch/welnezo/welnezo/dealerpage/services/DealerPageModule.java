@@ -1,6 +1,6 @@
 package ch.welnezo.welnezo.dealerpage.services;
 
-import ch.welnezo.welnezo.data.dealerpages.DealerPageRepositoryIml;
+import ch.welnezo.welnezo.data.dealerpages.DealerPageRepositoryImpl;
 import ch.welnezo.welnezo.data.dealerpages.local.DealerPageLocalDataSource;
 import ch.welnezo.welnezo.data.dealerpages.local.DealerPageLocalDataSourceImpl;
 import ch.welnezo.welnezo.data.dealerpages.remote.DealerPageRemoteDataSource;
@@ -81,7 +81,7 @@ public abstract class DealerPageModule {
      */
     @ActivityScope
     @Binds
-    abstract DealerPageRepository providesRepository(DealerPageRepositoryIml dealerRepository);
+    abstract DealerPageRepository providesRepository(DealerPageRepositoryImpl dealerRepository);
 
     @ActivityScope
     @Binds

@@ -15,7 +15,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-class DealerPageRepositoryIml @Inject constructor(
+class DealerPageRepositoryImpl @Inject constructor(
     private val localSource: DealerPageLocalDataSource,
     private val remoteSource: DealerPageRemoteDataSource
 ) : DealerPageRepository {

@@ -8,21 +8,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds DealerPageRepositoryIml from providers for its local and remote data sources.
+ * Builds DealerPageRepositoryImpl from providers for its local and remote data sources.
  */
-public final class DealerPageRepositoryIml_Factory implements Factory<DealerPageRepositoryIml> {
+public final class DealerPageRepositoryImpl_Factory implements Factory<DealerPageRepositoryImpl> {
   private final Provider<DealerPageLocalDataSource> localSourceProvider;
 
   private final Provider<DealerPageRemoteDataSource> remoteSourceProvider;
 
-  public DealerPageRepositoryIml_Factory(Provider<DealerPageLocalDataSource> localSourceProvider,
+  public DealerPageRepositoryImpl_Factory(Provider<DealerPageLocalDataSource> localSourceProvider,
       Provider<DealerPageRemoteDataSource> remoteSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
   @Override
-  public DealerPageRepositoryIml get() {
+  public DealerPageRepositoryImpl get() {
     // Both providers are queried on every get(), so scoping is left to the providers themselves.
     return newInstance(localSourceProvider.get(), remoteSourceProvider.get());
   }
@@ -31,14 +31,14 @@ public final class DealerPageRepositoryIml_Factory implements Factory<DealerPage
    * Returns a new factory instance on every call; the factories hold no state besides the
    * providers.
    */
-  public static DealerPageRepositoryIml_Factory create(
+  public static DealerPageRepositoryImpl_Factory create(
       Provider<DealerPageLocalDataSource> localSourceProvider,
       Provider<DealerPageRemoteDataSource> remoteSourceProvider) {
-    return new DealerPageRepositoryIml_Factory(localSourceProvider, remoteSourceProvider);
+    return new DealerPageRepositoryImpl_Factory(localSourceProvider, remoteSourceProvider);
   }
 
-  public static DealerPageRepositoryIml newInstance(DealerPageLocalDataSource localSource,
+  public static DealerPageRepositoryImpl newInstance(DealerPageLocalDataSource localSource,
       DealerPageRemoteDataSource remoteSource) {
-    return new DealerPageRepositoryIml(localSource, remoteSource);
+    return new DealerPageRepositoryImpl(localSource, remoteSource);
   }
 }
