@@ -79,7 +79,7 @@ public abstract class VehicleGalleryViewModel extends SubscriptionViewModel impl
             // Retry loading with increasing delays until a vehicle is returned
             addSubscription(
                     Observable.just(0, 1, 2, -1)
-                              .concatMap(integer -> load().delay((int) integer, TimeUnit.SECONDS))
+                              .concatMap(integer -> load().delay(integer, TimeUnit.SECONDS))
                               .takeFirst(vehicle -> vehicle != null)
                               .compose(new RxUtil.IOTransformer<>()),
                     new OnNextSubscriber<Vehicle>(vehicle -> {
