@@ -5,16 +5,16 @@ import com.google.gson.Gson
 import javax.inject.Inject
 
 internal class SerializationServiceImpl @Inject constructor(
-    private val gSon: Gson
+    private val gson: Gson
 ) : SerializationService {
     override fun <T : Any> serialize(obj: T): String {
-        return gSon.toJson(obj)
+        return gson.toJson(obj)
     }
 
     /**
      * Gson may return null for empty or "null" input even though the declared type is non-null.
      */
     override fun <T : Any> deserialize(json: String, clazz: Class<T>): T {
-        return gSon.fromJson(json, clazz)
+        return gson.fromJson(json, clazz)
     }
 }

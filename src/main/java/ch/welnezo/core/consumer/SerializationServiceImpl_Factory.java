@@ -10,24 +10,24 @@ import javax.inject.Provider;
  * Builds SerializationServiceImpl around a Gson instance supplied by a provider.
  */
 public final class SerializationServiceImpl_Factory implements Factory<SerializationServiceImpl> {
-  private final Provider<Gson> gSonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public SerializationServiceImpl_Factory(Provider<Gson> gSonProvider) {
-    this.gSonProvider = gSonProvider;
+  public SerializationServiceImpl_Factory(Provider<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
   }
 
   @Override
   public SerializationServiceImpl get() {
     // Gson is resolved on each get(). Whether services share one Gson depends on how the Gson
     // binding is scoped.
-    return newInstance(gSonProvider.get());
+    return newInstance(gsonProvider.get());
   }
 
-  public static SerializationServiceImpl_Factory create(Provider<Gson> gSonProvider) {
-    return new SerializationServiceImpl_Factory(gSonProvider);
+  public static SerializationServiceImpl_Factory create(Provider<Gson> gsonProvider) {
+    return new SerializationServiceImpl_Factory(gsonProvider);
   }
 
-  public static SerializationServiceImpl newInstance(Gson gSon) {
-    return new SerializationServiceImpl(gSon);
+  public static SerializationServiceImpl newInstance(Gson gson) {
+    return new SerializationServiceImpl(gson);
   }
 }
