@@ -174,8 +174,8 @@ public final class DaggerTopVehicleEquipmentComponent implements TopVehicleEquip
   }
 
   /**
-   * This builds a new AppRatingUseCase on every call. It is not cached, so each UpgradeReceiver
-   * injection gets its own instance around the parent's repository.
+   * This builds a new AppRatingUseCase on every call around the parent's repository. It is not
+   * cached.
    */
   private AppRatingUseCase getAppRatingUseCase() {
     // If the parent returns a null repository, a NullPointerException with this message is thrown
@@ -673,8 +673,7 @@ public final class DaggerTopVehicleEquipmentComponent implements TopVehicleEquip
   }
 
   private UpgradeReceiver injectUpgradeReceiver(UpgradeReceiver instance) {
-    // The receiver's field is filled with a freshly created AppRatingUseCase, not one shared
-    // across injections.
+    // The receiver's field is filled with the parent component's AppRatingService.
     UpgradeReceiver_MembersInjector.injectAppRatingService(instance, checkNotNull(autoScout24Component.appRatingService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
