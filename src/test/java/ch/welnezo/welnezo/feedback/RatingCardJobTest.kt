@@ -103,8 +103,11 @@ class RatingCardJobTest {
             waitUntil("the survey card") {
                 (list.adapter as PagedVehicleListAdapter).currentList?.lastOrNull() is SearchResultItem.FeedbackSurveyItem
             }
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            waitFor("the survey card's yes button") { clickable(view(serp, R.id.buttonAnswerYes)) }.performClick()
+            // Scrolls again while waiting: rows that arrive late (the carousel's vehicles) may move the list.
+            waitFor("the survey card's yes button") {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                clickable(view(serp, R.id.buttonAnswerYes))
+            }.performClick()
             val page = open<WebViewActivity>(nextStarted())
             assertEquals(api.server.url() + "web/survey", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         } finally {
