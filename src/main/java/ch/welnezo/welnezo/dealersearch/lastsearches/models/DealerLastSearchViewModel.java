@@ -11,14 +11,11 @@ import ch.welnezo.welnezo.shared.models.IAlertDialogViewModel;
 import ch.welnezo.welnezo.shared.models.OnNextSubscriber;
 import ch.welnezo.welnezo.shared.models.SubscriptionViewModel;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -64,14 +61,7 @@ public class DealerLastSearchViewModel extends SubscriptionViewModel implements 
                 .onDataChanged()
                 .mergeWith(mLastSearchService.onItemInserted())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.from(new Executor() {
-                    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-
-                    @Override
-                    public void execute(final Runnable command) {
-                        mMainHandler.post(command);
-                    }
-                }))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OnNextSubscriber<>(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {

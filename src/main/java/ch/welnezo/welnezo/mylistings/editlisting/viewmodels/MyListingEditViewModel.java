@@ -1,7 +1,5 @@
 package ch.welnezo.welnezo.mylistings.editlisting.viewmodels;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.widget.Toast;
@@ -30,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
@@ -228,7 +226,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         String deleteRelativePath = mImageRelativePaths.get(imagePosition);
         mMyListingService.deleteImage(mObjectWrapper.mObject.getId(), deleteRelativePath)
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myListing -> {
                     parse(myListing);
                     sendProgressMessage(null);
@@ -259,7 +257,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         relativePaths.add(0, relativePaths.remove(imagePosition));
         mMyListingService.sortImages(mObjectWrapper.mObject.getId(), relativePaths)
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myListing -> {
                     parse(myListing);
                     sendProgressMessage(null);
@@ -326,7 +324,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         final int prevCount = mImageRelativePaths != null ? mImageRelativePaths.size() : 0;
 
         mMyListingService.uploadImages(mObjectWrapper.mObject, -1, files)
-                .observeOn(mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(myListing -> {
                     parse(myListing);
@@ -350,10 +348,6 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
                                 .create());
                     }
                 });
-    }
-
-    private static Scheduler mainThread() {
-        return Schedulers.from(new Handler(Looper.getMainLooper())::post);
     }
 
     private String getNetworkErrorMessage(Throwable e, boolean showDefault) {
@@ -413,7 +407,7 @@ public class MyListingEditViewModel extends MyListingPickImageViewModel implemen
         }
         sendProgressMessage(mLocalizationService.localize("hud.statustext.updating"));
         mMyListingService.update(mObjectWrapper.mObject)
-                .observeOn(mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(myListing -> {
                     // Tracking depends on the status the server returns, not on the status before
