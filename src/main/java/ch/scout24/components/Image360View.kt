@@ -112,11 +112,11 @@ class Image360View @JvmOverloads constructor(
                 seed(1)
             }
         })
-
-        isImageReady().observeForever(isImageReadyObserver)
-        getDownloadProgress().observeForever(downloadProgressObserver)
     }
 
+    /**
+     * Adds the forever observers each time the view is attached; detaching removes them again.
+     */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isImageReady().observeForever(isImageReadyObserver)
