@@ -39,7 +39,6 @@ public class VehicleGalleryAdapter extends PagerAdapter {
 
     private boolean mVideoPlayed = false;
 
-    private YouTubePlayer mYouTubePlayer;
     private final List<YouTubePlayer> mYouTubePlayers = new ArrayList<>();
     private final int mInitialPosition;
 
@@ -93,11 +92,6 @@ public class VehicleGalleryAdapter extends PagerAdapter {
                 final YouTubePlayer youtubePlayer = (YouTubePlayer) view.getTag();
                 youtubePlayer.release();
                 mYouTubePlayers.remove(youtubePlayer);
-                // Only clear the shared field when it points at this page's player, so a newer
-                // player created on another page keeps its reference.
-                if (youtubePlayer == mYouTubePlayer) {
-                    mYouTubePlayer = null;
-                }
             } else if (view.getTag() instanceof ThreeSixtyImageAttach) {
                 final ThreeSixtyImageAttach threeSixtyImageAttach = (ThreeSixtyImageAttach) view.getTag();
                 threeSixtyImageAttach.release();
@@ -138,7 +132,6 @@ public class VehicleGalleryAdapter extends PagerAdapter {
             youTubePlayer.release();
         }
         mYouTubePlayers.clear();
-        mYouTubePlayer = null;
     }
 
     private View create360ImageView(final ViewGroup parentView, final int position) {
@@ -172,7 +165,6 @@ public class VehicleGalleryAdapter extends PagerAdapter {
                                                 final boolean b) {
                 // Each page keeps its own player; players are released in destroyItem or release().
                 mYouTubePlayers.add(youTubePlayer);
-                mYouTubePlayer = youTubePlayer;
                 // cueVideo loads the video without starting playback; playback starts only from
                 // onLoaded.
                 youTubePlayer.cueVideo(video);
