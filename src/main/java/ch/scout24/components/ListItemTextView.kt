@@ -96,8 +96,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
 
         // Text colors are set after the appearance so they take precedence over its text color.
-        textStyleRes?.let { TextViewCompat.setTextAppearance(labelView as TextView, it) }
-        textStyleRes?.let { TextViewCompat.setTextAppearance(valueView as TextView, it) }
+        textStyleRes?.let {
+            TextViewCompat.setTextAppearance(labelView as TextView, it)
+            TextViewCompat.setTextAppearance(valueView as TextView, it)
+        }
 
         labelColorResource?.let { labelView?.setTextColor(ContextCompat.getColor(context, it)) }
         changeValueColor()

@@ -169,7 +169,7 @@ class SearchBackgroundView : LinearLayout {
      */
     private fun recursiveFindWebView(adBanner: View): WebView? {
         if (adBanner !is ViewGroup) return null
-        for (i in 0 until (adBanner as ViewGroup).childCount) {
+        for (i in 0 until adBanner.childCount) {
             val child = adBanner.getChildAt(i)
             when (child) {
                 is WebView -> return child
