@@ -136,11 +136,11 @@ class VehicleLastSearchViewModelImpl @Inject constructor(
 
     private fun executeDeleteSearchJob(uiModel: VehicleLastSearchUiModel) {
         addDisposable(deleteSearchJobUseCase.deleteSearchJob(uiModel.queryString)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 mProcessingItems.add(uiModel.queryString)
                 mProcessingQueryStrings.onNext(mProcessingItems)
             }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mProcessingItems.remove(uiModel.queryString)
