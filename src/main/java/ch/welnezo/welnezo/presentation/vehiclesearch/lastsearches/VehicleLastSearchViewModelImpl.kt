@@ -164,6 +164,7 @@ class VehicleLastSearchViewModelImpl @Inject constructor(
         val maxAllowedHits = addSearchJobUseCase.getMaxAllowedNumberOfVehicles()
         addDisposable(
             addSearchJobUseCase.addSearchJob(uiModel.queryString, numberOfVehicles)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     mProcessingItems.add(uiModel.queryString)
                     mProcessingQueryStrings.onNext(mProcessingItems)
@@ -173,7 +174,6 @@ class VehicleLastSearchViewModelImpl @Inject constructor(
                         trackingService.activateSearchJobAttempt(numberOfVehicles)
                     }
                 }
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     mProcessingItems.remove(uiModel.queryString)
