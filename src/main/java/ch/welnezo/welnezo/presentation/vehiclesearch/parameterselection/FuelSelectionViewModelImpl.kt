@@ -187,8 +187,8 @@ class FuelSelectionViewModelImpl @Inject constructor(
         val insertAt = indexOfFirst { isElectro(it.value) } + 1
         // When the entry right after the first electro option is not already a "br" option, every
         // br option is inserted there as selected and added to selectedBr; otherwise the existing
-        // br rows are only marked selected. If no electro option exists, insertAt is 0 and the
-        // rows go at the head of the list.
+        // br rows are marked selected and added to selectedBr. If no electro option exists,
+        // insertAt is 0 and the rows go at the head of the list.
         return if (size <= insertAt || this[insertAt].parameterName != BR_PARAM) {
             val brSelectedList = mutableListOf<OptionUiModel>()
             brSelectedList.addAll(subList(0, insertAt))
@@ -201,6 +201,7 @@ class FuelSelectionViewModelImpl @Inject constructor(
         } else {
             map { option ->
                 if (!option.isSelected && option.parameterName == BR_PARAM) {
+                    selectedBr.add(option.value)
                     option.copy(isSelected = true)
                 } else option
             }
