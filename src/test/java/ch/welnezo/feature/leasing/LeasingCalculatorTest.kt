@@ -3,6 +3,9 @@ package ch.welnezo.feature.leasing
 import android.app.Application
 import android.os.Looper
 import ch.welnezo.core.di.CoreComponent
+import ch.welnezo.feature.leasing.data.models.LeasingInformation
+import ch.welnezo.feature.leasing.data.models.LeasingOption
+import ch.welnezo.feature.leasing.data.models.LeasingType
 import ch.welnezo.feature.leasing.data.LeasingRepositoryImpl_Factory
 import ch.welnezo.feature.leasing.data.local.LeasingLocalDataSourceImpl_Factory
 import ch.welnezo.feature.leasing.data.remote.LeasingRemoteDataSourceImpl_Factory
@@ -97,6 +100,16 @@ class LeasingCalculatorTest {
         assertNotNull(refused.deposit.errorMessage)
         assertEquals("\u2013", refused.monthlyPaymentText)
         assertEquals(LeasingFormStatus.Loading, refused.formStatus)
+    }
+
+    @Test
+    fun `a term and mileage missing from their options still give the form, with their values kept`() {
+        val options = listOf(LeasingOption(24, "24 Monate"), LeasingOption(36, "36 Monate"))
+        val offer = LeasingInformation(LeasingType.TYPE_2, 30_000.0, 6_000.0, 0.0, 15_000.0, 48, options, 15_000,
+            listOf(LeasingOption(10_000, "10'000 km")), 3.9f, 3.97f, 12_000.0, 31_000.0, 420.0, null, "", "")
+        val form = LeasingCalculatorTransformerImpl_Factory.newInstance(core.localizationUseCase()).transformFormState(offer)
+        assertEquals(48, form.formData.contractLength.option.value)
+        assertEquals(15_000, form.formData.mileage.option.value)
     }
 
     private fun awaitForm(condition: (LeasingCalculatorState.Form) -> Boolean): LeasingCalculatorState.Form {

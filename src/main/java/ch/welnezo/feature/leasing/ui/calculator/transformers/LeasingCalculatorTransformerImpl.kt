@@ -3,6 +3,7 @@ package ch.welnezo.feature.leasing.ui.calculator.transformers
 import ch.welnezo.core.exceptions.ApiError
 import ch.welnezo.core.localization.LocalizationUseCase
 import ch.welnezo.feature.leasing.data.models.LeasingInformation
+import ch.welnezo.feature.leasing.data.models.LeasingOption
 import ch.welnezo.feature.leasing.data.models.LeasingType
 import ch.welnezo.feature.leasing.ui.calculator.models.LeasingCalculatorState
 import ch.welnezo.feature.leasing.ui.calculator.models.LeasingFormData
@@ -236,11 +237,13 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
                 deposit = leasingInformation.deposit,
                 contractLength = LeasingPropertyOption(
                     LeasingPropertyType.ContractLength,
-                    leasingInformation.contractLengthOptions.first { it.value == leasingInformation.contractLength },
+                    leasingInformation.contractLengthOptions.firstOrNull { it.value == leasingInformation.contractLength }
+                        ?: LeasingOption(leasingInformation.contractLength, ""),
                 ),
                 mileage = LeasingPropertyOption(
                     LeasingPropertyType.Mileage,
-                    leasingInformation.mileageOptions.first { it.value == leasingInformation.mileage },
+                    leasingInformation.mileageOptions.firstOrNull { it.value == leasingInformation.mileage }
+                        ?: LeasingOption(leasingInformation.mileage, ""),
                 ),
             ),
             calculatorName = leasingInformation.leasingCalculatorName,
