@@ -7,10 +7,12 @@ import android.widget.EditText
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.dealerreviewfeature.R
+import ch.welnezo.feature.rating.ui.transformers.RatingFormTransformerImpl
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
+import ch.welnezo.welnezo.shared.user.models.User
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.nextStarted
 import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
@@ -104,5 +106,14 @@ class RatingJobTest {
         // The stand-in lists the rating among the dealer's.
         val ratings = URL(api.server.url() + "dealerpages/1001/ratings").readText()
         assertTrue(ratings, ratings.contains("Kompetent und freundlich beraten.") && ratings.contains("\"rating\":4"))
+    }
+
+    @Test
+    fun `a signed-in user's name fills the first name, not the last name too`() {
+        val localization = (RuntimeEnvironment.getApplication() as App).getAS24Component().localizationUseCase()
+        val user = User().apply { name = "Anna"; email = "anna.muster@example.ch" }
+        val state = RatingFormTransformerImpl(RatingFormTranslator(localization)).transformInitState(user, null)
+        assertEquals("Anna", state.firstname.text)
+        assertNull(state.lastname.text)
     }
 }

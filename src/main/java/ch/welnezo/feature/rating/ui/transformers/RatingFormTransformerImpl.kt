@@ -22,7 +22,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
     /**
      * Builds the first form state: nothing is checked, no rating is set, and there are no errors.
      * Contact info from the rating form wins over the signed-in user, field by field, and a field
-     * stays null when both are missing.
+     * stays null when both are missing. Neither has a last name, so that field starts null.
      */
     override fun transformInitState(appUser: User?, contactUserInfo: RatingFormUserInfo?) =
         RatingFormRequestState(
@@ -114,7 +114,7 @@ internal class RatingFormTransformerImpl @Inject constructor(
             ),
             lastname = RatingFormTextField(
                 label = translator.labelLastName(),
-                text = contactUserInfo?.name ?: appUser?.name,
+                text = null,
                 error = null
             ),
             nameInfo = translator.labelNameInfo(),
