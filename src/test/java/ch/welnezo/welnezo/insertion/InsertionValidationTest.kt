@@ -69,6 +69,12 @@ class InsertionValidationTest {
     }
 
     @Test
+    fun `a negative new price is refused with its own flag`() {
+        val vehicle = draft().apply { km = 42_000; price = 18_500.0; bodyColorId = 2; priceNew = -1.0 }
+        assertEquals(EditingVehicleError.PRICE_NEW_ERROR, service.validateVehicle(vehicle))
+    }
+
+    @Test
     fun `a warranty needs a duration, a mileage and, from a date, the date`() {
         service.verifyWarranty(WarrantyType.NoWarranty, null, 0, 0, null).blockingAwait()
         service.verifyWarranty(WarrantyType.PickUp, null, 100_000, 24, "Werksgarantie").blockingAwait()

@@ -72,7 +72,7 @@ public class EditListingServiceImpl implements EditListingService {
         errorCode |= validate(EditingVehicleDataItem.CONDITION_TYPE, vehicle.conditionTypeId);
         errorCode |= validate(EditingVehicleDataItem.BODY_TYPE, vehicle.bodyTypeId);
         errorCode |= validate(EditingVehicleDataItem.SEATS, vehicle.seats);
-        errorCode |= validate(EditingVehicleDataItem.PRICE_NEW, vehicle.seats);
+        errorCode |= validate(EditingVehicleDataItem.PRICE_NEW, (int) vehicle.priceNew);
 
         return errorCode;
     }
