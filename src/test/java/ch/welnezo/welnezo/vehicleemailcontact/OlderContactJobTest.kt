@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older contact screens where the build starts them: a vehicle opened from a dealer page's
@@ -132,13 +133,17 @@ class OlderContactJobTest {
         form.findViewById<TextView>(R.id.input_phone)!!.setText("044 123 45 67")
         form.findViewById<CheckBox>(R.id.cb_whatsapp)!!.performClick()
         form.findViewById<TextView>(R.id.input_time)!!.setText("10:30")
+        // The date picker, opened and cancelled, leaves the shown date as the one sent.
+        form.findViewById<View>(R.id.button_date)!!.performClick()
+        ShadowDialog.getLatestDialog().cancel()
+        val (day, month, year) = form.findViewById<TextView>(R.id.button_date)!!.text.split("/")
         form.findViewById<View>(R.id.btnSend)!!.performClick()
         waitUntil("the booked video call") { form.isFinishing }
         val booking = JsonParser.parseString(api.server.received("videocall").single()).asJsonObject
         assertEquals(3200003, booking.get("vehicleId").asInt)
         assertEquals("Anna Muster", booking.get("name").asString)
         assertTrue(booking.get("isWhatsApp").asBoolean)
-        assertTrue(booking.get("appointmentDateTime").asString.isNotEmpty())
+        assertTrue(booking.get("appointmentDateTime").asString.startsWith("$year-$month-$day"))
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     }
 

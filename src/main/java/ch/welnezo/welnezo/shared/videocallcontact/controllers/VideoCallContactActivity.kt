@@ -437,11 +437,6 @@ class VideoCallContactActivity : BaseActivity<IVideoCallContactViewModel>() {
                 currentMonth,
                 currentDay)
 
-        // Runs before show() and moves the stored date one month forward on every opening, even
-        // when the dialog is cancelled. The picker already received the unshifted year, month and
-        // day above, so each later opening starts one month further ahead than the button text
-        // shows.
-        calendar.add(Calendar.MONTH, 1)
         // The minimum is the current moment minus 1000 ms, so today stays selectable and earlier
         // days are blocked. Despite the name, no seven-day offset is applied here.
         val sevenDays = System.currentTimeMillis() - 1000
