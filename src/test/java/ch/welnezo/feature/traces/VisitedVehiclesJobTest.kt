@@ -6,6 +6,11 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import ch.welnezo.core.consumer.traces.datasource.remote.TracesRemoteDataSourceImpl
+import ch.welnezo.core.consumer.traces.datasource.remote.api.TracerApiService
+import ch.welnezo.core.consumer.traces.datasource.remote.api.TracesApiService
+import ch.welnezo.core.consumer.traces.datasource.remote.model.VehicleIdAndTimestamp
+import ch.welnezo.core.exceptions.ApiError
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
@@ -13,6 +18,7 @@ import ch.welnezo.feature.traces.view.VisitedVehicleListAdapter
 import ch.welnezo.feature.traces.view.uimodel.TracesUiModel
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.nextStarted
@@ -27,6 +33,7 @@ import ch.welnezo.welnezo.waitFor
 import ch.welnezo.welnezo.waitUntil
 import ch.welnezo.welnezo.worker.SyncTracesDataWorker
 import io.paperdb.Paper
+import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -128,6 +135,17 @@ class VisitedVehiclesJobTest {
         waitFor("the search tab's visited vehicles: ${texts(main)}") { shown(main, "allVisitedVehicles") }.performClick()
         val visited = Robolectric.buildActivity(VisitedVehicleListActivity::class.java, nextStarted()).setup().get()
         waitFor("the synced visit: ${texts(visited)}") { cardsOf(visited).takeIf { cards -> cards.map { it.id } == listOf(3200045) } }
+    }
+
+    @Test
+    fun `a visited vehicles request the server answers with 404 fails with an API error`() {
+        // The stand-in has no endpoints under "gone/", so it answers the visited vehicles request there with 404.
+        val core = (RuntimeEnvironment.getApplication() as App).provideCoreComponent()
+        val retrofit = core.retrofit().newBuilder().baseUrl(api.server.url() + "gone/").build()
+        val remote = TracesRemoteDataSourceImpl(retrofit.create(TracesApiService::class.java), retrofit.create(TracerApiService::class.java))
+        val visits = listOf(VehicleIdAndTimestamp(3200029, "2024-05-01T10:00:00"))
+        val error = remote.getVisitedVehicles(visits, 0, 20, false).subscribeOn(Schedulers.io()).test().await().errors().single()
+        assertEquals(404, (error as? ApiError)?.httpCode)
     }
 
     /** The result card of this vehicle, scrolled into view. */

@@ -1,5 +1,6 @@
 package ch.welnezo.core.consumer.traces.datasource.remote
 
+import ch.welnezo.core.api.transformers.ApiSingleTransformer
 import ch.welnezo.core.api.transformers.toApiError
 import ch.welnezo.core.consumer.CompletableResource
 import ch.welnezo.core.consumer.Resource
@@ -30,11 +31,9 @@ class TracesRemoteDataSourceImpl @Inject constructor(
             // instead of raw network exceptions.
             Single.error(it.toApiError())
         }
-        .map {
-            // Retrofit's body() is null when the HTTP status is not successful, so a non-2xx reply
-            // reaches this map with a null body rather than as an error.
-            it.body()
-        }
+        // Retrofit's body() is null when the HTTP status is not successful, so a non-2xx reply
+        // is turned into an ApiError here rather than mapped as a null body.
+        .compose(ApiSingleTransformer())
 
     override suspend fun getTracerVisitedVehicles(
         tracerUserId: String,
