@@ -6,13 +6,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.dealerreviewfeature.R
+import ch.welnezo.feature.reviews.data.DealerReview
+import ch.welnezo.feature.reviews.data.DealerReviewResponse
+import ch.welnezo.feature.reviews.data.remote.DealerReviewsApi
+import ch.welnezo.feature.reviews.data.remote.DealerReviewsRemoteDataSourceImpl
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idle
 import ch.welnezo.welnezo.dealersearch.DealerScreens.idleUntil
 import ch.welnezo.welnezo.domain.dealerpages.models.StarCount
 import ch.welnezo.welnezo.shared.vehicle.models.SellerInfo
+import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -83,5 +89,16 @@ class DealerReviewsJobTest {
         dialog.listView.performItemClick(dialog.listView.adapter.getView(3, null, dialog.listView), 3, 3)
         val lowest = listOf("Gute Abwicklung, Übergabe etwas verspätet.", "Fahrzeug wie beschrieben, faire Preise.", "Sehr kompetente Beratung, alles bestens.")
         assertTrue("sorted: ${comments(list)}", idleUntil { comments(list) == lowest })
+    }
+
+    @Test
+    fun `a page answered without its results list gives no reviews`() {
+        // The response documents results as possibly missing; such a page has no reviews to show.
+        val withoutResults = object : DealerReviewsApi {
+            override fun getRatingsPaged(accountId: Int, skip: Int, take: Int, lang: String, sort: String) = Single.just(DealerReviewResponse())
+        }
+        val localization = (RuntimeEnvironment.getApplication() as App).provideCoreComponent().localizationUseCase()
+        val page = DealerReviewsRemoteDataSourceImpl(withoutResults, localization).getDealerRatings(1001, 20, 0, "datecreated_desc")
+        page.data!!.test().assertValue(emptyList<DealerReview>())
     }
 }

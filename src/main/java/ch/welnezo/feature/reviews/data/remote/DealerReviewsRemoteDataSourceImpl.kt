@@ -19,7 +19,7 @@ class DealerReviewsRemoteDataSourceImpl(
         // The language is read on each call, so a language change applies to the next page
         // requested.
         val language = localizationUseCase.currentLanguage.isoCode
-        Resource.success(api.getRatingsPaged(accountId, skip, take, language, sort).map { it.results })
+        Resource.success(api.getRatingsPaged(accountId, skip, take, language, sort).map { it.results.orEmpty() })
     } catch (e: Throwable) {
         Resource.error(e)
     }
