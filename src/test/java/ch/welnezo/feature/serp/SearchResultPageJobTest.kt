@@ -4,17 +4,22 @@ import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.core.exceptions.ApiError
+import ch.welnezo.feature.serp.data.remote.VehicleResultApi
+import ch.welnezo.feature.serp.data.remote.VehicleResultRemoteDataSourceImpl
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
 import ch.welnezo.feature.serp.view.PagedVehicleListAdapter
 import ch.welnezo.feature.serp.view.uimodel.SearchResultItem
 import ch.welnezo.shared.view.VehicleCardViewHolder
 import ch.welnezo.welnezo.ApiServerRule
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.ShadowFirebaseMessaging
 import ch.welnezo.welnezo.all
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens
 import ch.welnezo.welnezo.presentation.vehiclesearch.Screens.texts
 import ch.welnezo.welnezo.waitFor
+import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -120,6 +125,16 @@ class SearchResultPageJobTest {
         card.itemView.performClick()
         val opened = waitFor("vehicle $otherId opened") { serp.viewModel.openDetailSignalLiveData.value?.takeIf { it.vehicle.id == otherId } }
         assertEquals(-1, opened.imagePosition)
+    }
+
+    @Test
+    fun `a vehicles request the server answers with 404 fails with an API error`() {
+        // The stand-in has no endpoints under "gone/", so it answers the vehicles request there with 404.
+        val core = (RuntimeEnvironment.getApplication() as App).provideCoreComponent()
+        val retrofit = core.retrofit().newBuilder().baseUrl(api.server.url() + "gone/").build()
+        val remote = VehicleResultRemoteDataSourceImpl(retrofit.create(VehicleResultApi::class.java), core.localizationUseCase())
+        val error = remote.getVehicles("vehtyp=60", 20, 0).subscribeOn(Schedulers.io()).test().await().errors().single()
+        assertEquals(404, (error as? ApiError)?.httpCode)
     }
 
     /** The search jobs the stand-in keeps for a device, as the app reads them. */

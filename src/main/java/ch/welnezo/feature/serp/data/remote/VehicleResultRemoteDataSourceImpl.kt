@@ -1,5 +1,6 @@
 package ch.welnezo.feature.serp.data.remote
 
+import ch.welnezo.core.api.transformers.ApiSingleTransformer
 import ch.welnezo.core.api.transformers.toApiError
 import ch.welnezo.core.localization.LocalizationUseCase
 
@@ -21,6 +22,6 @@ internal class VehicleResultRemoteDataSourceImpl @Inject constructor(
         return vehicleResultApi
             .getVehicles(queryString, take, skip, language.isoCode)
             .onErrorResumeNext { Single.error(it.toApiError()) }
-            .map { it.body() }
+            .compose(ApiSingleTransformer())
     }
 }
