@@ -118,7 +118,7 @@ public class NotificationHitServiceImpl implements NotificationHitService {
 
     /**
      * Keeps a result if its id is already a stored hit or if its dateNewRelevant is strictly after
-     * dateRelevant. A result with a null dateNewRelevant and an unknown id throws.
+     * dateRelevant. A result with a null dateNewRelevant is kept too, as store() dates it now.
      */
     List<Vehicle> removeDeletedItems(HashSet<Integer> hitIds, Date dateRelevant, List<Vehicle> results) {
         // without a stored date all results are taken over
@@ -129,7 +129,7 @@ public class NotificationHitServiceImpl implements NotificationHitService {
             ArrayList<Vehicle> validVehicles = new ArrayList<>();
             for (Vehicle vehicle : results) {
                 // keep vehicles that are already known hits or newer than the stored date
-                if (hitIds.contains(vehicle.id) || vehicle.dateNewRelevant.after(dateRelevant)) {
+                if (hitIds.contains(vehicle.id) || vehicle.dateNewRelevant == null || vehicle.dateNewRelevant.after(dateRelevant)) {
                     validVehicles.add(vehicle);
                 }
             }
