@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,12 +82,14 @@ class PushJobTest {
             shadowOf(rating.contentIntent).savedIntents.last().component!!.className)
     }
 
-    /** Makes this the device's only search job at the stand-in, as the backend holds it. */
-    private fun storeSearchJob(deviceToken: String, queryString: String) {
-        val clear = java.net.URL(api.server.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
-        clear.requestMethod = "DELETE"
-        clear.setRequestProperty("X-Device-Token", deviceToken)
-        check(clear.responseCode == 200) { "search jobs: ${clear.responseCode}" }
+    /** Stores the search job at the stand-in, as the backend holds it: the device's only one unless not [alone]. */
+    private fun storeSearchJob(deviceToken: String, queryString: String, alone: Boolean = true) {
+        if (alone) {
+            val clear = java.net.URL(api.server.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
+            clear.requestMethod = "DELETE"
+            clear.setRequestProperty("X-Device-Token", deviceToken)
+            check(clear.responseCode == 200) { "search jobs: ${clear.responseCode}" }
+        }
         val connection = java.net.URL(api.server.url() + "searchjobs").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -135,6 +138,22 @@ class PushJobTest {
         waitUntil("the hits in the notification tab") { listed() == setOf(3200001, 3200002, 3200003) }
         waitUntil("the first hit's card") { JobScreen.texts(main).any { it.contains("TFSI") || it.contains("TDI") } }
         assertEquals(R.id.notification, all(main.window.decorView).filterIsInstance<BottomNavigationView>().single().selectedItemId)
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun aLaterPushCountsTheEarlierUnseenHitsWithTheNewOne() {
+        val service = registeredDeviceWithSearchJob("vehtyp=10&make=9")
+        deliver(service, "m-first", mapOf("pushtype" to "searchjob", "payloadversion" to "1.0",
+            "title" to "Neue Treffer", "message" to "Neue Fahrzeuge für Ihr Suchabo"))
+
+        // A second search job finds a newer vehicle; the next sync brings only that one.
+        storeSearchJob(ShadowFirebaseMessaging.TOKEN, "vehtyp=10&make=74&model=80", alone = false)
+        deliver(service, "m-second", mapOf("pushtype" to "searchjob", "payloadversion" to "1.0",
+            "title" to "Neuer Treffer", "message" to "Ein neues Fahrzeug"))
+        val title = "4 " + app.getAS24Component().localizationService().localize("notification.multi.title")
+        val titles = notifications.allNotifications.filter { it.channelId == "searchjob" }.map { shadowOf(it).contentTitle.toString() }
+        assertTrue(titles.toString(), title in titles)
     }
 
     @Test

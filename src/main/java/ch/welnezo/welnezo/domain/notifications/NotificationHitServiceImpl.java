@@ -139,7 +139,8 @@ public class NotificationHitServiceImpl implements NotificationHitService {
 
     /**
      * Example: hitIds {1,2}, unwatched [2], results 1,2,3 gives [2,3]. Id 3 is new and 2 was
-     * unwatched. Unwatched ids missing from the results are dropped.
+     * unwatched. An incremental sync returns only changed vehicles, so unwatched ids missing from
+     * the results stay while they are still hits: results 3 alone gives [3,2].
      */
     List<Integer> calculateUnwatchedIds(HashSet<Integer> hitIds, List<Integer> unwatchedIds, List<Vehicle> validVehicles) {
         HashSet<Integer> currentVehicleIds = new HashSet<>(unwatchedIds);
@@ -154,6 +155,8 @@ public class NotificationHitServiceImpl implements NotificationHitService {
                 resultWatchedIds.add(vehicle.id);
             }
         }
+        currentVehicleIds.retainAll(hitIds);
+        resultWatchedIds.addAll(currentVehicleIds);
         return resultWatchedIds;
     }
 
