@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
  * Clips its children by the same offset from top and bottom so translated content does not draw
  * beyond the scrolled area.
  */
-public class ParallaxRecyclerViewViewGroup extends RelativeLayout {
+public class ParallaxRecyclerViewViewGroup extends RelativeLayout implements ParallaxView {
 
     private int mOffset = 0;
 
