@@ -187,8 +187,7 @@ public class VehicleV2 {
             }
         }
         vehicle.status = StatusOption;
-        // Each date goes through parseDate, so a missing or malformed date becomes the time of
-        // migration, not null.
+        // Each date goes through parseDate, so a missing or malformed date stays null.
         vehicle.dateCreated = parseDate(DateCreated);
         vehicle.dateModified = parseDate(DateModified);
         vehicle.dateValidFrom = parseDate(DateValidFrom);
@@ -336,7 +335,7 @@ public class VehicleV2 {
 
     /**
      * Reads day.month.year in the Zurich time zone, so "05.03.2020" yields midnight of 5 March in
-     * Zurich. A null input or a text that fails to parse returns the current time instead.
+     * Zurich. A null input or a text that fails to parse returns null, as the date is absent.
      */
     private Date parseDate(String dateParam) {
         // SimpleDateFormat is not thread-safe, so a new one is built for each call.
@@ -345,7 +344,7 @@ public class VehicleV2 {
         try {
             return simpleDateFormat.parse(dateParam);
         } catch (ParseException | NullPointerException ex) {
-           return new Date();
+           return null;
         }
     }
 
