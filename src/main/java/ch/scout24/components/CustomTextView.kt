@@ -30,9 +30,6 @@ class CustomTextView @JvmOverloads constructor(
                 R.styleable.CustomTextView_font,
                 R.font.roboto_regular
             )
-            // Dividing by textSize turns the letterSpacing value from pixels into ems; with 2px
-            // spacing at 16px text it becomes 0.125em.
-            letterSpacing /= textSize
             typedArray.recycle()
         }
     }
