@@ -187,10 +187,10 @@ private fun BaseFragment<*>.observeSnackbarViewModel(viewModel: SnackbarViewMode
 @Suppress("HardCodedStringLiteral")
 private fun bindSnackbar(container: View, uiModel: SnackbarUiModel) =
     try {
-        // Every duration other than LENGTH_LONG, including a short one, becomes indefinite, so
-        // such snackbars stay until the user dismisses them or the action is used.
+        // An indefinite duration keeps the snackbar until the user dismisses it or the action is used.
         val duration = when (uiModel.duration) {
             SnackbarUiModel.Duration.LENGTH_LONG -> Snackbar.LENGTH_LONG
+            SnackbarUiModel.Duration.LENGTH_SHORT -> Snackbar.LENGTH_SHORT
             else -> Snackbar.LENGTH_INDEFINITE
         }
 

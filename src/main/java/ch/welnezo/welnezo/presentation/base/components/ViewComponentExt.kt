@@ -181,10 +181,10 @@ private fun observeSnackbarViewModel(fragment: BaseFragment<*>, viewModel: Snack
 
 private fun bindSnackbar(container: View, uiModel: SnackbarUiModel) {
     try {
-        // Any duration other than LENGTH_LONG, including a short one, becomes indefinite, so such
-        // snackbars stay until dismissed or their action is tapped.
+        // An indefinite duration keeps the snackbar until dismissed or its action is tapped.
         val duration = when (uiModel.duration) {
             SnackbarUiModel.Duration.LENGTH_LONG -> Snackbar.LENGTH_LONG
+            SnackbarUiModel.Duration.LENGTH_SHORT -> Snackbar.LENGTH_SHORT
             else -> Snackbar.LENGTH_INDEFINITE
         }
 
