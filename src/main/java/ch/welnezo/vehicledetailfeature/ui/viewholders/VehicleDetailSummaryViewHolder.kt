@@ -28,7 +28,7 @@ internal class VehicleDetailSummaryViewHolder(
             // The address shows when either the zip or the city is present.
             dealerAddress.isVisible = summary.dealerLocationZip.isNullOrEmpty()
                 .not() || summary.dealerLocationCity.isNullOrEmpty().not()
-            dealerAddress.text = summary.dealerLocationZip?.let { "$it ${summary.dealerLocationCity}" }
+            dealerAddress.text = listOf(summary.dealerLocationZip, summary.dealerLocationCity).filterNot { it.isNullOrEmpty() }.joinToString(" ")
             dealerRatingInfo.isVisible = summary.isRatingVisible
             rbStarRating.rating = summary.ratingAverage
             dealerRatingAverage.text = summary.ratingAverage.toString()
