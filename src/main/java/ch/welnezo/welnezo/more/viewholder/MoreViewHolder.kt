@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.databinding.ItemMoreBinding
 import ch.welnezo.welnezo.extensions.becomeVisibleIf
@@ -48,6 +51,8 @@ class MoreViewHolder(
 
     fun bind(moreFeatureItem: MoreFeature) {
         this.moreFeatureItem = moreFeatureItem
+        // A badge is the icon frame's foreground; detaching it keeps an earlier bind's count off this row.
+        BadgeUtils.detachBadgeDrawable(featureIconLayout.foreground as? BadgeDrawable, icon)
 
         // If there are unwatched GUIDs, then show them in a little badge
         if (moreFeatureItem is MoreFeature.DealerRating) {
@@ -57,8 +62,7 @@ class MoreViewHolder(
                 // Counts above 10 anchor on the separate badge view instead of the icon,
                 // presumably to leave room for a wider label.
                 val anchorView = if (unwatchedNumber > 10) badgeAnchor else icon
-                // The badge is placed after layout so the anchor has its measured size; a recycled
-                // row that drops to zero or changes type keeps whatever badge was added earlier.
+                // The badge is placed after layout so the anchor has its measured size.
                 anchorView.doOnGlobalLayout {
                     anchorView.showNumberBadgeNotification(
                         featureIconLayout, unwatchedNumber, MAX_CHAR_COUNT_BADGE
