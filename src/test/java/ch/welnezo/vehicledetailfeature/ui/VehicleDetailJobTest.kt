@@ -8,8 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import ch.welnezo.shared.common.S24Formatter
 import ch.welnezo.vehicledetailfeature.R
+import ch.welnezo.vehicledetailfeature.data.models.VehicleSimilar
+import ch.welnezo.vehicledetailfeature.databinding.VehicleItemSimilarBinding
+import ch.welnezo.vehicledetailfeature.ui.adapter.VehicleDetailRecyclerAdapter
 import ch.welnezo.vehicledetailfeature.ui.equipments.VehicleEquipmentsActivity
 import ch.welnezo.vehicledetailfeature.ui.gallery.GalleryDetailActivity
+import ch.welnezo.vehicledetailfeature.ui.listeners.OnSimilarVehicleListener
+import ch.welnezo.vehicledetailfeature.ui.viewholders.VehicleDetailSimilarViewHolder
 import ch.welnezo.welnezo.ApiServerRule
 import ch.welnezo.welnezo.QuietAppEventsLogger
 import ch.welnezo.welnezo.all
@@ -118,6 +123,30 @@ class VehicleDetailJobTest {
         val section = all(root).filterIsInstance<TextView>().first { it.text.toString() == "Ähnliche Fahrzeuge" }.parent as View
         assertTrue(texts(section).contains(similar.get("typeNameFull").asString))
         assertTrue(texts(section).contains(S24Formatter.formatPrice(similar.get("price").asInt)))
+    }
+
+    @Test
+    fun `a similar vehicles row bound again reports each shown vehicle once`() {
+        val detail = openDetail()
+        val list = detail.findViewById<RecyclerView>(R.id.recycler)!!
+        val similar = waitFor("the similar vehicles") {
+            (list.adapter as VehicleDetailRecyclerAdapter).items.filterIsInstance<VehicleSimilar>().firstOrNull()
+        }
+        val shown = mutableListOf<Int>()
+        val listener = object : OnSimilarVehicleListener {
+            override fun onSimilarVehicleClicked(vehicleId: Int, promotionType: Int, itemPosition: Int) = Unit
+            override fun onSimilarVehicleDisplayed(vehicleId: Int, promotionType: Int, itemPosition: Int) { shown.add(vehicleId) }
+        }
+        val holder = VehicleDetailSimilarViewHolder(VehicleItemSimilarBinding.inflate(detail.layoutInflater, list, false), listener, null)
+        // The same holder bound again, as after a data refresh.
+        holder.bind(similar)
+        holder.bind(similar)
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        holder.itemView.layout(0, 0, holder.itemView.measuredWidth, holder.itemView.measuredHeight)
+        val carousel = holder.itemView.findViewById<RecyclerView>(R.id.recycler)!!
+        carousel.scrollBy(carousel.width, 0)
+        assertTrue(shown.isNotEmpty())
+        assertEquals(shown.distinct(), shown)
     }
 
     @Test

@@ -61,6 +61,8 @@ class VehicleDetailSimilarViewHolder(private val itemBinding: VehicleItemSimilar
         with(itemBinding.recycler) {
             adapter = recyclerAdapter
             layoutManager = manager
+            // Drops the listeners of an earlier bind (tracking and snap helper) with their stale lists.
+            clearOnScrollListeners()
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
