@@ -89,4 +89,15 @@ class DealerSearchJobTest {
         assertEquals(1001, page.getIntExtra(DealerPageActivity.EXTRA_ACCOUNT_ID, 0))
         assertEquals(3, page.getIntExtra(DealerPageActivity.EXTRA_RATING_COUNT, 0))
     }
+
+    @Test
+    fun `the dealer search screen turned with the device is created again with its tabs`() {
+        val app = RuntimeEnvironment.getApplication()
+        val search = Robolectric.buildActivity(DealerSearchActivity::class.java, Intent(app, DealerSearchActivity::class.java)).setup()
+        idle()
+
+        search.recreate()
+        idle()
+        assertTrue(texts(search.get()).toString(), view(search.get(), "make").isShown)
+    }
 }

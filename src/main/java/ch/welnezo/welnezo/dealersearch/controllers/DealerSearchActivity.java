@@ -98,14 +98,17 @@ public class DealerSearchActivity extends BaseActivity<IDealerSearchViewModel> {
 
     @Override
     protected void createViewModel() {
-        mDealerSearchComponent = DaggerDealerSearchComponent.builder()
-                .dealerSearchMainComponent(DealerSearchUtil.getDealerSearchMainComponent(((App) getApplication()).getAS24Component()))
-                .dealerSearchModule(new DealerSearchModule(LAST_SEARCH_CAPACITY))
-                .build();
-        mDealerSearchComponent.inject(this);
+        getDealerSearchComponent().inject(this);
     }
 
+    /** Built on first use: the fragments restored with a recreated screen ask for it within super.onCreate. */
     public DealerSearchComponent getDealerSearchComponent() {
+        if (mDealerSearchComponent == null) {
+            mDealerSearchComponent = DaggerDealerSearchComponent.builder()
+                    .dealerSearchMainComponent(DealerSearchUtil.getDealerSearchMainComponent(((App) getApplication()).getAS24Component()))
+                    .dealerSearchModule(new DealerSearchModule(LAST_SEARCH_CAPACITY))
+                    .build();
+        }
         return mDealerSearchComponent;
     }
 
