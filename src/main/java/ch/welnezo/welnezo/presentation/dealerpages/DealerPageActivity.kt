@@ -41,8 +41,12 @@ import timber.log.Timber
  */
 class DealerPageActivity : BaseActivity<DealerPageViewModel>() {
 
-    lateinit var dealerPageComponent: DealerPageComponent
-        private set
+    /** Built on first use: the fragments restored with a recreated screen ask for it within super.onCreate. */
+    val dealerPageComponent: DealerPageComponent by lazy {
+        DaggerDealerPageComponent.builder()
+            .dealerPageMainComponent(DealerPageUtil.getDealerPageMainComponent(accountId, (application as App).getAS24Component()))
+            .build()
+    }
 
     private lateinit var viewBinding: DealerpagesContentBinding
 
@@ -88,9 +92,6 @@ class DealerPageActivity : BaseActivity<DealerPageViewModel>() {
     override fun englishScreenName(): String = getString(R.string.screen_dealer_company)
 
     override fun createViewModel() {
-        dealerPageComponent = DaggerDealerPageComponent.builder()
-            .dealerPageMainComponent(DealerPageUtil.getDealerPageMainComponent(accountId, (application as App).getAS24Component()))
-            .build()
         dealerPageComponent.inject(this)
     }
 

@@ -184,4 +184,11 @@ class DealerPageJobTest {
         clickable(website).performClick()
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString.orEmpty().endsWith("web/dealers/1003"))
     }
+
+    @Test
+    fun `the dealer page turned with the device is created again with its tabs`() = onDealerPage(1001, "Garage Limmattal AG", mapOf(5 to 1)) { page, _ ->
+        page.recreate()
+        val pager = all(page.get().window.decorView).filterIsInstance<ViewPager>().first()
+        assertTrue("page: ${texts(page.get())}", idleUntil { pager.adapter != null })
+    }
 }
