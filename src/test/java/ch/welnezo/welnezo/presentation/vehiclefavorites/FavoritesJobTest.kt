@@ -145,6 +145,18 @@ class FavoritesJobTest {
         assertEquals(VEHICLE_ID, detailIntent.getIntExtra("extra.vehicleId", 0))
     }
 
+    @Test
+    @Config(shadows = [ShadowSupportMapFragment::class, ShadowMapView::class, ShadowGoogleMap::class, ShadowMarker::class,
+        ShadowCameraUpdateFactory::class, ShadowBitmapDescriptorFactory::class])
+    fun theFavouritesMapLeftWhileLoadingShowsThePinOnReturn() {
+        favouriteFromDetail(VEHICLE_ID, SELLER)
+
+        // Paused before the favourites arrive, then resumed.
+        val map = Robolectric.buildActivity(VehicleFavoriteMapActivity::class.java).create().start().resume().pause().resume().visible().get()
+        val google = all(map.window.decorView).filterIsInstance<MapPlaceholder>().single().map
+        waitFor("the pin: " + JobScreen.texts(map)) { Shadow.extract<ShadowGoogleMap>(google).markers.takeIf { it.size == 1 } }
+    }
+
     /** Signs out after the test: Paper keeps the signed-in user across the tests of one run. */
     @After
     fun signOut() {

@@ -36,6 +36,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
@@ -56,6 +57,8 @@ public class VehicleFavoriteMapActivity extends BaseActivity<IVehicleFavoriteMap
     private VehicleFavoriteMapMarkerInfoViewHolder mMarkerInfoViewHolder;
     private final Map<LatLng, List<Vehicle>> mVehiclesByLocation = new LinkedHashMap<>();
     private GoogleMap mMap;
+    /** Kept past a pause, which clears the activity's subscriptions, so a return still shows the load; released at destroy. */
+    private Subscription mVehiclesSubscription;
 
     @Override
     protected void createViewModel() {
@@ -82,10 +85,16 @@ public class VehicleFavoriteMapActivity extends BaseActivity<IVehicleFavoriteMap
         mMakerInfoLayout.bringToFront();
         mapFragment.getMapAsync(this);
 
-        addSubscription(mViewModel.getVehicles()
+        mVehiclesSubscription = mViewModel.getVehicles()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showVehicles, Timber::e));
+                .subscribe(this::showVehicles, Timber::e);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mVehiclesSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     private void showVehicles(List<Vehicle> vehicles) {
